@@ -1,0 +1,12 @@
+package analytics
+
+import metrics.MetricValues
+
+class EventReporter constructor(val sink: EventLogger) {
+    /**
+     * The state argument is never logged; value goes out as its name from MetricValues.
+     */
+    fun report(view: ViewName, event: RenderEvent, value: Int, state: Int) {
+        sink.log(view.value, event.value, MetricValues.nameOf(value))
+    }
+}

@@ -1,0 +1,16 @@
+package analytics
+
+import com.google.firebase.perf.FirebasePerformance
+
+/**
+ * Each call starts and stops a fresh Firebase Performance trace, so only the attribute matters,
+ * not its duration.
+ */
+class FirebaseEventLogger : EventLogger {
+    override fun log(name: String, attribute: String, value: String) {
+        val trace = FirebasePerformance.getInstance().newTrace(name)
+        trace.start()
+        trace.putAttribute(attribute, value)
+        trace.stop()
+    }
+}

@@ -1,0 +1,290 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import app.borrowing.ui.BorrowingItem
+import app.databinding.BorrowingStatusBinding
+import app.databinding.CardBinding
+import app.databinding.FrameButtonBindingBase
+import app.databinding.ItemButtonBinding
+import app.databinding.ItemDetailBinding
+import app.databinding.OptionItemBinding
+import app.databinding.ThreeLineItemBinding
+import app.dashboard.events.ActionRowViewHolder
+import app.dashboard.events.PlainRowViewHolder
+import app.filters.CheckBoxClickHandler
+import app.filters.CheckBoxFilter
+import app.filters.CheckBoxViewHolder
+import app.filters.FilterCapsuleViewHolder
+import app.filters.FilterClickHandler
+import app.filters.FilterClickModel
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.ClosureItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.PlanVisitItem
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem.RowListItem
+import app.settings.items.SettingsRowClickHandler
+import app.settings.items.SettingsRowViewHolder
+import app.shelves.ShelfModel.SectionHeader
+import app.shelves2.BindingViewHolder
+import app.ui.ViewHelper
+import com.selsanex.durhamcounty.R
+
+// viewType picks the item type, layout and view holder this delegate handles.
+@Suppress("UNCHECKED_CAST")
+class
+/**
+ * Every switch below must handle the same viewType numbers; any value other than 0 to 5 falls to
+ * the final branch.
+ */
+ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) :
+    ItemFactory(
+        contentType = when (viewType) {
+        // Unknown viewType values map to StatusItem here, but the other methods treat them as
+        // RowListItem.
+        0 -> BorrowingItem.StatusItem::class.java
+        1 -> CheckBoxFilter::class.java
+        2 -> ClosureItem::class.java
+        3 -> PlanVisitItem::class.java
+        4 -> FilterClickModel::class.java
+        5 -> SectionHeader::class.java
+        6 -> RowListItem::class.java
+        else -> BorrowingItem.StatusItem::class.java
+    }, listener = clickHandler as? ItemClickHandler<ItemBase>) {
+
+    // Builds a delegate with no click handler, so no row it binds reacts to taps.
+    constructor(viewType: Int) : this(null, viewType)
+
+    // Casts assume both items belong to this delegate's viewType; any other type throws
+    // ClassCastException.
+    override fun areItemsTheSame(oldData: Any, newData: Any): Boolean {
+        return when (viewType) {
+            0 -> {
+                val contenttypeb = oldData as BorrowingItem.StatusItem
+                val contenttypea = newData as BorrowingItem.StatusItem
+                contenttypeb == contenttypea
+            }
+            1 -> {
+                val contenttypes = oldData as CheckBoxFilter
+                val contentoldtype = newData as CheckBoxFilter
+                contenttypes == contentoldtype
+            }
+            2 -> {
+                // Closures keep identity by name, so a renamed closure shows as removal plus
+                // insertion.
+                val oldual = oldData as ClosureItem
+                val newual = newData as ClosureItem
+                oldual.name == newual.name
+            }
+            3 -> {
+                // Plan visit rows keep identity by title alone.
+                val oldual = oldData as PlanVisitItem
+                val newual = newData as PlanVisitItem
+                oldual.title == newual.title
+            }
+            4 -> {
+                val oldual = oldData as FilterClickModel
+                val newual = newData as FilterClickModel
+                oldual == newual
+            }
+            5 -> {
+                val oldual = oldData as SectionHeader
+                val newual = newData as SectionHeader
+                oldual == newual
+            }
+            else -> {
+                val oldual = oldData as RowListItem
+                val newual = newData as RowListItem
+                oldual == newual
+            }
+        }
+    }
+
+    // Compares only the fields that change what the row shows; for StatusItem only the title is
+    // checked.
+    override fun areContentsTheSame(oldData: Any, stageTwoData: Any): Boolean {
+        return when (viewType) {
+            0 -> {
+                val contenttypeb = oldData as BorrowingItem.StatusItem
+                val contentoldtype = stageTwoData as BorrowingItem.StatusItem
+                // The one-element array with all reduces to the single comparison; more fields can
+                // be appended to the array.
+                return arrayOf(contenttypeb.title == contentoldtype.title).all { it }
+            }
+            1 -> {
+                val contenttypes = oldData as CheckBoxFilter
+                val contentoldtype = stageTwoData as CheckBoxFilter
+                return arrayOf(contenttypes.itemId == contentoldtype.itemId).all { it }
+            }
+            2 -> {
+                val oldual = oldData as ClosureItem
+                val newual = stageTwoData as ClosureItem
+                // Full equality here means any changed field causes a rebind.
+                oldual == newual
+            }
+            3 -> {
+                val oldual = oldData as PlanVisitItem
+                val newual = stageTwoData as PlanVisitItem
+                oldual == newual
+            }
+            4 -> {
+                val oldual = oldData as FilterClickModel
+                val newual = stageTwoData as FilterClickModel
+                return arrayOf(oldual.label == newual.label).all { it }
+            }
+            5 -> {
+                val oldual = oldData as SectionHeader
+                val newual = stageTwoData as SectionHeader
+                return arrayOf(oldual.sectionName == newual.sectionName).all { it }
+            }
+            else -> {
+                val oldual = oldData as RowListItem
+                val newual = stageTwoData as RowListItem
+                return arrayOf(oldual.title == newual.title).all { it }
+            }
+        }
+    }
+
+    // Each binding is inflated with attachToParent false, because RecyclerView attaches the row
+    // itself.
+    override fun onCreateViewHolder(viewGroup: RecyclerView): RecyclerView.ViewHolder {
+        when (viewType) {
+            0 -> {
+                val binding =
+                    BorrowingStatusBinding.inflate(LayoutInflater.from(viewGroup.context),
+                        viewGroup,
+                        false)
+                // The unchecked cast does not check generics, so a wrong handler type fails only
+                // later, when a click is delivered.
+                return BorrowingStatusViewHolder(binding,
+                    listener as ItemClickHandler<BorrowingItem.StatusItem>?)
+            }
+            1 -> {
+
+                val binding = OptionItemBinding.inflate(LayoutInflater.from(viewGroup.context),
+                    viewGroup,
+                    false)
+                return CheckBoxViewHolder(binding,
+                    listener as ItemClickHandler<CheckBoxFilter>?)
+            }
+            2 -> {
+                val binding =
+                    ThreeLineItemBinding.inflate(LayoutInflater.from(viewGroup.context),
+                        viewGroup,
+                        false)
+                // Closure rows take no listener and are not clickable.
+                return PlainRowViewHolder(binding)
+            }
+            3 -> {
+
+                val binding = ItemDetailBinding.inflate(
+                    LayoutInflater.from(viewGroup.context),
+                    viewGroup,
+                    false)
+                return ActionRowViewHolder(binding)
+            }
+            4 -> {
+
+                val binding = ItemButtonBinding.inflate(
+                    LayoutInflater.from(viewGroup.context),
+                    viewGroup,
+                    false)
+                return FilterCapsuleViewHolder(binding,
+                    listener as ItemClickHandler<FilterClickModel>?)
+            }
+            5 -> {
+
+                val binding = CardBinding.inflate(
+                    LayoutInflater.from(viewGroup.context),
+                    viewGroup,
+                    false)
+                return BindingViewHolder(binding)
+            }
+            else -> {
+
+                val binding = FrameButtonBindingBase.inflate(
+                    LayoutInflater.from(viewGroup.context),
+                    viewGroup,
+                    false)
+                return SettingsRowViewHolder(binding,
+                    listener as ItemClickHandler<RowListItem>?)
+            }
+        }
+    }
+
+    // The item and the holder must match this viewType, or the casts throw.
+    override fun bindViewHolder(oldData: Any, stageTwoData: RecyclerView.ViewHolder) {
+        when (viewType) {
+            0 -> {
+                val contenttypeb = oldData as BorrowingItem.StatusItem
+                val contentoldtype = stageTwoData as BorrowingStatusViewHolder
+                val binding = contentoldtype.binding
+                binding.item = contenttypeb
+                // The click listener is set again on every bind so it captures the current item
+                // instead of the one from a recycled row.
+                ViewHelper.setOnClickAction(binding.root) {
+                    contentoldtype.listener?.onItemClick(contenttypeb)
+                }
+                // Called after setting the item so the view reflects it within this bind.
+                binding.j()
+            }
+            1 -> {
+                val contenttypes = oldData as CheckBoxFilter
+                val contentoldtype = stageTwoData as CheckBoxViewHolder
+                val binding = contentoldtype.binding
+                binding.item = contenttypes
+                ViewHelper.setOnClickAction(binding.root, CheckBoxClickHandler(contenttypes, contentoldtype))
+                binding.j()
+            }
+            2 -> {
+                val oldual = oldData as ClosureItem
+                val contentoldtype = stageTwoData as PlainRowViewHolder
+                val binding = contentoldtype.binding
+                binding.item = oldual
+                binding.j()
+            }
+            3 -> {
+                val oldual = oldData as PlanVisitItem
+                val contentoldtype = stageTwoData as ActionRowViewHolder
+                val binding = contentoldtype.binding
+                binding.item = oldual
+                binding.j()
+            }
+            4 -> {
+                val oldual = oldData as FilterClickModel
+                val contentoldtype = stageTwoData as FilterCapsuleViewHolder
+                val binding = contentoldtype.binding
+                binding.item = oldual
+                // Only the remove button takes the click, not the whole capsule.
+                ViewHelper.setOnClickAction(binding.removeButton, FilterClickHandler(oldual, contentoldtype))
+                binding.j()
+            }
+            5 -> {
+                val oldual = oldData as SectionHeader
+                val contentoldtype = stageTwoData as BindingViewHolder
+                val binding = contentoldtype.binding
+                binding.item = oldual
+                binding.j()
+            }
+            else -> {
+                val oldual = oldData as RowListItem
+                val contentoldtype = stageTwoData as SettingsRowViewHolder
+                val binding = contentoldtype.binding
+                binding.item = oldual
+                ViewHelper.setOnClickAction(binding.root, SettingsRowClickHandler(oldual, contentoldtype))
+                binding.j()
+            }
+        }
+    }
+
+    // These layout numbers must follow the same viewType numbering as the switches above.
+    override fun getLayoutId(): Int {
+        return when (viewType) {
+            0 -> R.layout.item_borrowing_status
+            1 -> R.layout.item_filter_checkbox
+            2 -> R.layout.item_location_closures
+            3 -> R.layout.item_location_plan_visit_header
+            4 -> R.layout.item_filter_capsule
+            5 -> R.layout.item_shelves_section_header_layout
+            else -> R.layout.item_settings_row_layout
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.viewhelpers.LinearLayoutButton;
+import app.library.BibData;
+
+/**
+ * Abstract binding for a brief bibliographic item, with a placeholder layout next to the jacket
+ * image.
+ */
+public abstract class BibBriefBinding extends ViewDataBinding {
+    public static final int RESERVED;
+    public BibData mItem;
+    public final LinearLayoutButton itemButton;
+    public final ImageView bibTypeIcon;
+    public final RelativeLayout placeholderLayout;
+    public final ImageView jacketImageView;
+    public final TextView jacketMetadataTextView;
+    public final TextView titleTextView;
+
+    static {
+        RESERVED = 0;
+    }
+
+    public BibBriefBinding(Object _bindingComponent, View _root
+        , LinearLayoutButton itemButton
+        , ImageView bibTypeIcon
+        , RelativeLayout placeholderLayout
+        , ImageView jacketImageView
+        , TextView jacketMetadataTextView
+        , TextView titleTextView
+    ) {
+        // No observable fields, so only setItem starts a rebind.
+        super(0, _root, _bindingComponent);
+        this.itemButton = itemButton;
+        this.bibTypeIcon = bibTypeIcon;
+        this.placeholderLayout = placeholderLayout;
+        this.jacketImageView = jacketImageView;
+        this.jacketMetadataTextView = jacketMetadataTextView;
+        this.titleTextView = titleTextView;
+    }
+    /**
+     * Implementations mark the item dirty; a null item shows the placeholder and clears the title.
+     */
+    public abstract void setItem(BibData item);
+}

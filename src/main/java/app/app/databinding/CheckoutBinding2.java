@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract checkout binding with an included bar and two buttons.
+ */
+public abstract class CheckoutBinding2 extends ViewDataBinding {
+    public static final int RESERVED;
+    public CheckoutViewModel mViewModel;
+    public final CheckoutFragmentBinding includedBar;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+
+    static {
+        RESERVED = 0;
+    }
+
+    public CheckoutBinding2(Object _bindingComponent, View _root
+        , CheckoutFragmentBinding includedBar
+        , MaterialButton firstButton
+        , MaterialButton secondButton
+    ) {
+        // 5 local field slots are reserved for observables the implementation registers.
+        super(5, _root, _bindingComponent);
+        this.includedBar = includedBar;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+    /**
+     * Implementations store the model and request a rebind.
+     */
+    public abstract void setViewModel(CheckoutViewModel viewModel);
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.core.datamodels.BibAvailabilityFormat;
+import com.selsanex.core.datamodels.SearchBibData;
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
+
+/**
+ * Abstract binding for a search result row, showing cover, title, author, rating and details.
+ */
+public abstract class SearchResultBinding3 extends ViewDataBinding {
+    public SearchViewModel mViewModel;
+    public SearchBibData mSearchBib;
+    public BibAvailabilityFormat mAvailabilityFormat;
+    public Boolean mSelected;
+    public final TextView titleView;
+    public final ImageView coverView;
+    public final TextView authorView;
+    public final AppCompatRatingBar ratingBar;
+    public final LinearLayout detailsLayout;
+    public final TextView formatView;
+    public final TextView publisherView;
+    public final TextView yearView;
+
+    public SearchResultBinding3(Object _bindingComponent, View _root
+        , TextView titleView
+        , ImageView coverView
+        , TextView authorView
+        , AppCompatRatingBar ratingBar
+        , LinearLayout detailsLayout
+        , TextView formatView
+        , TextView publisherView
+        , TextView yearView
+    ) {
+        // 0 observed fields; updates only come through the four setters.
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+        this.coverView = coverView;
+        this.authorView = authorView;
+        this.ratingBar = ratingBar;
+        this.detailsLayout = detailsLayout;
+        this.formatView = formatView;
+        this.publisherView = publisherView;
+        this.yearView = yearView;
+    }
+    public abstract void setAvailabilityFormat(BibAvailabilityFormat availabilityFormat);
+    public abstract void setSearchBib(SearchBibData searchBib);
+    /**
+     * Boxed Boolean, so an unset selection can be null.
+     */
+    public abstract void setSelected(Boolean selected);
+    /**
+     * The view model is shared across rows; setting it marks only this row dirty.
+     */
+    public abstract void setViewModel(SearchViewModel viewModel);
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ConstantsHolder {
+}

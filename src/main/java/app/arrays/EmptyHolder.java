@@ -1,0 +1,8 @@
+package app.arrays;
+
+/**
+ * A class with no members.
+ */
+public final class EmptyHolder
+{
+}

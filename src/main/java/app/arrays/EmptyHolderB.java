@@ -1,0 +1,6 @@
+package app.arrays;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyHolderB {}

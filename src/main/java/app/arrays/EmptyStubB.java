@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * Has no members.
+ */
+public final class EmptyStubB {
+}

@@ -1,0 +1,16 @@
+package app.arrays;
+
+/**
+ * Both equals and hashCode always throw.
+ */
+public final class EqualityStub {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.arrays;
+
+import java.io.IOException;
+import java.util.HashMap;
+import app.encoding.Encoder2;
+import app.encoding.EncodingContext;
+
+/**
+ * Encoder registered through INSTANCE. encode always throws, so it must not be reached.
+ */
+public final class ModelEncoderG implements Encoder2 {
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        AbstractList2 logRequest = (AbstractList2) obj;
+        EncodingContext objectEncoderContext = (EncodingContext) obj2;
+        throw null;
+    }
+
+    public static final ModelEncoderG INSTANCE = new ModelEncoderG();
+
+    // Field descriptors for protobuf tags 1 and 2.
+    static {
+        // Two tags, each with its own new map and the default integer encoding.
+        ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+        HashMap map1 = new HashMap<>();
+        DescriptorHelper.describe(tag1, map1, tag1, map1);
+        ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+        HashMap map2 = new HashMap<>();
+        DescriptorHelper.describe(tag2, map2, tag2, map2);
+    }
+}

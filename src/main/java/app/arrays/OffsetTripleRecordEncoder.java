@@ -1,0 +1,38 @@
+package app.arrays;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import encoding.Encoder2;
+import encoding.EncodingContext;
+
+/**
+ * Encoder for OffsetTripleRecord values.
+ */
+public final class OffsetTripleRecordEncoder implements Encoder2 {
+  public static final OffsetTripleRecordEncoder instance = new OffsetTripleRecordEncoder();
+
+  // Registers the field descriptors for tags 3 to 5.
+  static {
+    FieldPolicy policy = FieldPolicy.DEFAULT;
+    FieldDescriptor descriptor = new FieldDescriptor(3, policy);
+    HashMap map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(4, policy);
+    map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(5, policy);
+    map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+  }
+
+  @Override
+  public final void encode(Object value, Object context) throws IOException {
+    OffsetTripleRecord record = (OffsetTripleRecord) value;
+    EncodingContext encodingContext = (EncodingContext) context;
+    // Encoding always throws, after the casts run.
+    throw null;
+  }
+}

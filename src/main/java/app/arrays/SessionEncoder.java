@@ -1,0 +1,38 @@
+package app.arrays;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import app.encoders.EncodingContext;
+import app.encoders.ObjectEncoder;
+
+/**
+ * Encoder for SessionEvent. It registers tags 1 to 3 with the default number encoding. encode
+ * always throws, so every call to it fails.
+ */
+public final class SessionEncoder implements ObjectEncoder {
+    public static final SessionEncoder INSTANCE = new SessionEncoder();
+
+    // Field tags 1 to 3, all with the default number encoding.
+    static {
+        NumberEncoding encoding1 = NumberEncoding.DEFAULT;
+        ProtobufTag tag1 = new ProtobufTag(1, encoding1);
+        HashMap map1 = new HashMap<>();
+        FieldDescriptors.register(tag1, map1, tag1, map1);
+        NumberEncoding encoding2 = NumberEncoding.DEFAULT;
+        ProtobufTag tag2 = new ProtobufTag(2, encoding2);
+        HashMap map2 = new HashMap<>();
+        FieldDescriptors.register(tag2, map2, tag2, map2);
+        NumberEncoding encoding3 = NumberEncoding.DEFAULT;
+        ProtobufTag tag3 = new ProtobufTag(3, encoding3);
+        HashMap map3 = new HashMap<>();
+        FieldDescriptors.register(tag3, map3, tag3, map3);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        SessionEvent sessionEvent = (SessionEvent) value;
+        EncodingContext encodingContext = (EncodingContext) context;
+        throw null;
+    }
+}

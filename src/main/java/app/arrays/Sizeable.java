@@ -1,0 +1,8 @@
+package app.arrays;
+
+/**
+ * Anything that can report how many elements it has.
+ */
+public interface Sizeable {
+    int size();
+}

@@ -1,0 +1,38 @@
+package app.arrays;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import encoding.Encoder2;
+import encoding.EncodingContext;
+
+/**
+ * Encoder for TripleRecord values.
+ */
+public final class TripleRecordEncoder implements Encoder2 {
+  public static final TripleRecordEncoder instance = new TripleRecordEncoder();
+
+  // Registers the field descriptors for tags 1 to 3.
+  static {
+    FieldPolicy policy = FieldPolicy.DEFAULT;
+    FieldDescriptor descriptor = new FieldDescriptor(1, policy);
+    HashMap map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(2, policy);
+    map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(3, policy);
+    map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+  }
+
+  @Override
+  public final void encode(Object value, Object context) throws IOException {
+    TripleRecord record = (TripleRecord) value;
+    EncodingContext encodingContext = (EncodingContext) context;
+    // Encoding always throws; the casts run first, so a wrong type gives a ClassCastException.
+    throw null;
+  }
+}

@@ -1,0 +1,38 @@
+package app.arrays;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import encoding.Encoder2;
+import encoding.EncodingContext;
+
+/**
+ * Encoder for TripleValue values.
+ */
+public final class TripleValueEncoder implements Encoder2 {
+  public static final TripleValueEncoder instance = new TripleValueEncoder();
+
+  // Registers the field descriptors for tags 1 to 3.
+  static {
+    FieldPolicy policy = FieldPolicy.DEFAULT;
+    FieldDescriptor descriptor = new FieldDescriptor(1, policy);
+    HashMap map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(2, policy);
+    map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(3, policy);
+    map = new HashMap();
+    FieldMapping.register(descriptor, map, descriptor, map);
+  }
+
+  @Override
+  public final void encode(Object msg, Object obj2) throws IOException {
+    TripleValue tripleValue = (TripleValue) msg;
+    EncodingContext ctx = (EncodingContext) obj2;
+    // Encoding always throws, after the casts run.
+    throw null;
+  }
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * Class with no members.
+ */
+public final class UnusedPlaceholder {
+}

@@ -1,0 +1,21 @@
+package app.bibs.list
+
+import androidx.recyclerview.widget.DiffUtil
+import app.library.BibData
+
+object BibDiffCallback : DiffUtil.ItemCallback<BibData>() {
+
+    /**
+     * Full equality decides whether the row's contents changed.
+     */
+    override fun a(oldItem: BibData, newItem: BibData): Boolean {
+        return oldItem == newItem
+    }
+
+    /**
+     * Rows count as the same item when their ids match.
+     */
+    override fun b(oldItem: BibData, newItem: BibData): Boolean {
+        return oldItem.id == newItem.id
+    }
+}

@@ -1,0 +1,10 @@
+package app.borrowing.ui
+
+import app.multitype.ItemClickHandler
+
+class HeaderClickHandler(private val listener: BorrowingAdapter.ItemListener?) : ItemClickHandler {
+    override fun onClick(model: Any?) {
+        // The cast throws if a non-header model reaches this handler.
+        listener?.onItemClick(model as BorrowingItem.HeaderItem)
+    }
+}

@@ -1,0 +1,22 @@
+package app.bytes
+
+import java.io.Closeable
+import java.io.Flushable
+import java.io.IOException
+
+/**
+ * Receives bytes taken from a Buffer; write, flush and close may throw IOException.
+ */
+interface Sink : Closeable, Flushable {
+  @Throws(IOException::class)
+  fun write(source: Buffer, byteCount: Long)
+
+  @Throws(IOException::class)
+  override fun flush()
+
+  /** Returns the timeout for this sink. */
+  fun timeout(): Timeout
+
+  @Throws(IOException::class)
+  override fun close()
+}

@@ -1,0 +1,9 @@
+package app.checkout
+
+import dialog.CheckoutDialog
+
+/* Dialog actions */
+object DismissDialogAction: (CheckoutDialog) -> Unit { override fun invoke(dialog: CheckoutDialog) {
+    // Shared stateless action; a single object serves every dialog.
+    dialog.dismiss()
+} }

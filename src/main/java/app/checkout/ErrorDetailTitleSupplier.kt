@@ -1,0 +1,11 @@
+package app.checkout
+
+import app.library2.CheckoutStrings
+import com.selsanex.ui.fragments.checkout.CheckoutViewModel
+
+/**
+ * Looks up the error detail title each time it is invoked.
+ */
+class ErrorDetailTitleSupplier(private val model: CheckoutViewModel) : () -> String {
+  override fun invoke(): String = model.getString(CheckoutStrings.CHECKOUT_ERROR_DETAIL_TITLE.key)
+}

@@ -1,0 +1,106 @@
+package app.checkout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import checks.Preconditions;
+import components.ComponentHolder;
+import contextfix.ContextChecks;
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for a Hilt-injected fragment; injection is delegated to the success-fragment injector.
+ */
+public abstract class HiltScannerFragment extends androidx.fragment.app.l_2 implements ComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean needsContextCheck;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Built only on first use; later calls keep the wrapper around the first context seen.
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.L(), this);
+            // Captured alongside the wrapper, so it reflects the first context only.
+            this.needsContextCheck = ContextChecks.isFixDisabled(super.L());
+        }
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final Context L() {
+        // While detached, null is returned unless the check flag is set.
+        if (super.L() == null && !this.needsContextCheck) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final void Z(Activity activity) {
+        // Set before the state check so the attach call counts as handled even if the check
+        // throws.
+        M = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // A second attach from a different activity fails here, because a retained fragment would
+        // keep a stale wrapper.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Shared with the context attach path, so injection happens only once.
+        if (this.injected) {
+            return;
+        }
+        // Inject only once, on the first attach.
+        this.injected = true;
+        CheckoutSuccessFragmentInjector injector = (CheckoutSuccessFragmentInjector) generatedComponent();
+        CheckoutSuccessFragment fragment = (CheckoutSuccessFragment) this;
+        injector.injectCheckoutSuccessFragment();
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final void a0(Context context) {
+        // Super runs first so the base context is available to the wrapper.
+        super.a0(context);
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CheckoutSuccessFragmentInjector injector = (CheckoutSuccessFragmentInjector) generatedComponent();
+        CheckoutSuccessFragment fragment = (CheckoutSuccessFragment) this;
+        injector.injectCheckoutSuccessFragment();
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final LayoutInflater g0(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.g0(bundle);
+        // Layouts inflate through a context wrapper bound to this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // components.ComponentHolder
+    public final Object generatedComponent() {
+        // Volatile field plus lock ensures only one component manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final androidx.lifecycle.n0_2.b_2 o() {
+        androidx.lifecycle.n0_2.b_2 defaultViewModelProviderFactory = super.o();
+        // Hilt view models come from the wrapper; others use the default factory.
+        return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+    }
+}

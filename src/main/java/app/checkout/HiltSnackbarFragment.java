@@ -1,0 +1,105 @@
+package app.checkout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import checks.Preconditions;
+import components.ComponentHolder;
+import contextfix.ContextChecks;
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for a Hilt-injected fragment; injection goes to the snackbar fragment injector.
+ */
+public abstract class HiltSnackbarFragment extends androidx.fragment.app.l_2 implements ComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean needsContextCheck;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Created once; later context changes do not rebuild it.
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.L(), this);
+            // Evaluated only when the wrapper is first built.
+            this.needsContextCheck = ContextChecks.isFixDisabled(super.L());
+        }
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final Context L() {
+        // Null while detached, unless the check flag asks to keep returning the wrapper.
+        if (super.L() == null && !this.needsContextCheck) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final void Z(Activity activity) {
+        // Set first so the attach call is recorded even if the state check throws.
+        M = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // Re-attaching from another activity is rejected since the wrapper holds the first one.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // One flag covers both attach paths, so injection runs just once.
+        if (this.injected) {
+            return;
+        }
+        // Inject only once, on the first attach.
+        this.injected = true;
+        SnackbarFragmentInjector injector = (SnackbarFragmentInjector) generatedComponent();
+        SnackbarFragment fragment = (SnackbarFragment) this;
+        injector.injectSnackbarFragment();
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final void a0(Context context) {
+        // Base context must exist before the wrapper is created from it.
+        super.a0(context);
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        SnackbarFragmentInjector injector = (SnackbarFragmentInjector) generatedComponent();
+        SnackbarFragment fragment = (SnackbarFragment) this;
+        injector.injectSnackbarFragment();
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final LayoutInflater g0(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.g0(bundle);
+        // Inflation uses a wrapper so views can resolve fragment-scoped bindings.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // components.ComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked under the lock; the volatile field prevents a half-built manager from
+        // being read.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final androidx.lifecycle.n0_2.b_2 o() {
+        androidx.lifecycle.n0_2.b_2 defaultViewModelProviderFactory = super.o();
+        // Default factory is kept as the fallback for view models that are not Hilt-made.
+        return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+    }
+}

@@ -1,0 +1,10 @@
+package app.checkout
+
+/**
+ * Stateless, so a single object serves every caller that wants no navigation icon.
+ */
+object NoneFilterProvider : () -> NavigationIcon {
+    override fun invoke(): NavigationIcon {
+        return NavigationIcon.NONE
+    }
+}

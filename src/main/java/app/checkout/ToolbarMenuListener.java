@@ -1,0 +1,82 @@
+package app.checkout;
+
+import android.view.MenuItem;
+
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.fragment.app.l_2;
+
+import com.selsanex.ui.fragments.checkout.CheckoutFragment;
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment;
+
+import scanner.CameraExecutors;
+import runtime.Intrinsics;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * DEFAULT_INDEX selects the behavior, and fragment must be a CheckoutFragment for 0 and a
+ * BarcodeScannerFragment otherwise.
+ */
+public final class ToolbarMenuListener implements MenuItem.OnMenuItemClickListener {
+
+    public final int DEFAULT_INDEX;
+    public final l_2 fragment;
+
+    public ToolbarMenuListener(l_2 fragment, int value) {
+        this.DEFAULT_INDEX = value;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        switch (this.DEFAULT_INDEX) {
+            case 0: {
+                CheckoutFragment checkoutFragment = (CheckoutFragment) this.fragment;
+                int defaultZero = CheckoutFragment.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter("this$0", checkoutFragment);
+                Intrinsics.checkNotNullParameter("it", it);
+                // Switches to manual entry by resetting the checkout screen and opening a fresh
+                // ManualCheckoutFragment.
+                checkoutFragment.resetAndClose(new ManualCheckoutFragment());
+                return true;
+            }
+            default: {
+                BarcodeScannerFragment fragment2 = (BarcodeScannerFragment) this.fragment;
+                int value = BarcodeScannerFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter("this$0", fragment2);
+                Intrinsics.checkNotNullParameter("it", it);
+                ExecutorService service = CameraExecutors.executor;
+                CameraControl cameraControl = fragment2.cameraControl;
+                if (cameraControl != null) {
+                    CameraInfo cameraInfo = fragment2.cameraInfo;
+                    if (cameraInfo != null) {
+                        Integer num = (Integer) cameraInfo.getTorchState().getValue();
+                        // Torch state 1 means on; any other value, including null, turns the torch
+                        // on.
+                        cameraControl.enableTorch(num == null || num.intValue() != 1);
+                        CameraInfo cameraInfo2 = fragment2.cameraInfo;
+                        if (cameraInfo2 != null) {
+                            // The state is read again after the toggle, so the label follows the
+                            // last reported state rather than the requested one.
+                            Integer num2 = (Integer) cameraInfo2.getTorchState().getValue();
+                            com.google.android.play.core.assetpacks.u_2.l(it,
+                                    (num2 == null || num2.intValue() != 1)
+                                            ? (String) fragment2.getViewModel().torchOnText.getValue()
+                                            : (String) fragment2.getViewModel().torchOffText.getValue());
+                            return true;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraInfo");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraInfo");
+                    throw null;
+                }
+                // A missing camera control or camera info throws rather than silently skipping the
+                // toggle.
+                Intrinsics.throwUninitializedPropertyAccessException("cameraControl");
+                throw null;
+            }
+        }
+    }
+}

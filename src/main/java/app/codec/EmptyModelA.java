@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Has no fields or methods beyond those of Object.
+ */
+public final class EmptyModelA {}

@@ -1,0 +1,40 @@
+package app.codec;
+
+import com.google.android.play.core.appupdate.j_2;
+import encoding.Encoder2;
+import encoding.EncodingContext;
+import java.io.IOException;
+import java.util.HashMap;
+
+/** Encoder for app.codec.ModelJ5. */
+public final class EncoderTwo implements Encoder2 {
+
+  /**
+   * Shared instance; the class keeps no state of its own.
+   */
+  public static final EncoderTwo INSTANCE = new EncoderTwo();
+
+  public EncoderTwo() {}
+
+  // Field tags 1 to 3, each with the default integer encoding.
+  static {
+    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
+    HashMap map1 = new HashMap<>();
+    j_2.a(tag1, map1, tag1, map1);
+    FieldTag tag2 = new FieldTag(2, IntEncodingMode.DEFAULT);
+    HashMap map2 = new HashMap<>();
+    j_2.a(tag2, map2, tag2, map2);
+    FieldTag tag3 = new FieldTag(3, IntEncodingMode.DEFAULT);
+    HashMap map3 = new HashMap<>();
+    j_2.a(tag3, map3, tag3, map3);
+  }
+
+  @Override
+  public void encode(Object obj, Object ctx) throws IOException {
+    // A non-ModelJ5 argument fails here with ClassCastException.
+    ModelJ5 encodedObj = (ModelJ5) obj;
+    EncodingContext context = (EncodingContext) ctx;
+    throw null;
+  }
+
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Empty final class with no members.
+ */
+public final class UnusedEncoderStub {}

@@ -1,0 +1,96 @@
+package app.component;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.library.CardSummaryBinding;
+import app.library.BriefInfo;
+
+import app.factory.InstanceFactory;
+
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import app.databinding.BibBriefBinding;
+
+import app.compat.ResourceAccess;
+import app.ui.ViewHelper;
+import app.ui.BibFormatIconMapper;
+import app.library2.MaterialType;
+
+/**
+ * The created instance is a new sorted map that is safe to share between threads.
+ */
+public class BookJacketBinder implements InstanceFactory {
+  public static final String[] EMPTY_STRINGS = new String[0];
+
+  /**
+   * Shows the placeholder jacket with the title, the authors (or the publication date when there
+   * are none) and, if the item has a format, its icon.
+   */
+  public static final void bindJacket(CardSummaryBinding presentationModel, BibBriefBinding binding) {
+    // The real jacket is hidden and the placeholder is always shown, so this call only fills the
+    // placeholder.
+    binding.jacketImageView.setVisibility(View.GONE);
+    binding.placeholderLayout.setVisibility(View.VISIBLE);
+
+    BriefInfo briefInfo = presentationModel.getBriefInfo();
+    String title = briefInfo != null ? briefInfo.getTitle() : null;
+    TextView titleView = binding.jacketTitleTextView;
+    ViewHelper.setTextWithDescription(titleView, title, null);
+
+    // Authors are joined without a separator
+    String metadata = "";
+    BriefInfo authorsInfo = presentationModel.getBriefInfo();
+    if (authorsInfo != null) {
+      Iterable authors = authorsInfo.getAuthors();
+      if (authors != null) {
+        for (String authorName : (Iterable<String>) authors) {
+          // Names run together, so authors "A" and "B" show as "AB".
+          metadata = metadata + authorName;
+        }
+      }
+    }
+    // If there is no author, show the publication date instead.
+    if (metadata == null || metadata.length() == 0) {
+      BriefInfo dateInfo = presentationModel.getBriefInfo();
+      if (dateInfo != null) {
+        // Used when no author text was built, including when every name is empty; the date may
+        // itself be null.
+        metadata = dateInfo.getPublicationDate();
+      } else {
+        metadata = null;
+      }
+    }
+    TextView metadataView = binding.jacketMetadataTextView;
+    ViewHelper.setTextWithDescription(metadataView, metadata, null);
+
+    // Show the format icon if the item has a format.
+    MaterialType bibFormat = presentationModel.getBibFormat();
+    if (bibFormat != null) {
+      binding.bibTypeIcon.setVisibility(View.VISIBLE);
+      ImageView iconView = binding.bibTypeIcon;
+      Context context = binding.root.getContext();
+      // Without a context the icon is shown but keeps its previous drawable.
+      if (context == null) {
+        return;
+      }
+      int iconId = BibFormatIconMapper.getIconId(bibFormat);
+      Object lock = ResourceAccess.sharedLock;
+      iconView.setImageDrawable(ResourceAccess.Drawables.load(context, iconId));
+    }
+  }
+
+  /** Takes the lock and does nothing else. */
+  public void update(int value) {
+    synchronized (this) {
+      return;
+    }
+  }
+
+  @Override
+  public Object create() {
+    return new ConcurrentSkipListMap<>();
+  }
+}

@@ -1,0 +1,24 @@
+package app.dashboard.events
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.adapter.ItemClickHandler
+import app.databinding.TitleBindingBase
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem
+
+/**
+ * Pairs a title binding with the click handler for other-information items.
+ */
+class AvailabilityRowViewHolder(
+    val binding: TitleBindingBase,
+    val items: ItemClickHandler<LocationDetailItem.OtherInformationItem>
+) : RecyclerView.ViewHolder(
+    binding.root
+){
+    companion object {
+        /**
+         * This constant is never read in the code shown.
+         */
+        const val TYPE_UNUSED: Int = 0
+    }
+}

@@ -1,0 +1,308 @@
+package app.dashboard.events
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.annotation.LayoutRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.adapter.EventRowBaseAdapter
+import app.adapter.ItemFactory
+import app.codec.EventHelpers
+import app.component.EventLayoutIds
+import app.databinding.EventRowBindingBase
+import app.library.EventEntityDataModel
+import app.library.EventsData
+import app.library.FeaturedState
+import app.library2.BranchStrings
+import app.library2.CommonStrings
+import app.library2.EventsKey
+import app.library2.HomeStringKey
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem
+import app.search.StringResolver
+import app.ui.ViewHelper
+
+import com.selsanex.durhamcounty.R
+import com.selsanex.helpers.Arguments
+import com.selsanex.ui.viewhelpers.FrameLayoutButton
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import com.google.android.play.core.assetpacks.s_2
+
+/**
+ * Builds the events section of a location detail list, with a horizontal strip of event rows. The
+ * navigator is shared with the row click listeners.
+ */
+class EventsLocationSectionAdapter(
+    private val stringDataSource: StringResolver,
+    val navigator: (flow: NavigationFlow, contextID: String, args: Arguments) -> Unit,
+    val title: String
+    ) :
+    ItemFactory<LocationDetailItem.EventsItem>(LocationDetailItem.EventsItem::class.java, null) {
+
+    /**
+     * Kept so that later binds can push new data into the adapter that the first bind created.
+     */
+    private var eventAdapter: EventRowAdapter? = null
+
+    override fun areItemsTheSame(
+        oldItem: LocationDetailItem.EventsItem,
+        newItem: LocationDetailItem.EventsItem
+    ): Boolean {
+        // Identity and content both compare the whole data model, so any change counts as a new
+        // item.
+        return oldItem.dashboardDataModel == newItem.dashboardDataModel
+    }
+
+    override fun areContentsTheSame(
+        oldItem: LocationDetailItem.EventsItem,
+        newItem: LocationDetailItem.EventsItem
+    ): Boolean {
+        return oldItem.dashboardDataModel == newItem.dashboardDataModel
+    }
+
+    override fun bindViewHolder(
+        item: LocationDetailItem.EventsItem,
+        holder: RecyclerView.ViewHolder
+    ) {
+
+        val model = item.dashboardDataModel
+        // This holds only when the holder came from createViewHolder below; a cast to a different
+        // holder type throws.
+        val viewHolder = holder as LocationSectionViewHolder
+        val binding = viewHolder.binding
+
+        binding.viewMoreTextView.apply {
+            ViewHelper.setTextWithDescription(
+                this,
+                stringDataSource.getString(CommonStrings.VIEW_ALL.key),
+                stringDataSource.getString(BranchStrings.BRANCH_VIEW_ALL_EVENTS.key),
+            )
+
+            setOnClickListener {
+
+                // Note that "eventId" is given the section title here, not an event ID.
+                navigator(
+                    NavigationFlow.EVENTS,
+                    EventsKey.EVENTS_TITLE.key,
+                    Arguments(
+                        hashMapOf(
+                            "eventId" to title
+                        )
+                    )
+                )
+            }
+        }
+
+        // With an empty list nothing is bound, so a recycled strip keeps the events it showed
+        // before.
+        if(model.list.isNotEmpty()) {
+            // This is an unchecked cast. Element types are not verified here, so a wrong element
+            // only fails later when it is used.
+            val eventData = model.list as? List<EventEntityDataModel>
+            eventData?.apply {
+                // The first bind creates the adapter and later binds only update it. This relies
+                // on eventAdapter belonging to this same recycler view.
+                if(binding.eventRowRecyclerView.adapter == null) {
+                    val recyclerView = binding.eventRowRecyclerView
+                    val layoutManager = LinearLayoutManager(recyclerView.context).apply {
+                        orientation = RecyclerView.HORIZONTAL
+                    }
+                    val adapter = EventRowAdapter(eventData, this@EventsLocationSectionAdapter).also {
+                        eventAdapter = it
+                    }
+                    recyclerView.apply {
+                        // Item animations are turned off, so refreshing the items does not animate
+                        // the strip.
+                        setItemAnimator(null)
+                        this.layoutManager = layoutManager
+                        this.adapter = adapter
+                    }
+                } else {
+                    eventAdapter?.updateItems(this)
+                }
+            }
+        }
+    }
+
+    class LocationSectionViewHolder (
+        val binding: EventRowBindingBase
+    ) : RecyclerView.ViewHolder(
+        binding.root
+    ) {
+        companion object {
+            /**
+             * This constant is never read in the code shown.
+             */
+            const val TYPE_HEADER_UNUSED: Int = 0
+        }
+    }
+
+    /**
+     * Binds one event card. It is an inner class so that it can reach stringDataSource and the
+     * adapter for navigation.
+     */
+    inner class EventRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), EventRowBaseAdapter.AdapterBinder {
+        override fun bindData(data: Any) {
+
+            val model = data as EventsData
+
+            itemView.apply {
+                // The content height is computed from the title, subtitle and date views before
+                // their text is set, so the text from the previous bind is what gets measured.
+                val contentLayoutParams = (findCachedView(EventLayoutIds.contentLayout) as ConstraintLayout).layoutParams
+                contentLayoutParams.height = s_2.u(
+                    context,
+                    findCachedView(EventLayoutIds.eventTitleTextView) as TextView,
+                    findCachedView(EventLayoutIds.eventSubTitleTextView) as TextView,
+                    findCachedView(EventLayoutIds.eventFullDateTextView) as TextView
+                )
+
+                ViewHelper.setTextWithDescription(
+                    findCachedView(EventLayoutIds.eventTitleTextView) as TextView,
+                    model.title,
+                    null
+                )
+
+                ViewHelper.setTextWithDescription(
+                    findCachedView(EventLayoutIds.eventSubTitleTextView) as TextView,
+                    model.branchName,
+                    null
+                )
+
+                ViewHelper.setTextWithDescription(
+                    findCachedView(EventLayoutIds.eventDayTextView) as TextView,
+                    model.day,
+                    null
+                )
+
+                ViewHelper.setTextWithDescription(
+                    findCachedView(EventLayoutIds.eventMonthTextView) as TextView,
+                    model.month,
+                    null
+                )
+
+                ViewHelper.setTextWithDescription(
+                    findCachedView(EventLayoutIds.eventFullDateTextView) as TextView,
+                    model.eventDuration,
+                    null
+                )
+
+                val tagTextView = findCachedView(EventLayoutIds.eventTag) as TextView
+
+                // The tag is shown when the event is featured or cancelled. A null flag counts as
+                // false.
+                tagTextView.visibility =
+                    if (
+                        model.isFeatured == true || model.isCancelled == true
+                    )
+                        View.VISIBLE
+                    else
+                        View.GONE
+
+                // The cast throws unless the tag background is a GradientDrawable. The drawable is
+                // mutated in place, so other views that share it may be affected.
+                val background = tagTextView.background as GradientDrawable
+                background.cornerRadius = 3f
+                tagTextView.background = background
+
+                // The tag's text and colours are set only for FEATURED or CANCELLED. In any other
+                // state they keep their earlier values, but the tag is hidden by the visibility
+                // rule above.
+                when (EventHelpers.getFeaturedState(model)) {
+                    FeaturedState.FEATURED -> {
+                        ViewHelper.setTextWithDescription(
+                            tagTextView,
+                            stringDataSource.getString(HomeStringKey.FEATURED_TITLE.key),
+                            null
+                        )
+                        tagTextView.backgroundTintList = ColorStateList.valueOf(
+                            ContextCompat.getColor(
+                                itemView.context,
+                                R.color.colorGenericCharcoal
+                            )
+                        )
+                        tagTextView.setTextColor(
+                            ContextCompat.getColor(
+                                itemView.context,
+                                R.color.colorGenericWhite
+                            )
+                        )
+                    }
+
+                    FeaturedState.CANCELLED -> {
+                        ViewHelper.setTextWithDescription(
+                            tagTextView,
+                            stringDataSource.getString(HomeStringKey.CANCELLED_TITLE.key),
+                            null
+                        )
+                        tagTextView.backgroundTintList = ColorStateList.valueOf(
+                            ContextCompat.getColor(
+                                itemView.context,
+                                R.color.colorLightRed
+                            )
+                        )
+                        tagTextView.setTextColor(
+                            ContextCompat.getColor(
+                                itemView.context,
+                                R.color.colorGenericDarkRed
+                            )
+                        )
+                    }
+
+                    else -> Unit
+                }
+
+                (findCachedView(EventLayoutIds.eventMainLayout) as FrameLayoutButton).apply {
+                    // Clicking opens this event, with its own ID passed as "eventId".
+                    ViewHelper.setOnClickAction(this, OpenEventsClickListener(this@EventsLocationSectionAdapter, model))
+                    contentDescription = EventHelpers.getContentDescription(model, stringDataSource)
+                }
+            }
+        }
+
+        /**
+         * Caches view lookups by ID. A missing view is not cached, so it is looked up again on
+         * every call.
+         */
+        private val cache = mutableMapOf<Int, View?>()
+        fun findCachedView(key: Int): View? {
+            var cachedView = cache[key]
+            if(cachedView == null) {
+                cachedView = itemView.findViewById(key)
+                if(cachedView != null) {
+                    cache[key] = cachedView
+                }
+            }
+            return cachedView
+        }
+    }
+
+    /**
+     * Always inflates the section layout without attaching it; RecyclerView does the attaching.
+     */
+    override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val binding =
+            EventRowBindingBase
+            .inflate(
+                layoutInflater,
+                parent,
+                false
+            )
+
+        return LocationSectionViewHolder(binding)
+    }
+
+    @LayoutRes
+    override fun getLayoutResId(): Int {
+        // This must describe the same layout that EventRowBindingBase inflates.
+        return R.layout.events_location_section_layout
+    }
+}

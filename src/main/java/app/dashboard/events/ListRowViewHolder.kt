@@ -1,0 +1,17 @@
+package app.dashboard.events
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.adapter.ItemClickHandler
+import app.databinding.ListRowBinding
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem
+
+/**
+ * Pairs a list-row binding with the click handler that the bind code uses for contact items.
+ */
+class ListRowViewHolder(
+    val binding: ListRowBinding,
+    val items: ItemClickHandler<LocationDetailItem.ContactItem>
+) : RecyclerView.ViewHolder(
+    binding.root
+)

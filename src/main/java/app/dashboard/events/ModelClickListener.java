@@ -1,0 +1,34 @@
+package app.dashboard.events;
+
+import android.view.View;
+
+import app.locationdetail.LocationDetailAdapter;
+import runtime.Intrinsics;
+import listeners.ItemClickHandler;
+
+/**
+ * Forwards a click on a contact row to the holder's handler along with the bound model.
+ */
+public final class ModelClickListener implements View.OnClickListener {
+
+    public final ListRowViewHolder holder;
+    public final LocationDetailAdapter.LocationDetailItem.ContactItem model;
+
+    public ModelClickListener(LocationDetailAdapter.LocationDetailItem.ContactItem contactItem, ListRowViewHolder listRowViewHolder) {
+        this.holder = listRowViewHolder;
+        this.model = contactItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListRowViewHolder listRowViewHolder = this.holder;
+        LocationDetailAdapter.LocationDetailItem.ContactItem contactItem = this.model;
+        Intrinsics.checkNotNullParameter("this$0", listRowViewHolder);
+        Intrinsics.checkNotNullParameter("$model", contactItem);
+        ItemClickHandler<LocationDetailAdapter.LocationDetailItem.ContactItem> itemClickHandler = listRowViewHolder.items;
+        // Clicks are dropped while the holder has no handler.
+        if (itemClickHandler != null) {
+            itemClickHandler.onItemClick(contactItem);
+        }
+    }
+}

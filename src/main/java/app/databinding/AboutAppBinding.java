@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppViewModel;
+
+/**
+ * Base for the about-app screen, which holds a list and a toolbar. It has no observed local fields
+ * (0).
+ */
+public abstract class AboutAppBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  // views
+  public
+  final RecyclerView recyclerView;
+  public
+  final Toolbar toolbar;
+
+  // variables
+  public
+  AboutAppViewModel viewModel;
+
+  public AboutAppBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
+      Toolbar toolbar) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Subclasses store the view model and schedule a rebind.
+   */
+  public abstract void setViewModel(AboutAppViewModel viewModel);
+
+
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import clicklisteners.BindingClickListener;
+
+/**
+ * These public fields hold the last values set, and subclasses bind them to the button.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+  @SuppressWarnings("Nullable")
+  public final MaterialButton button;
+  public String text;
+  public Integer iconRes;
+  public Integer colorRes;
+  public Boolean enabled;
+  public View.OnClickListener clickListener;
+
+  public ActionButtonBinding(@NonNull Object bindingComponent, @NonNull View root,
+      @NonNull MaterialButton button) {
+    super(0, root, bindingComponent);
+    this.button = button;
+  }
+
+  public abstract void setText(@Nullable String text);
+  public abstract void setIconRes(@Nullable Integer iconRes);
+  public abstract void setColorRes(@Nullable Integer colorRes);
+  public abstract void setEnabled(@Nullable Boolean enabled);
+  /**
+   * The style setter takes a BindingClickListener, although clickListener is a separate field.
+   */
+  public abstract void setStyle(@Nullable BindingClickListener style);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerViewModel;
+
+/**
+ * Base binding for the barcode scanner screen with no observable slots; the subclass implements
+ * setViewModel.
+ */
+public abstract class BarcodeScannerBinding extends ViewDataBinding {
+    public static final int VIEW_ID;
+    public final RelativeLayout layout;
+    public final Toolbar toolbar;
+    public BarcodeScannerViewModel viewModel;
+
+    static {
+        VIEW_ID = 0;
+    }
+
+    public abstract void setViewModel(BarcodeScannerViewModel barcodeScannerViewModel);
+
+    public BarcodeScannerBinding(Object obj, View view, RelativeLayout relativeLayout, Toolbar toolbar) {
+        // Zero observable slots: changes arrive only through the setter.
+        super(0, view, (Object) obj);
+        this.layout = relativeLayout;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingViewModel;
+
+/**
+ * Base for the borrowing screen binding.
+ */
+public abstract class BorrowingBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    /**
+     * Included layouts are exposed as their own bindings.
+     */
+    public final SingleValueBinding listBinding;
+    public final Toolbar toolbar;
+    public final SharedEmptyErrorBinding stateBinding;
+    public final RecyclerView recyclerView;
+    public BorrowingViewModel viewModel;
+
+    public BorrowingBinding(Object component, View view, SharedEmptyErrorBinding stateBinding, SingleValueBinding listBinding, RecyclerView recyclerView, Toolbar toolbar) {
+        // 3 is the number of observable fields the concrete binding may track.
+        super(3, view, component);
+        this.stateBinding = stateBinding;
+        this.listBinding = listBinding;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(BorrowingViewModel viewModel);
+
+}

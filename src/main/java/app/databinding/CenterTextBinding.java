@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that shows one text beside a centered view; it observes no fields, so it
+ * passes 0 to the super constructor.
+ */
+public abstract class CenterTextBinding extends ViewDataBinding {
+
+    public final View centerView;
+    public final TextView textView;
+    public String text;
+
+    public CenterTextBinding(Object component, View view, View centerView, TextView textView) {
+        super(0, view, component);
+        this.centerView = centerView;
+        this.textView = textView;
+    }
+
+    public abstract void setText(String text);
+
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.view.PreviewView;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
+
+import navigation.DismissMessageProvider;
+import navigation.NavigationIcon;
+
+/**
+ * Base binding for the checkout screen with its camera preview and progress layout; the subclass
+ * supplies the setters. It registers one observable slot.
+ */
+public abstract class CheckoutFragmentBinding extends ViewDataBinding {
+    public String subtitle;
+    public String title;
+    public final FrameLayout frameLayout;
+    public final CenterTextBinding progressLayout;
+    public final PreviewView previewView;
+    public final Toolbar toolbar;
+    public NavigationIcon visibility;
+    public DismissMessageProvider navigationType;
+
+    public abstract void setNavigation(NavigationIcon navigationIcon);
+
+    public abstract void setViewModel(CheckoutViewModel checkoutViewModel);
+
+    public abstract void setSubtitle(String str);
+
+    public abstract void setTitle(String str);
+
+    public CheckoutFragmentBinding(Object obj, View view, CenterTextBinding progressLayout, FrameLayout frameLayout, PreviewView previewView, Toolbar toolbar) {
+        // The first argument is the number of observable slots the subclass may register.
+        super(1, view, (Object) obj);
+        this.progressLayout = progressLayout;
+        this.frameLayout = frameLayout;
+        this.previewView = previewView;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.checkout.solvonia.help.CheckoutHelpViewModel;
+
+/**
+ * Base for the checkout help screen; it observes no fields, so its view model must be set for any
+ * content.
+ */
+public abstract class CheckoutHelpBinding extends ViewDataBinding {
+
+    public static final int sIncludeNone = 0;
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView bodyView;
+    public final Toolbar toolbar;
+
+    public CheckoutHelpBinding(Object bindingComponent, View root, ImageView iconView, TextView titleView, TextView bodyView, Toolbar toolbar) {
+        super(0, root, bindingComponent);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.bodyView = bodyView;
+        this.toolbar = toolbar;
+    }
+
+    public CheckoutHelpViewModel viewModel;
+
+    public abstract void setViewModel(CheckoutHelpViewModel viewModel);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CustomLocationToolbarBinding extends ViewDataBinding {
+
+    public final Toolbar toolbar;
+
+    public final TextView subtitleView;
+
+    /**
+     * This is a boxed Boolean, so it may be null. The subclass uses safeUnbox, which treats null
+     * as false.
+     */
+    public Boolean showNavigation;
+
+    public String title;
+
+    public String subtitle;
+
+    public CustomLocationToolbarBinding(Object obj, View view, Toolbar toolbar, TextView textView) {
+        super( obj, view, 0);
+        this.toolbar = toolbar;
+        this.subtitleView = textView;
+    }
+
+    public abstract void setShowNavigation(Boolean bool);
+
+    public abstract void setSubtitle(String str);
+
+    public abstract void setTitle(String str);
+}

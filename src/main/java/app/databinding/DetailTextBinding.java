@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.filters.SectionHeader;
+
+/**
+ * Base for a two-text row; no fields are observed, so each value must be pushed through its
+ * setter.
+ */
+public abstract class DetailTextBinding extends ViewDataBinding {
+
+    public static final int sIncludeNone = 0;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+
+    public DetailTextBinding(Object bindingComponent, View root, TextView firstTextView, TextView secondTextView) {
+        super(0, root, bindingComponent);
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+    }
+
+    public String firstText;
+    public String secondText;
+    public SectionHeader state;
+
+    /**
+     * Implementations must store the value and request a rebind for the view to change.
+     */
+    public abstract void setFirstText(String firstText);
+
+    public abstract void setSecondText(String secondText);
+
+    public abstract void setState(SectionHeader state);
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for the feedback input screen: recycler, submit button and toolbar bound to a
+ * FeedbackInputViewModel.
+ */
+public abstract class FeedbackInputBinding extends ViewDataBinding {
+	@Nullable
+	public FeedbackInputViewModel mViewModel;
+
+	@NonNull
+	public final RecyclerView recyclerView;
+	@NonNull
+	public final MaterialButton submitButton;
+	@NonNull
+	public final Toolbar toolbar;
+	
+	public FeedbackInputBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, MaterialButton submitButton, Toolbar toolbar) {
+		// 4 is the number of observable local fields the generated subclass registers.
+		super(4, _root, _bindingComponent);
+		this.recyclerView = recyclerView;
+		
+		this.submitButton = submitButton;
+		
+		this.toolbar = toolbar;
+		
+	}
+
+	/**
+	 * Implementations store the model, mark it dirty and request a rebind.
+	 */
+	public abstract void setViewModel(@Nullable FeedbackInputViewModel viewModel);
+
+	/**
+	 * Value is 0, as in the other binding bases.
+	 */
+	public static final int sBindingIndex = 0;
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessViewModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for the feedback success screen: done button, title and message, bound to its view
+ * model.
+ */
+public abstract class FeedbackSuccessBinding extends ViewDataBinding {
+
+    public static final int UNSET;
+
+    public final MaterialButton doneButton;
+
+    public final TextView titleText;
+
+    public final TextView messageText;
+
+    public FeedbackInputSuccessViewModel viewModel;
+
+    static {
+        UNSET = 0;
+    }
+
+    public FeedbackSuccessBinding(Object obj, View view, MaterialButton materialButton, TextView textView, TextView textView2) {
+        // No observed fields are reserved here.
+        super(0, view, obj);
+        this.doneButton = materialButton;
+        this.titleText = textView;
+        this.messageText = textView2;
+    }
+
+    public abstract void setViewModel(FeedbackInputSuccessViewModel viewModel);
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.checkout.FinishCheckoutViewModel;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class FinishCheckoutBinding extends ViewDataBinding {
+  /**
+   * The bound views are public and final and are set only once, in the constructor.
+   */
+  public final com.google.android.material.button.MaterialButton checkoutButton;
+
+  public final TextView messageView;
+
+  public final com.google.android.material.button.MaterialButton secondaryButton;
+
+  public final TextView titleView;
+
+  public FinishCheckoutViewModel viewModel;
+
+  public FinishCheckoutBinding(Object bindingComponent, View root,
+      com.google.android.material.button.MaterialButton checkoutButton, TextView titleView,
+      TextView messageView, com.google.android.material.button.MaterialButton secondaryButton) {
+    // The 1 is the number of local observer slots, which a subclass's updateLiveDataRegistration
+    // calls have to stay within.
+    super(1, root, bindingComponent);
+    this.checkoutButton = checkoutButton;
+    this.titleView = titleView;
+    this.messageView = messageView;
+    this.secondaryButton = secondaryButton;
+  }
+
+  /**
+   * Subclasses must set the field, mark it dirty and request a rebind.
+   */
+  public abstract void setViewModel(FinishCheckoutViewModel viewModel);
+
+  public static final int DEFAULT_FLAG = 0;
+
+}

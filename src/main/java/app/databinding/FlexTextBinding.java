@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Base for a titled row with a flexbox of tags.
+ */
+public abstract class FlexTextBinding extends ViewDataBinding {
+
+    public final FlexboxLayout tagsLayout;
+    public final TextView titleText;
+    public String text;
+
+    public FlexTextBinding(Object component, View view, TextView titleText, FlexboxLayout tagsLayout) {
+        // 0 observable fields; the text is a plain value.
+        super(0, view, component);
+        this.titleText = titleText;
+        this.tagsLayout = tagsLayout;
+    }
+
+    public abstract void setText(String text);
+
+}

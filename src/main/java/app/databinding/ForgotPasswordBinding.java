@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the forgot-password layout binding; the subclass supplies setViewModel and the binding
+ * logic.
+ */
+public abstract class ForgotPasswordBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public ForgotPasswordViewModel mViewModel;
+    public final TextInputEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final TextView messageText;
+    public final MaterialButton submitButton;
+    public final ProgressBar progressBar;
+    public final Toolbar toolbar;
+
+    static {
+        // Assigned here once and not read by anything in this class.
+        DEFAULT_VALUE = 0;
+    }
+
+    public ForgotPasswordBinding(Object _bindingComponent, View _root,
+        TextInputEditText emailInput, TextInputLayout emailLayout, TextView messageText,
+        MaterialButton submitButton, ProgressBar progressBar, Toolbar toolbar) {
+        // The 1 reserves one local observable slot for the subclass.
+        super(1, _root, _bindingComponent);
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.messageText = messageText;
+        this.submitButton = submitButton;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(ForgotPasswordViewModel viewModel);
+}

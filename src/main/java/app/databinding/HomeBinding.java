@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel;
+
+/**
+ * Base class for the home toolbar. Four observed local fields are reserved for subclasses.
+ */
+public abstract class HomeBinding extends ViewDataBinding {
+
+    public HomeBinding(
+            Object _bindingComponent,
+            View _root,
+            ImageButton backButton,
+            ImageButton searchButton,
+            ImageButton shareButton,
+            ImageView logoImage,
+            TextView titleView,
+            ImageButton moreButton) {
+        super(4, _root, _bindingComponent);
+        this.backButton = backButton;
+        this.searchButton = searchButton;
+        this.shareButton = shareButton;
+        this.logoImage = logoImage;
+        this.titleView = titleView;
+        this.moreButton = moreButton;
+    }
+
+    public abstract void setHomeViewModel(HomeViewModel viewModel);
+
+    /**
+     * Subclasses decide what refresh updates; this class declares it only.
+     */
+    public abstract void refresh();
+
+    public HomeViewModel homeViewModel;
+    public final ImageButton backButton;
+    public final ImageButton searchButton;
+    public final ImageButton shareButton;
+    public final ImageView logoImage;
+    public final TextView titleView;
+    public final ImageButton moreButton;
+}

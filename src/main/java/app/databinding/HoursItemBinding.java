@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.durhamcounty.R;
+
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursItem;
+import bindingres.BindingTags;
+import textadapters.TextBindingAdapters;
+
+/**
+ * Binds a row of today's hours with an optional special-day section.
+ */
+public final class HoursItemBinding extends ListItemBinding {
+
+  public static final SparseIntArray viewsWithIds;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    // Takes slot 6 so the bindings array has 7 entries. No field is kept for it.
+    viewsWithIds.put(R.id.hoursDataLayout, 6);
+  }
+
+  public HoursItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, viewsWithIds));
+  }
+
+  private HoursItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (TextView) bindings[1]
+        , (TextView) bindings[5]
+        , (TextView) bindings[4]
+        , (LinearLayout) bindings[3]
+        , (TextView) bindings[2]
+        );
+    this.name.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.specialDayTime.setTag(null);
+    this.specialDayTitle.setTag(null);
+    this.specialDayLayout.setTag(null);
+    this.time.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    n();
+  }
+
+  @Override
+  public final void setHoursItem(TodayHoursItem hoursItem) {
+    this.hoursItem = hoursItem;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    b(39);
+    super.u();
+  }
+
+  @Override
+  public final void h() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String hoursItemTime = null;
+    java.lang.String hoursItemName = null;
+    java.lang.String hoursItemSpecialDayTime = null;
+    TodayHoursItem hoursItem = this.hoursItem;
+    boolean androidxDatabindingViewDataBindingSafeUnboxHoursItemSpecialDayTitleBooleanNotNull = false;
+    java.lang.String hoursItemSpecialDayTitle = null;
+    long flag_0 = 0L;
+
+    flag_0 = (dirtyFlags) & (0x3L);
+    if (flag_0 != 0) {
+      if(hoursItem != null) {
+        // read hoursItem.name
+        hoursItemName = hoursItem.name;
+        // read hoursItem.time
+        hoursItemTime = hoursItem.time;
+        // read hoursItem.specialDayTitle
+        hoursItemSpecialDayTitle = hoursItem.specialDayTitle;
+        // read hoursItem.specialDayTime
+        hoursItemSpecialDayTime = hoursItem.specialDayTime;
+      }
+
+      {
+        // Visibility tests only for null. An empty special-day title still shows the section.
+        androidxDatabindingViewDataBindingSafeUnboxHoursItemSpecialDayTitleBooleanNotNull = hoursItemSpecialDayTitle != null;
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextBindingAdapters.setText(this.name, hoursItemName);
+      TextBindingAdapters.setText(this.specialDayTime, hoursItemSpecialDayTime);
+      TextBindingAdapters.setText(this.specialDayTitle, hoursItemSpecialDayTitle);
+      // The special-day time is set even while its layout is hidden.
+      com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt.setVisible(this.specialDayLayout, androidxDatabindingViewDataBindingSafeUnboxHoursItemSpecialDayTitleBooleanNotNull);
+      TextBindingAdapters.setText(this.time, hoursItemTime);
+    }
+  }
+
+  @Override
+  public final boolean l() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void n() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    super.u();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import m1.TextBindingAdapters;
+import n1.BindingTags;
+import app.ui.ViewHelper;
+import app.location3.AppHelpers;
+import app.settings.items.SettingsDelegateAdapter;
+
+/**
+ * Binding for a settings section header. The layout, the label and the divider are at positions 0,
+ * 1 and 2.
+ */
+public final class ItemSectionBinding extends ItemTitleBinding {
+    public final ConstraintLayout contentLayout;
+    public final View divider;
+    public long mDirtyFlags;
+
+    public ItemSectionBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    // Receives the views mapped from the layout, indexed by binding position
+    private ItemSectionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (TextView) objArr[1]);
+        this.mDirtyFlags = -1L;
+        this.labelView.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.contentLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        View view2 = (View) objArr[2];
+        this.divider = view2;
+        view2.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setDetail(SettingsDelegateAdapter.SettingsListItem.HeaderListItem headerListItem) {
+        this.detail = headerListItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(35);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        String description;
+        String str = null;
+        // The top-margin resource stays 0 when the item is null.
+        int topMarginRes = 0;
+        int marginRes;
+        boolean isNonBlank;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        SettingsDelegateAdapter.SettingsListItem.HeaderListItem headerListItem = this.detail;
+        long j5 = j & 3;
+        if (j5 != 0) {
+            if (headerListItem != null) {
+                description = headerListItem.description;
+                topMarginRes = headerListItem.topMarginRes;
+                str = headerListItem.title;
+            } else {
+                description = null;
+            }
+            // One non-blank check on the title controls both the label and the divider, so they
+            // show or hide together.
+            isNonBlank = AppHelpers.isNonBlank(str);
+            marginRes = topMarginRes;
+        } else {
+            str = null;
+            description = null;
+            marginRes = 0;
+            isNonBlank = false;
+        }
+        if (j5 != 0) {
+            TextBindingAdapters.setText(this.labelView, str);
+            ViewBindingAdaptersKt.setVisible(this.labelView, isNonBlank);
+            View view = this.contentLayout;
+            hf.j_2.f("<this>", view);
+            // The blankness of the description decides whether this container is important for
+            // accessibility: 1 when it has text, 2 when it does not.
+            hf.j_2.f("text", description);
+            view.setImportantForAccessibility(AppHelpers.isNonBlank(description) ? 1 : 2);
+            ConstraintLayout constraintLayout = this.contentLayout;
+            hf.j_2.f("<this>", constraintLayout);
+            // marginRes is a dimension resource id, and getDimensionPixelSize throws for 0.
+            ViewHelper.setTopMargin(constraintLayout, constraintLayout.getResources().getDimensionPixelSize(marginRes));
+            ViewBindingAdaptersKt.setVisible(this.divider, isNonBlank);
+            if (ViewDataBinding.SDK_INT >= 4) {
+                this.contentLayout.setContentDescription(description);
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i9, Object obj) {
+        // There are no observed fields, so no outside change is reported.
+        return false;
+    }
+}

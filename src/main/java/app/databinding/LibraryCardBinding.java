@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.database.entities.LibraryCard;
+import com.selsanex.ui.fragments.librarycard.CardViewModel;
+import com.google.android.material.button.MaterialButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base for a library card view with holder details and three action buttons.
+ */
+public abstract class LibraryCardBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    public final CircleImageView avatar;
+    public final MaterialButton renewButton;
+    public final TextView nameText;
+    public final MaterialButton detailsButton;
+    public final MaterialButton primaryButton;
+    public final TextView expiryText;
+    public final TextView statusText;
+    public LibraryCard card;
+    /**
+     * Held separately from the card so the shown number can be set on its own.
+     */
+    public String number;
+    public CardViewModel viewModel;
+
+    public LibraryCardBinding(Object component, View view, CircleImageView avatar, TextView nameText, MaterialButton primaryButton, TextView statusText, MaterialButton renewButton, MaterialButton detailsButton, TextView expiryText) {
+        // 0 observable fields; card, number and model are plain values.
+        super(0, view, component);
+        this.avatar = avatar;
+        this.nameText = nameText;
+        this.primaryButton = primaryButton;
+        this.statusText = statusText;
+        this.renewButton = renewButton;
+        this.detailsButton = detailsButton;
+        this.expiryText = expiryText;
+    }
+
+    public abstract void setCard(LibraryCard card);
+    /**
+     * Stores into the number field.
+     */
+    public abstract void setCardNumber(String cardNumber);
+    public abstract void setViewModel(CardViewModel viewModel);
+
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.database.entities.LibraryCard;
+import com.selsanex.ui.fragments.librarycard.CardViewModel;
+import com.selsanex.ui.fragments.librarycard.GreyScaleConstraintLayout;
+import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
+import com.selsanex.widget.BarcodeImageView;
+import com.google.android.material.card.MaterialCardView;
+import barcode.BarcodeRenderer;
+
+/**
+ * Base binding for a library card row; subclasses supply the setters and fill the three model
+ * fields.
+ */
+public abstract class LibraryCardBinding3 extends ViewDataBinding {
+    public final ConstraintLayout cardLayout;
+    public final BarcodeImageView barcodeView;
+    public final TextView cardNumberView;
+    public final GreyScaleConstraintLayout greyScaleLayout;
+    public final MaterialCardView cardView;
+    public final TextView statusView;
+    public final ImageView iconView;
+    public final TextView expiryView;
+    public final ImageButton editButton;
+    public final ImageButton deleteButton;
+    public BarcodeRenderer cardDetails;
+    public CardViewModel cardViewModel;
+    public LibraryCardViewModel libraryCardViewModel;
+
+    public LibraryCardBinding3(Object obj, View view, ConstraintLayout constraintLayout, BarcodeImageView barcodeImageView, TextView textView, GreyScaleConstraintLayout greyScaleConstraintLayout, MaterialCardView materialCardView, TextView textView2, ImageView imageView, TextView textView3, ImageButton imageButton, ImageButton imageButton2) {
+        // 2 is the number of observed local fields the subclass registers.
+        super(2, view, obj);
+        this.cardLayout = constraintLayout;
+        this.barcodeView = barcodeImageView;
+        this.cardNumberView = textView;
+        this.greyScaleLayout = greyScaleConstraintLayout;
+        this.cardView = materialCardView;
+        this.statusView = textView2;
+        this.iconView = imageView;
+        this.expiryView = textView3;
+        this.editButton = imageButton;
+        this.deleteButton = imageButton2;
+    }
+
+    public abstract void setCardDetails(BarcodeRenderer barcodeRenderer);
+
+    public abstract void setLibraryCard(LibraryCard libraryCard);
+
+    public abstract void setCardViewModel(CardViewModel cardViewModel);
+
+    public abstract void setLibraryCardViewModel(LibraryCardViewModel libraryCardViewModel);
+}

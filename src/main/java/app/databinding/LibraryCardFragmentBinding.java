@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import barcode.BarcodeRenderer;
+import com.selsanex.database.entities.LibraryCard;
+import com.selsanex.ui.fragments.librarycard.CardViewModel;
+import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
+
+/**
+ * Base class for the library card screen; one observed local field is reserved, for the card
+ * summary include.
+ */
+public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
+    public LibraryCard libraryCard;
+
+    /**
+     * The include binding and scroll view are passed in by the subclass; this class only stores
+     * them.
+     */
+    public LibraryCardFragmentBinding(
+            Object _bindingComponent,
+            View _root,
+            CardSummaryBinding cardSummary,
+            NestedScrollView nestedScrollView) {
+        super(1, _root, _bindingComponent);
+        this.cardSummaryInclude = cardSummary;
+        this.nestedScrollView = nestedScrollView;
+    }
+
+    public abstract void setLibraryCard(LibraryCard libraryCard);
+
+    public abstract void setCardViewModel(CardViewModel cardViewModel);
+
+    public abstract void setLibraryCardViewModel(LibraryCardViewModel libraryCardViewModel);
+
+    public abstract void setCardHeader(BarcodeRenderer cardHeader);
+
+    public static final int EMPTY_INDEX = 0;
+    public final CardSummaryBinding cardSummaryInclude;
+    public final NestedScrollView nestedScrollView;
+    public CardViewModel cardViewModel;
+    public LibraryCardViewModel libraryCardViewModel;
+    public BarcodeRenderer cardHeader;
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.core.datamodels.SystemMessageData;
+import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel;
+
+/**
+ * Base for one library message row bound to its message and list model.
+ */
+public abstract class LibraryMessageBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    public final TextView titleText;
+    public final TextView bodyText;
+    public final TextView dateText;
+    public SystemMessageData message;
+    public LibraryMessageListViewModel viewModel;
+
+    public LibraryMessageBinding(Object component, View view, TextView titleText, TextView bodyText, TextView dateText) {
+        // 0 observable fields: the message is bound as a plain value.
+        super(0, view, component);
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.dateText = dateText;
+    }
+
+    /**
+     * Concrete bindings must mark the row dirty and request a rebind.
+     */
+    public abstract void setMessage(SystemMessageData message);
+    public abstract void setViewModel(LibraryMessageListViewModel viewModel);
+
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.eventsfilter.FilterBaseViewModel;
+
+/**
+ * Base for a list screen binding with header, empty state, list and toolbar; the subclass
+ * implements setListModel.
+ */
+public abstract class ListBindingBase extends ViewDataBinding {
+  public ListBindingBase(final Object _bindingComponent, final View _root,
+      final ActionButtonBinding headerBinding,
+      final FrameLayout container, final TextVisibleBindingBase emptyStateBinding,
+      final RecyclerView recyclerView, final Toolbar toolbar, final TextView titleView) {
+    // Six observable slots are reserved for LiveData fields the subclass watches.
+    super(6, _root, _bindingComponent);
+    this.headerBinding = headerBinding;
+    this.container = container;
+    this.emptyStateBinding = emptyStateBinding;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+    this.titleView = titleView;
+  }
+
+  public FilterBaseViewModel listModel;
+
+  public final ActionButtonBinding headerBinding;
+
+  public final FrameLayout container;
+
+  public final TextVisibleBindingBase emptyStateBinding;
+
+  public final RecyclerView recyclerView;
+
+  public final Toolbar toolbar;
+
+  public final TextView titleView;
+
+  public abstract void setListModel(FilterBaseViewModel listModel);
+}

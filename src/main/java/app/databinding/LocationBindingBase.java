@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.core.datamodels.LocationData;
+
+import app.shimmer.ShimmerState;
+
+/**
+ * Base for a location binding with a shimmer state; clearLocation is declared separately from
+ * setLocation.
+ */
+public abstract class LocationBindingBase extends ViewDataBinding {
+  public LocationBindingBase(final Object _bindingComponent, final View _root) {
+    // Zero observable fields, so changes arrive only through the abstract setters.
+    super(0, _root, _bindingComponent);
+  }
+
+  public ShimmerState state;
+
+  public abstract void setLocation(LocationData location);
+
+  public abstract void clearLocation();
+
+  public abstract void setState(ShimmerState state);
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.core.datamodels.LocationData;
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel;
+import com.google.android.material.button.MaterialButton;
+
+import app.navigation.Provider;
+
+/**
+ * Base for the location header included by the location detail screen.
+ */
+public abstract class LocationHeaderBinding extends ViewDataBinding {
+	/**
+	 * The nullable fields mirror the variables the parent pushes in through the setters below.
+	 */
+	@Nullable
+	public String mAddress;
+	@Nullable
+	public String mName;
+	@Nullable
+	public Boolean mIsOpen;
+	@Nullable
+	public LocationData mLocation;
+	/**
+	 * mActionType has a field but no setter here, so the parent never sets it.
+	 */
+	@Nullable
+	public Provider mActionType;
+
+	@NonNull
+	public final Toolbar mToolbar;
+	@NonNull
+	public final TextView mTitleText;
+	@NonNull
+	public final MaterialButton mActionButton;
+	
+	public LocationHeaderBinding(Object _bindingComponent, View _root, Toolbar toolbar, TextView titleText, MaterialButton actionButton) {
+		// 0: this header observes no fields of its own; the parent drives it by calling the
+		// setters.
+		super(0, _root, _bindingComponent);
+		this.mToolbar = toolbar;
+		
+		this.mTitleText = titleText;
+		
+		this.mActionButton = actionButton;
+		
+	}
+
+	/**
+	 * The parent passes singleLocationFlagData through this setter.
+	 */
+	public abstract void setIsOpen(@Nullable Boolean isOpen);
+
+	public abstract void setAddress(@Nullable String address);
+
+	public abstract void setLocation(@Nullable LocationData location);
+
+	public abstract void setName(@Nullable String name);
+
+	public abstract void setDetailViewModel(@Nullable LocationDetailViewModel detailViewModel);
+
+}

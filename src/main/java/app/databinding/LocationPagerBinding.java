@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.codec.EventHelpers;
+import app.model.ShimmerState;
+import app.tags.BindingTags;
+
+import com.selsanex.core.datamodels.LocationData;
+import com.selsanex.durhamcounty.R;
+
+/**
+ * Binding for a frame holding the location pager; only the shimmer state is bound, and the
+ * location setters do nothing.
+ */
+public final class LocationPagerBinding extends LocationBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.locationViewPager, 1);
+    }
+    /**
+     * Bits: 1 state, 8 full rebind; the mask 9 in h covers both.
+     */
+    public long pendingFlags = -1L;
+    public final FrameLayout container;
+
+    public LocationPagerBinding(androidx.databinding.d_2 component, View view) {
+        this(component, view, ViewDataBinding.q(component, view, 2, null, sViewsWithIds));
+    }
+
+    private LocationPagerBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+        super(component, view);
+        // The pager is looked up so the bindings array is consumed, but this binding keeps no
+        // reference to it.
+        ViewPager2 pager = (ViewPager2) bindings[1];
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void n() {
+        synchronized(this) {
+            pendingFlags = 8L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        long pendingFlags = 0;
+        synchronized(this) {
+            pendingFlags = this.pendingFlags;
+            // Clearing inside the lock means a setState racing with the bind sets bit 1 again and
+            // is picked up next time.
+            this.pendingFlags = 0;
+        }
+        ShimmerState state = this.state;
+        if ((pendingFlags & 9L) != 0) {
+            // A null state is passed through unchanged when no state has been set.
+            EventHelpers.bindState(this.container, state);
+        }
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setState(ShimmerState state) {
+        this.state = state;
+        synchronized(this) {
+            pendingFlags |= 1L;
+        }
+        b(85);
+        u();
+    }
+    @Override
+    public final void setLocation(LocationData location) {
+    }
+    @Override
+    public final void clearLocation() {
+    }
+
+}

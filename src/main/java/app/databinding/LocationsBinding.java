@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base binding for the locations screen layout, holding its app bar, two included layouts,
+ * fragment container and view model.
+ */
+public abstract class LocationsBinding extends ViewDataBinding {
+
+    public static final int UNSET;
+
+    public final AppBarLayout appBarLayout;
+
+    public final ShimmerLoadingBinding shimmerLayout;
+
+    public final CustomLocationToolbarBinding toolbarLayout;
+
+    public final FragmentContainerView fragmentContainer;
+
+    public LocationsViewModel viewModel;
+
+    static {
+        UNSET = 0;
+    }
+
+    public LocationsBinding(Object obj, View view, AppBarLayout appBarLayout, ShimmerLoadingBinding shimmerLoadingBinding, CustomLocationToolbarBinding customLocationToolbarBinding, FragmentContainerView fragmentContainerView) {
+        // 6 is the count of locally observed fields passed to the base binding.
+        super(6, view, obj);
+        this.appBarLayout = appBarLayout;
+        this.shimmerLayout = shimmerLoadingBinding;
+        this.toolbarLayout = customLocationToolbarBinding;
+        this.fragmentContainer = fragmentContainerView;
+    }
+
+    public abstract void setViewModel(LocationsViewModel viewModel);
+}

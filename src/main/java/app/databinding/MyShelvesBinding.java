@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel;
+
+/**
+ * Base for the shelves screen binding.
+ */
+public abstract class MyShelvesBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+    /**
+     * The shimmer header is an included layout exposed as its own binding.
+     */
+    public final ShimmerBinding2 header;
+    public MyShelvesViewModel viewModel;
+
+    public MyShelvesBinding(Object component, View view, ShimmerBinding2 header, RecyclerView recyclerView, Toolbar toolbar) {
+        // 2 is the number of observable fields the concrete binding may track.
+        super(2, view, component);
+        this.header = header;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(MyShelvesViewModel viewModel);
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.activities.onboarding.OnboardingViewModel;
+
+/**
+ * Base binding for onboarding layouts that expose a single image view. The 0 passed to super means
+ * no observable fields.
+ */
+public abstract class OnboardingBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ImageView imageView;
+    public OnboardingViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setViewModel(OnboardingViewModel onboardingViewModel);
+
+    public OnboardingBinding3(Object obj, View view, ImageView imageView) {
+        super(0, view, obj);
+        this.imageView = imageView;
+    }
+}

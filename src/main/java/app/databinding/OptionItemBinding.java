@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.filters.CheckBoxFilter;
+
+/**
+ * Base binding for a single filter option row: check box, radio button, label and count, bound to
+ * one CheckBoxFilter.
+ */
+public abstract class OptionItemBinding extends ViewDataBinding {
+
+    public static final int UNSET;
+
+    public final CheckBox checkBox;
+
+    public final TextView labelText;
+
+    public final RadioButton radioButton;
+
+    public final TextView countText;
+
+    public CheckBoxFilter filter;
+
+    static {
+        UNSET = 0;
+    }
+
+    public OptionItemBinding(Object obj, View view, CheckBox checkBox, TextView textView, RadioButton radioButton, TextView textView2) {
+        // No observed fields are reserved here.
+        super(0, view, obj);
+        this.checkBox = checkBox;
+        this.labelText = textView;
+        this.radioButton = radioButton;
+        this.countText = textView2;
+    }
+
+    public abstract void setFilter(CheckBoxFilter checkBoxFilter);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.library.Suggestion;
+import app.search2.SearchResultListener;
+
+/**
+ * Base for a suggestion row binding; subclasses implement the setters that push the suggestion and
+ * listener into the views.
+ */
+public abstract class OptionsBindingBase extends ViewDataBinding {
+  public OptionsBindingBase(final Object _bindingComponent, final View _root,
+      final TextView titleView) {
+    // Zero observable fields, so only the explicit setters trigger a rebind.
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+  }
+
+  public SearchResultListener listener;
+
+  public Suggestion suggestion;
+
+  public final TextView titleView;
+
+  public abstract void setSuggestion(Suggestion suggestion);
+
+  public abstract void setListener(SearchResultListener listener);
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * This is the abstract base for the preferred locations screen.
+ */
+public abstract class PreferredLocationsBinding2 extends ViewDataBinding {
+  public static final int NONE;
+  public PreferredLocationsViewModel viewModel;
+  @SuppressWarnings("Nullable")
+  public final FloatingActionButton addButton;
+  @SuppressWarnings("Nullable")
+  public final FrameLayout containerLayout;
+  /**
+   * The nested include bindings are nullable, so callers must null-check emptyState and
+   * loadingState.
+   */
+  @Nullable
+  public final ShimmerLoadingBinding4 emptyState;
+  @Nullable
+  public final TextVisibleBindingBase loadingState;
+  @SuppressWarnings("Nullable")
+  public final RecyclerView recyclerView;
+  @SuppressWarnings("Nullable")
+  public final Toolbar toolbar;
+
+  static {
+    NONE = 0;
+  }
+
+  public PreferredLocationsBinding2(@NonNull Object bindingComponent, @NonNull View root,
+      @NonNull FloatingActionButton addButton, @NonNull FrameLayout containerLayout,
+      @Nullable ShimmerLoadingBinding4 emptyState, @Nullable TextVisibleBindingBase loadingState,
+      @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
+    // This binding reserves 5 observed local field slots, unlike the sibling bases that pass 0.
+    super(5, root, bindingComponent);
+    this.addButton = addButton;
+    this.containerLayout = containerLayout;
+    this.emptyState = emptyState;
+    this.loadingState = loadingState;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Implementations store the model and schedule a rebind.
+   */
+  public abstract void setViewModel(@Nullable PreferredLocationsViewModel viewModel);
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.settings.items.UnregisterState;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base for the profile header: avatar, name, email and detail text bound to an UnregisterState.
+ */
+public abstract class ProfileBinding extends ViewDataBinding {
+	@Nullable
+	public UnregisterState mProfile;
+
+	@NonNull
+	public final CircleImageView mAvatar;
+	@NonNull
+	public final TextView mNameText;
+	@NonNull
+	public final TextView mEmailText;
+	@NonNull
+	public final TextView mDetailText;
+	
+	/**
+	 * nameText, emailText and detailText share a type, so argument order decides which view gets
+	 * which field.
+	 */
+	public ProfileBinding(Object _bindingComponent, View _root, CircleImageView avatar, TextView nameText, TextView emailText, TextView detailText) {
+		// 0: no observable local fields.
+		super(0, _root, _bindingComponent);
+		this.mAvatar = avatar;
+		
+		this.mNameText = nameText;
+		
+		this.mEmailText = emailText;
+		
+		this.mDetailText = detailText;
+		
+	}
+
+	public abstract void setProfile(@Nullable UnregisterState profile);
+
+	public static final int sBindingIndex = 0;
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.activities.registration.RegistrationViewModel;
+
+/**
+ * Base for the registration screen binding, which holds a toolbar and a web view. The 2 passed to
+ * super is the number of observed local fields.
+ */
+public abstract class RegistrationBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  // views
+  public
+  final Toolbar toolbar;
+  public
+  final WebView webView;
+
+  // variables
+  public
+  RegistrationViewModel viewModel;
+
+  public RegistrationBinding(Object _bindingComponent, View _root, Toolbar toolbar, WebView
+      webView) {
+    super(2, _root, _bindingComponent);
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  /**
+   * Subclasses store the view model and schedule a rebind.
+   */
+  public abstract void setViewModel(RegistrationViewModel viewModel);
+
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.search2.SearchResultListener;
+
+import com.selsanex.core.datamodels.BibAvailabilityFormat;
+import com.selsanex.core.datamodels.SearchBibData;
+import com.selsanex.ui.viewhelpers.FrameLayoutButton;
+
+/**
+ * Base for a search result row with cover, titles and an action button.
+ */
+public abstract class SearchBibBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    public final ImageView coverImage;
+    public final FrameLayoutButton actionButton;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public SearchBibData bib;
+    public BibAvailabilityFormat format;
+    public SearchResultListener viewModel;
+
+    public SearchBibBinding(Object component, View view, TextView titleText, FrameLayoutButton actionButton, TextView subtitleText, ImageView coverImage) {
+        // 0 observable fields; the bib, format and listener are plain values.
+        super(0, view, component);
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.subtitleText = subtitleText;
+        this.coverImage = coverImage;
+    }
+
+    /**
+     * Each setter replaces one value; the row is rebound from all three.
+     */
+    public abstract void setFormat(BibAvailabilityFormat format);
+    public abstract void setBib(SearchBibData bib);
+    public abstract void setViewModel(SearchResultListener viewModel);
+
+}

@@ -1,0 +1,358 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
+import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
+import com.google.android.material.appbar.AppBarLayout;
+
+import com.selsanex.durhamcounty.R;
+
+import app.navigation.NavigationIcon;
+import app.shimmer.ShimmerState;
+
+/**
+ * Binds the search screen: four included layouts under the root, a search bar inside the toolbar,
+ * and an empty-state text. Each dirty bit stands for one observed source or the view model, and
+ * h() pushes only the views whose bits are set.
+ */
+public final class SearchFragmentBinding extends SearchBinding{
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Nine binding slots: indices 0 to 2 are tagged views, 3 to 7 are included layouts, and 8
+        // is the app bar, which is found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(
+                9);
+
+        // Root slot 0 holds four includes, mapped to binding indices 4 to 7 in the same order as
+        // the layout names.
+        sIncludes.setIncludes(0, new String[]{"search_main_content_layout", "custom_search_loading_layout", "shared_empty_error_layout", "search_suggestions_content_layout"}, new int[]{4, 5, 6, 7}, new int[]{R.layout.search_main_content_layout, R.layout.custom_search_loading_layout, R.layout.shared_empty_error_layout, R.layout.search_suggestions_content_layout});
+        // Slot 1 (the toolbar) holds the search bar include at index 3.
+        sIncludes.setIncludes(1, new String[]{"custom_search_bar_layout"}, new int[]{3}, new int[]{R.layout.custom_search_bar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appBarLayout, 8);
+    }
+
+    public final SharedEmptyErrorBinding mEmptyErrorLayout;
+
+    /**
+     * Starts with every bit set, so nothing counts as clean before the first n() and h().
+     */
+    public long mDirtyFlags = -1L;
+
+    public SearchFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    }
+    private SearchFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Array indices must match the include indices declared in the static block; a mismatch
+        // causes a cast failure at construction time.
+        super(bindingComponent, view, (SearchFragmentBinding2) bindings[4]
+            , (SearchBarBinding) bindings[3]
+            , (ShimmerBindingBase) bindings[5]
+            , (Toolbar) bindings[1]
+            , (SearchBinding2) bindings[7]
+            , (TextView) bindings[2]
+            );
+        final AppBarLayout layout = (AppBarLayout) bindings[8];
+        // Each child binding gets this as its container, linking its rebinds to this one.
+        if (this.mSearchMainContent != null) {
+            this.mSearchMainContent.t = this;
+        }
+        if (this.mSearchTopBar != null) {
+            this.mSearchTopBar.t = this;
+        }
+        if (this.mSearchMainContent0 != null) {
+            this.mSearchMainContent0.t = this;
+        }
+        final CoordinatorLayout layout2 = (CoordinatorLayout) bindings[0];
+        layout2.setTag(null);
+        this.mEmptyErrorLayout = (SharedEmptyErrorBinding) bindings[6];
+        if (this.mEmptyErrorLayout != null) {
+            this.mEmptyErrorLayout.t = this;
+        }
+        this.mToolbar.setTag(null);
+        if (this.mSearchMainContent1 != null) {
+            this.mSearchMainContent1.t = this;
+        }
+        this.mEmptyText.setTag(null);
+        // Tags the root view with this binding so the binding can be looked up from the view
+        // later.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags;
+        String hint = null;
+        NavigationIcon navigation = null;
+        String searchText = null;
+        boolean focusable = true;
+        ShimmerState state = null;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        SearchViewModel viewModel = this.mViewModel;
+        // 0x18b covers bits 0, 1, 3 and 7, which are the three LiveData fields and the view model.
+        // Child-binding bits 4 to 6 never cause a value to be read here.
+        if ((dirtyFlags & 0x18bL) != 0L) {
+
+                // 0x181 is the uiStateView bit, the view-model bit and bit 8 (full rebind). A new
+                // view model must re-register the observer on its own LiveData.
+                if ((dirtyFlags & 0x181L) != 0L) {
+
+                    LiveData<?> uiStateView = viewModel != null ? viewModel.uiStateView : null;
+                    // Slot 0 matches case 0 in r(). Passing null drops the previous observer when
+                    // the view model is cleared.
+                    updateLiveDataRegistration(0, uiStateView);
+
+
+                    if (uiStateView != null) {
+                        // read viewModel.uiStateView value
+                        state = (ShimmerState) uiStateView.d();
+                    }
+                }
+                if ((dirtyFlags & 0x182L) != 0L) {
+
+                    LiveData<?> queryView = viewModel != null ? viewModel.queryView : null;
+                    updateLiveDataRegistration(1, queryView);
+
+
+                    if (queryView != null) {
+                        // read viewModel.queryView value
+                        hint = (String) queryView.d();
+                    }
+                }
+
+            // titleText is read once and not observed, so later changes to it only reach the view
+            // after the view model is set again.
+            if ((dirtyFlags & 0x180L) != 0L && viewModel != null) {
+
+
+
+                    // read viewModel.titleText value
+                    searchText = (String) viewModel.titleText.getValue();
+            }
+                if ((dirtyFlags & 0x188L) != 0L) {
+
+                    LiveData<?> dismissActionView = viewModel != null ? viewModel.dismissActionView : null;
+                    updateLiveDataRegistration(3, dismissActionView);
+
+
+                    if (dismissActionView != null) {
+                        // read viewModel.dismissActionView value
+                        navigation = (NavigationIcon) dismissActionView.d();
+                    }
+                }
+        }
+        // The view model is forwarded to the children only when it changes or on a full rebind,
+        // never when a child's own bit is set.
+        if ((dirtyFlags & 0x180L) != 0) {
+
+            this.mSearchMainContent.setViewModel(viewModel);
+            this.mSearchTopBar.setSearchText(searchText);
+            this.mEmptyErrorLayout.setViewModel(viewModel);
+            this.mSearchMainContent1.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+
+            this.mSearchTopBar.setHint(hint);
+            // The empty text shows the query hint, so it changes whenever the query changes.
+            TextViewBindingAdapter.setText(this.mEmptyText, hint);
+        }
+        if ((dirtyFlags & 0x181L) != 0) {
+
+                this.mSearchMainContent0.setState(state);
+                this.mEmptyErrorLayout.setState(state);
+        }
+        if ((dirtyFlags & 0x188L) != 0) {
+
+            ToolbarNavigationKt.setNavigation(this.mToolbar, navigation, viewModel, null, false);
+        }
+        // Only on a full rebind (0x100): focusability is a constant true, so it needs applying
+        // once.
+        if ((dirtyFlags & 0x100L) != 0) {
+
+            ImageBindingsKt.updateFocusability(this.mEmptyText, focusable, null);
+        }
+        // Children are executed after their variables are set, so they render the values just
+        // pushed.
+        this.mSearchTopBar.i();
+        this.mSearchMainContent.i();
+        this.mSearchMainContent0.i();
+        this.mEmptyErrorLayout.i();
+        this.mSearchMainContent1.i();
+    }
+
+    /**
+     * Requests a full rebind: bit 8 alone. Every mask in h() includes 0x100, so all views refresh.
+     * The children are invalidated too.
+     */
+    @Override
+    public final void n() {
+        synchronized(this) {
+                mDirtyFlags = 256L;
+        }
+        this.mSearchTopBar.n();
+        this.mSearchMainContent.n();
+        this.mSearchMainContent0.n();
+        this.mEmptyErrorLayout.n();
+        this.mSearchMainContent1.n();
+        u();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.mSearchTopBar.l()) {
+            return true;
+        }
+        if (this.mSearchMainContent.l()) {
+            return true;
+        }
+        if (this.mSearchMainContent0.l()) {
+            return true;
+        }
+        if (this.mEmptyErrorLayout.l()) {
+            return true;
+        }
+        if (this.mSearchMainContent1.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object object) {
+        // localFieldId is the slot given to updateLiveDataRegistration. Cases 2, 4, 5 and 6 refer
+        // to child bindings, and case 3 is dismissActionView.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelUiStateView((LiveData<?>) object, fieldId);
+            case 1 :
+                return onChangeViewModelQueryView((LiveData<?>) object, fieldId);
+            case 2 :
+                return onChangeSearchMainContent0((ShimmerBindingBase) object, fieldId);
+            case 3 :
+                return onChangeViewModelDismissActionView((LiveData<?>) object, fieldId);
+            case 4 :
+                return onChangeSearchMainContent((SearchFragmentBinding2) object, fieldId);
+            case 5 :
+                return onChangeSearchTopBar((SearchBarBinding) object, fieldId);
+            case 6 :
+                return onChangeSearchMainContent1((SearchBinding2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelUiStateView(LiveData<?> ViewModelUiStateView, int fieldId) {
+        // Only fieldId 0, meaning the whole value changed, marks the bit. Other property ids are
+        // ignored and return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelQueryView(LiveData<?> ViewModelQueryView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSearchMainContent0(ShimmerBindingBase SearchMainContent0, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDismissActionView(LiveData<?> ViewModelDismissActionView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSearchMainContent(SearchFragmentBinding2 SearchMainContent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSearchTopBar(SearchBarBinding SearchTopBar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSearchMainContent1(SearchBinding2 SearchMainContent1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // Methods for the variables and Bindables
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mSearchTopBar.setLifecycleOwner(lifecycleOwner);
+        this.mSearchMainContent.setLifecycleOwner(lifecycleOwner);
+        this.mSearchMainContent0.setLifecycleOwner(lifecycleOwner);
+        this.mEmptyErrorLayout.setLifecycleOwner(lifecycleOwner);
+        this.mSearchMainContent1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(SearchViewModel ViewModel) {
+        // Bit 7 (0x80) marks the view model as changed. u() schedules the rebind rather than
+        // running it here.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(84);
+        u();
+    }
+
+
+
+}

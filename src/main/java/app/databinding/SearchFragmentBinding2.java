@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
+
+/**
+ * Base class for the search screen. Four observed local fields are reserved; the scroll view is
+ * stored as scrollView.
+ */
+public abstract class SearchFragmentBinding2 extends ViewDataBinding {
+
+    public SearchFragmentBinding2(
+            Object _bindingComponent,
+            View _root,
+            TextView titleView,
+            NestedScrollView nestedScrollView) {
+        super(4, _root, _bindingComponent);
+        this.titleView = titleView;
+        this.scrollView = nestedScrollView;
+    }
+
+    public SearchViewModel viewModel;
+
+    public final TextView titleView;
+
+    public abstract void setViewModel(SearchViewModel viewModel);
+
+    public final NestedScrollView scrollView;
+}

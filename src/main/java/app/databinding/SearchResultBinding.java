@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.search2.SearchResultListener;
+import com.selsanex.core.datamodels.SearchBibData;
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base class for the search results card. It observes no local fields, so any of its three
+ * variables changes only through its setter.
+ */
+public abstract class SearchResultBinding extends ViewDataBinding {
+
+    public SearchResultListener bibActionListener;
+    public SearchViewModel viewModel;
+    public SearchBibData searchBibData;
+
+    /**
+     * Arguments are positional; callers must pass the list before the card.
+     */
+    public SearchResultBinding(
+            Object _bindingComponent,
+            View _root,
+            RecyclerView resultsList,
+            MaterialCardView resultsCard) {
+        super(0, _root, _bindingComponent);
+        this.resultsList = resultsList;
+        this.resultsCard = resultsCard;
+    }
+
+    public static final int EMPTY_INDEX = 0;
+    public abstract void setBibActionListener(SearchResultListener bibActionListener);
+
+    public abstract void setViewModel(SearchViewModel viewModel);
+
+    public abstract void setSearchBib(SearchBibData searchBibData);
+
+    public final RecyclerView resultsList;
+    public final MaterialCardView resultsCard;
+}

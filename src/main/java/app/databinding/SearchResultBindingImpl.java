@@ -1,0 +1,253 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.core.datamodels.BibAvailabilityFormat;
+import com.selsanex.core.datamodels.SearchBibData;
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
+import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import m1.TextBindingAdapters;
+import n1.BindingTags;
+import app.location3.AppHelpers;
+
+/**
+ * Binds a search result row; dirty bits are searchBib 1, availabilityFormat 2, selected 4,
+ * viewModel 8, and 16 is full rebind. Bits 32 and 64 exist only inside executeBindings.
+ */
+public final class SearchResultBindingImpl extends SearchResultBinding3 {
+
+    public long dirtyFlags = -1L;
+
+    public SearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, null));
+    }
+
+    private SearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (TextView) objArr[5], (ImageView) objArr[1], (TextView) objArr[2], (AppCompatRatingBar) objArr[7], (LinearLayout) objArr[0], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[6]);
+        this.authorView.setTag(null);
+        this.coverImageView.setTag(null);
+        this.multiScriptTitleView.setTag(null);
+        this.ratingView.setTag(null);
+        this.containerLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.metadataView.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setAvailabilityFormat(BibAvailabilityFormat newAvailabilityFormat) {
+        availabilityFormat = newAvailabilityFormat;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public void setSearchBib(SearchBibData newSearchBib) {
+        searchBib = newSearchBib;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    public void setSelected(Boolean newSelected) {
+        selected = newSelected;
+        synchronized (this) {
+            dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(40);
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(SearchViewModel searchViewModel) {
+        viewModel = searchViewModel;
+        synchronized (this) {
+            dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(70);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SearchBibData searchBibData = this.searchBib;
+        BibAvailabilityFormat bibAvailabilityFormat = this.availabilityFormat;
+        Boolean bool = this.selected;
+        SearchViewModel searchViewModel = this.viewModel;
+        String subtitle;
+        String author;
+        Float f;
+        String title;
+        String multiScriptTitle;
+        String imageUrl;
+        boolean hasSubtitle;
+        boolean hasAuthor;
+        boolean hasTitle;
+        boolean hasMultiScriptTitle;
+        float f3;
+        // Mask 17 is searchBib or full rebind; a missing rating becomes 0.0f so the bar is cleared
+        // rather than left stale.
+        if ((j & 17) != 0) {
+            if (searchBibData != null) {
+                subtitle = searchBibData.getSubtitle();
+                author = searchBibData.getAuthor();
+                title = searchBibData.getTitle();
+                multiScriptTitle = searchBibData.getMultiScriptTitle();
+                imageUrl = searchBibData.getImageUrl();
+                f = searchBibData.getRating();
+            } else {
+                subtitle = null;
+                author = null;
+                title = null;
+                multiScriptTitle = null;
+                imageUrl = null;
+                f = null;
+            }
+            hasSubtitle = AppHelpers.isNonBlank(subtitle);
+            hasAuthor = AppHelpers.isNonBlank(author);
+            hasTitle = AppHelpers.isNonBlank(title);
+            hasMultiScriptTitle = AppHelpers.isNonBlank(multiScriptTitle);
+            if (f == null) {
+                f3 = 0.0f;
+            } else {
+                f3 = f.floatValue();
+            }
+        } else {
+            subtitle = null;
+            title = null;
+            multiScriptTitle = null;
+            imageUrl = null;
+            author = null;
+            f = null;
+            hasSubtitle = false;
+            hasAuthor = false;
+            hasTitle = false;
+            hasMultiScriptTitle = false;
+            f3 = 0.0f;
+        }
+        String metadata;
+        if ((j & 18) != 0 && bibAvailabilityFormat != null) {
+            metadata = bibAvailabilityFormat.getMetadata();
+        } else {
+            metadata = null;
+        }
+        boolean safeUnbox;
+        boolean z4;
+        // Mask 21 reacts to searchBib, selected or full rebind; bit 64 records "not selected", bit
+        // 32 "selected", only for this pass.
+        if ((21 & j) != 0) {
+            safeUnbox = ViewDataBinding.safeUnbox(bool);
+            z4 = !safeUnbox;
+            if ((21 & j) != 0) {
+                if (z4) {
+                    j |= 64;
+                } else {
+                    j |= 32;
+                }
+            }
+        } else {
+            safeUnbox = false;
+            z4 = false;
+        }
+        int numStars;
+        float stepSize;
+        if ((24 & j) != 0 && searchViewModel != null) {
+            numStars = searchViewModel.numStars;
+            stepSize = searchViewModel.ratingStepSize;
+        } else {
+            stepSize = 0.0f;
+            numStars = 0;
+        }
+        // The rating bar is visible only when the row is not selected and a rating exists, e.g.
+        // selected=true hides it even with a rating of 4.5.
+        boolean isVisible = (64 & j) != 0 && (searchBibData != null ? searchBibData.getRating() : f) != null;
+        if ((21 & j) == 0 || !z4) {
+            isVisible = false;
+        }
+        if ((17 & j) != 0) {
+            if (ViewDataBinding.SDK_INT >= 4) {
+                this.authorView.setContentDescription(author);
+                this.multiScriptTitleView.setContentDescription(multiScriptTitle);
+                this.subtitleView.setContentDescription(subtitle);
+                this.titleView.setContentDescription(title);
+            }
+            TextBindingAdapters.setText(this.authorView, author);
+            ViewBindingAdaptersKt.setVisible(this.authorView, hasAuthor);
+            ImageBindingsKt.loadImageInto(this.coverImageView, imageUrl, this.mRoot.getContext());
+            TextBindingAdapters.setText(this.multiScriptTitleView, multiScriptTitle);
+            ViewBindingAdaptersKt.setVisible(this.multiScriptTitleView, hasMultiScriptTitle);
+            RatingBar bar = this.ratingView;
+            // Compares first so an unchanged rating does not trigger setRating again.
+            if (bar.getRating() != f3) {
+                bar.setRating(f3);
+            }
+            TextBindingAdapters.setText(this.subtitleView, subtitle);
+            ViewBindingAdaptersKt.setVisible(this.subtitleView, hasSubtitle);
+            TextBindingAdapters.setText(this.titleView, title);
+            ViewBindingAdaptersKt.setVisible(this.titleView, hasTitle);
+        }
+        // Mask 24 is viewModel or full rebind; star count and step size come from the view model
+        // and fall back to 0 when it is null.
+        if ((24 & j) != 0) {
+            this.ratingView.setNumStars(numStars);
+            this.ratingView.setStepSize(stepSize);
+        }
+        if ((21 & j) != 0) {
+            ViewBindingAdaptersKt.setVisible(this.ratingView, isVisible);
+        }
+        if ((18 & j) != 0) {
+            if (ViewDataBinding.SDK_INT >= 4) {
+                this.metadataView.setContentDescription(metadata);
+            }
+            TextBindingAdapters.setText(this.metadataView, metadata);
+        }
+        // Mask 20 is selected or full rebind; the metadata line is shown only when selected, the
+        // opposite of the rating bar.
+        if ((j & 20) != 0) {
+            ViewBindingAdaptersKt.setVisible(this.metadataView, safeUnbox);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 16 alone reaches every block, because each mask used below includes 16.
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.library4.ShimmerState;
+
+import com.selsanex.ui.viewhelpers.LinearLayoutButton;
+import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for an error or empty panel: primary button, link button, title, subtitle and icon, driven
+ * by viewState and clickHandler.
+ */
+public abstract class SharedEmptyErrorBinding extends ViewDataBinding {
+
+    public final MaterialButton primaryButton;
+
+    public final LinearLayoutButton linkButton;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final ImageView iconView;
+
+    public ShimmerState viewState;
+    public ClickAction clickHandler;
+
+    /**
+     * Arguments run button, link, title, subtitle, icon. Subclasses map binding slots to this
+     * order, so swapping two silently miswires the views.
+     */
+    public SharedEmptyErrorBinding(Object obj, View view, MaterialButton materialButton, LinearLayoutButton linearLayoutButton, TextView textView, TextView textView2, ImageView imageView) {
+        super( obj, view, 0);
+        this.primaryButton = materialButton;
+        this.linkButton = linearLayoutButton;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.iconView = imageView;
+    }
+
+    public abstract void setClickHandler(ClickAction clickAction);
+
+    public abstract void setViewState(ShimmerState shimmerState);
+}

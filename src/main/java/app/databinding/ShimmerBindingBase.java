@@ -1,0 +1,21 @@
+package app.databinding;
+
+import app.state.ShimmerState;
+
+/**
+ * Base for a binding that drives a shimmer layout from a nullable ShimmerState; it observes no
+ * fields.
+ */
+public abstract class ShimmerBindingBase extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.Nullable
+    public ShimmerState<?> item;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+
+    public ShimmerBindingBase(java.lang.Object bindingComponent, android.view.View root
+            , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
+            ) {
+        super(bindingComponent, root, 0);
+        this.shimmerLayout = shimmerLayout;
+    }
+    public abstract void setItem(@androidx.annotation.Nullable ShimmerState<?> Item);
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.codec.EventHelpers;
+import n1.BindingTags;
+import w3.ShimmerState;
+
+/**
+ * Binds a shimmer container to a ShimmerState; dirty bit 1 is the item and bit 2 is full rebind.
+ */
+public final class ShimmerBindingImpl extends SingleValueBinding {
+
+    public long dirtyFlags = -1L;
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public ShimmerBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+    }
+
+    private ShimmerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(view, dataBindingComponent);
+        this.shimmerLayout = (ShimmerFrameLayout) objArr[0];
+        this.shimmerLayout.setTag(null);
+        ((LinearLayout) objArr[1]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setItem(ShimmerState shimmerState) {
+        item = shimmerState;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(85);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ShimmerState shimmerState = this.item;
+        // Mask 3 passes on either the item change or full rebind, so a null item is also forwarded
+        // to the shimmer helper.
+        if ((j & 3) != 0) {
+            EventHelpers.setShimmerState(this.shimmerLayout, shimmerState);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+}

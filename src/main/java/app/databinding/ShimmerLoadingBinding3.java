@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.codec.EventHelpers;
+import n1.BindingTags;
+import w3.ShimmerState;
+
+/**
+ * Single-view binding that forwards a ShimmerState to the shimmer layout. Bit 1 marks a new state
+ * and bit 2 marks a full rebind.
+ */
+public final class ShimmerLoadingBinding3 extends ShimmerBinding2 {
+    public long mDirtyFlags;
+
+    public ShimmerLoadingBinding3(DataBindingComponent dataBindingComponent, View view) {
+        // The root is the only mapped view, at position 0.
+        super(dataBindingComponent, view, (ShimmerFrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.shimmerLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setLoadingState(ShimmerState shimmerState) {
+        this.shimmerState2 = shimmerState;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(85);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ShimmerState shimmerState = this.shimmerState2;
+        if ((3 & j) != 0) {
+            // Runs for a new state or a full rebind. A null state is passed on unchanged.
+            EventHelpers.setShimmerState(this.shimmerLayout, shimmerState);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i9, Object obj) {
+        // Nothing is observed, so this always returns false.
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.filters.SwitchFilter;
+
+/**
+ * Base for a switch row binding; the subclass supplies the view lookups and implements setModel to
+ * update the switch and its description.
+ */
+public abstract class SwitchRowBindingBase extends ViewDataBinding {
+  public SwitchRowBindingBase(final Object _bindingComponent, final View _root,
+      final Switch switchButton, final TextView descriptionText) {
+    // Zero observable fields, so no LiveData or observable registrations are tracked for this
+    // layout.
+    super(0, _root, _bindingComponent);
+    this.switchButton = switchButton;
+    this.descriptionText = descriptionText;
+  }
+
+  public SwitchFilter model;
+
+  public final Switch switchButton;
+
+  public final TextView descriptionText;
+
+  public abstract void setModel(SwitchFilter model);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.locationdetail.LocationDetailAdapter;
+
+/**
+ * Base binding for a closure row with title, subtitle and detail views. It observes no fields, so
+ * the item has to be set again for changes to show.
+ */
+public abstract class ThreeLineItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final TextView detailView;
+    public LocationDetailAdapter.LocationDetailItem.ClosureItem item;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setItem(LocationDetailAdapter.LocationDetailItem.ClosureItem closureItem);
+
+    public ThreeLineItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
+        super(0, view, obj);
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.detailView = textView3;
+    }
+}

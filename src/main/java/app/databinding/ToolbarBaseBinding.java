@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.checkout.error.CheckoutErrorViewModel;
+
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
+
+    public final TextView messageView;
+
+    public final Toolbar toolbar;
+    public static final int ZERO_INDEX = 0;
+
+    public CheckoutErrorViewModel viewModel;
+
+    /**
+     * The message view comes before the toolbar, which is the reverse of
+     * CustomLocationToolbarBinding's constructor. Callers must match this order.
+     */
+    public ToolbarBaseBinding(Object obj, View view, TextView textView, Toolbar toolbar) {
+        super( obj, view, 0);
+        this.messageView = textView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(CheckoutErrorViewModel checkoutErrorViewModel);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.borrowing.ui.BorrowingItem;
+
+/**
+ * Base binding for a header row with a title and subtitle. It observes no fields, so the item has
+ * to be set again to refresh it.
+ */
+public abstract class TwoLineItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public BorrowingItem.HeaderItem item;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setItem(BorrowingItem.HeaderItem headerItem);
+
+    public TwoLineItemBinding(Object obj, View view, TextView textView, TextView textView2) {
+        super(0, view, obj);
+        this.titleView = textView;
+        this.subtitleView = textView2;
+    }
+}

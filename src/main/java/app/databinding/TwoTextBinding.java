@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.shelves.ShelfModel;
+
+/**
+ * Base for a two-line shelf row, holding a title view and a subtitle view.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+
+   public static final int NONE;
+   public ShelfModel.Shelf item;
+   public final TextView titleView;
+   public final TextView subtitleView;
+
+   static {
+      NONE = 0;
+   }
+
+   public TwoTextBinding(Object bindingComponent, View root, TextView titleView, TextView subtitleView) {
+      // Zero observable slots: the row only changes when a new shelf item is set.
+      super(bindingComponent, root, 0);
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+   }
+
+   public abstract void setItem(ShelfModel.Shelf item);
+}

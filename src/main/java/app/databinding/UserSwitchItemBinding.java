@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bindingtags.BindingTags;
+import app.lifecycle.InitialsBindingAdapter;
+import app.strings.StringHelpers;
+import app.textbinding.TextBindingAdapters;
+import com.selsanex.database.entities.LibraryCard;
+import com.selsanex.durhamcounty.R;
+import com.selsanex.ui.viewhelpers.accessibilityroles.ConstraintLayoutButton;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import com.selsanex.ui.viewhelpers.userswitch.UserSwitchViewModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Locale;
+
+/**
+ * Binds one library card row in the user switcher; only the card and the view model feed the
+ * views.
+ */
+public final class UserSwitchItemBinding extends UserSwitchBinding {
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+   public long dirtyFlags = -1L;
+   public final TextView currentUserView;
+
+   static {
+      viewsWithIds.put(R.id.initialsLayout, 5);
+      viewsWithIds.put(R.id.avatarImage, 6);
+      // These views are looked up by id but not bound to any expression.
+      viewsWithIds.put(R.id.userLayout, 7);
+   }
+
+   public UserSwitchItemBinding(androidx.databinding.d_2 bindingComponent, View view) {
+      Object[] bindings = ViewDataBinding.q(bindingComponent, view, 8, null, viewsWithIds);
+      CircleImageView avatarImage = (CircleImageView) bindings[6];
+      TextView nameView = (TextView) bindings[4];
+      TextView statusView = (TextView) bindings[1];
+      RelativeLayout initialsLayout = (RelativeLayout) bindings[5];
+      TextView numberView = (TextView) bindings[2];
+      LinearLayout userLayout = (LinearLayout) bindings[7];
+      // The root is a ConstraintLayoutButton; it is not kept in a field after its tag is cleared.
+      super(bindingComponent, view, nameView, statusView, numberView);
+      this.nameView.setTag(null);
+      this.statusView.setTag(null);
+      ((ConstraintLayoutButton) bindings[0]).setTag(null);
+      this.currentUserView = (TextView) bindings[3];
+      this.currentUserView.setTag(null);
+      this.numberView.setTag(null);
+      view.setTag(BindingTags.dataBinding, this);
+      this.n();
+   }
+
+   @Override
+   public final void setCard(LibraryCard card) {
+      this.card = card;
+      synchronized (this) {
+         this.dirtyFlags |= 1L;
+      }
+      this.b(10);
+      this.u();
+   }
+
+   @Override
+   public final void setSwitchViewModel(UserSwitchViewModel model) {
+      this.switchViewModel = model;
+      synchronized (this) {
+         this.dirtyFlags |= 2L;
+      }
+      this.b(84);
+      this.u();
+   }
+
+   @Override
+   public final void h() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      LibraryCard card = this.card;
+      UserSwitchViewModel model = this.switchViewModel;
+      // Mask 5 is the card bit (1) plus the initial bit (4).
+      long cardFlags = 5L & flags;
+      String currentLabel = null;
+      String avatarColor;
+      String userName;
+      boolean isCurrent;
+      String name;
+      // A null card leaves every card value null or false, which clears the texts and hides the
+      // current-user marker.
+      if (cardFlags != 0L && card != null) {
+         avatarColor = card.avatarColor;
+         userName = card.userName;
+         isCurrent = card.isCurrent;
+         name = card.name;
+      } else {
+         isCurrent = false;
+         name = null;
+         avatarColor = null;
+         userName = null;
+      }
+      // Mask 6 is the view model bit (2) plus the initial bit (4); the label is read once, not
+      // observed.
+      long modelFlags = flags & 6L;
+      if (modelFlags != 0L && model != null) {
+         currentLabel = (String) model.currentUserLabel.getValue();
+      }
+      if (cardFlags != 0L) {
+         TextBindingAdapters.setText(this.nameView, name);
+         ViewBindingAdaptersKt.setBackgroundTint(this.statusView, avatarColor);
+         // The status view gets both the card's avatar color as a tint and the initials taken from
+         // userName.
+         InitialsBindingAdapter.setInitials(this.statusView, userName);
+         ViewBindingAdaptersKt.setVisible(this.currentUserView, isCurrent);
+         TextView textView = this.numberView;
+         Locale locale = Locale.getDefault();
+         // The number view shows userName capitalized using the device's default locale at bind
+         // time.
+         textView.setText(StringHelpers.capitalize(userName, locale));
+      }
+      if (modelFlags != 0L) {
+         TextBindingAdapters.setText(this.currentUserView, currentLabel);
+      }
+   }
+
+   @Override
+   public final boolean l() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void n() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+      this.u();
+   }
+
+   @Override
+   public final boolean r(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

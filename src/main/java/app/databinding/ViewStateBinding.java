@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewstate.ShimmerState;
+
+/**
+ * Base for bindings driven by a single ShimmerState.
+ */
+public abstract class ViewStateBinding extends ViewDataBinding {
+   public ShimmerState viewState;
+
+   public ViewStateBinding(View view, Object bindingComponent) {
+      // Passes 0 as the first argument to the ViewDataBinding constructor.
+      super(0, view, bindingComponent);
+   }
+
+   public abstract void setViewState(ShimmerState viewState);
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
+
+/**
+ * Base for a screen showing a WebView under a toolbar.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    public final WebView webView;
+    /**
+     * The included progress layout is exposed as its own binding.
+     */
+    public final SettingsPanelBinding progressBinding;
+    public final Toolbar toolbar;
+    public WebViewViewModel viewModel;
+
+    public WebViewBinding(Object component, View view, SettingsPanelBinding progressBinding, WebView webView, Toolbar toolbar) {
+        // 5 is the number of observable fields the concrete binding may track.
+        super(5, view, component);
+        this.progressBinding = progressBinding;
+        this.webView = webView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(WebViewViewModel viewModel);
+
+}

@@ -1,0 +1,13 @@
+package app.feedback2
+
+import app.location3.AppHelpers
+
+/**
+ * True once both a feeling is picked and the comment has text.
+ */
+object SubmitEnabledPredicate : (FeedbackFeelingOption?, String) -> Boolean {
+    /**
+     * The Submit button stays disabled until a feeling is picked and the comment passes hasText.
+     */
+    override fun invoke(option: FeedbackFeelingOption?, comment: String) = option != null && AppHelpers.hasText(comment)
+}

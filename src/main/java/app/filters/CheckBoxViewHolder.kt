@@ -1,0 +1,10 @@
+package app.filters
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ItemClickHandler
+import app.databinding.OptionItemBinding
+
+/**
+ * onClick may be null, in which case rows ignore taps.
+ */
+class CheckBoxViewHolder(val binding : OptionItemBinding, val onClick : ItemClickHandler<CheckBoxFilter>?) : RecyclerView.ViewHolder(binding.root)

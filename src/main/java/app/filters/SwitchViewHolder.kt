@@ -1,0 +1,10 @@
+package app.filters
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ItemClickHandler
+import app.databinding.SwitchRowBindingBase
+
+/**
+ * onToggle may be null, in which case switch toggles are not reported.
+ */
+class SwitchViewHolder(val binding : SwitchRowBindingBase, val onToggle : ItemClickHandler<SwitchFilter>?) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,9 @@
+package app.fragment;
+
+public interface FragmentInjector {
+
+    /**
+     * Injects the fragment's dependencies; called at most once per fragment by the base class.
+     */
+    public void inject3();
+}

@@ -1,0 +1,130 @@
+package app.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.l_2;
+import androidx.lifecycle.n0_2;
+
+import app.contextfix.ContextChecks;
+import app.di.ComponentProvider;
+import app.viewmodel.HiltViewModelFactories;
+
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import app.util.Preconditions;
+
+/**
+ * Hilt base of {@link LibraryMessageDetailFragment}: wraps the fragment's context and injects the
+ * fragment when it is first attached.
+ */
+public abstract class HiltFragmentBase extends l_2 implements ComponentProvider {
+
+  // Initialized lazily and the initialization should be thread-safe.
+  public volatile f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean disableGetContext;
+
+  // Set once the fragment has been injected.
+  public boolean injected = false;
+
+  public HiltFragmentBase() {
+    super();
+  }
+
+  public HiltFragmentBase(int layout) {
+    super(layout);
+  }
+
+  public final void ensureComponentManager() {
+      // Built once; later calls keep the first wrapper even if the base context changes.
+      if (contextWrapper == null) {
+          Context base = super.L();
+          contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+          disableGetContext = ContextChecks.isGetContextFixDisabled(super.L());
+      }
+  }
+
+  @Override
+  public final Context L() {
+    // With a null base context this returns null unless the context fix is turned off, in which
+    // case the wrapper is still created.
+    if (super.L() == null && !disableGetContext) {
+      return null;
+    }
+    ensureComponentManager();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void Z(Activity activity) {
+    M = true;
+
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // A retained fragment reattached to another activity would hold a component tied to the old
+    // one, so that case fails fast.
+    Preconditions.checkState(
+        wrapper == null || f_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+
+    ensureComponentManager();
+
+    // Either attach callback can run first; the flag makes injection happen exactly once.
+    if (!injected) {
+      injected = true;
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      LibraryMessageDetailFragment fragment = (LibraryMessageDetailFragment) this;
+      injector.inject3();
+    }
+  }
+
+  @Override
+  public final void a0(Context context) {
+    super.a0(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      LibraryMessageDetailFragment fragment = (LibraryMessageDetailFragment) this;
+      injector.inject3();
+    }
+  }
+
+  @Override
+  public final LayoutInflater g0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.g0(savedInstanceState);
+    // Wrapping the inflater lets views inflated for this fragment reach its component.
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final Object generatedComponent() {
+      // Double-checked locking; the field is volatile so other threads see a fully built manager.
+      if (componentManager == null) {
+          synchronized (componentLock) {
+              if (componentManager == null) {
+                  componentManager = new f_2(this);
+              }
+          }
+      }
+      return componentManager.j();
+  }
+
+  @Override
+  public final n0_2.b_2 o() {
+    // Wraps the default factory so Hilt view models can be created for this fragment.
+    return HiltViewModelFactories.getFragmentFactory(this, super.o());
+  }
+}

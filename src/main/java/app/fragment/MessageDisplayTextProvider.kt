@@ -1,0 +1,14 @@
+package app.fragment
+
+import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailViewModel
+import kotlin.jvm.functions.Function0
+
+class MessageDisplayTextProvider(private val viewModel: LibraryMessageDetailViewModel) :
+    Function0<String> {
+    override fun invoke(): String {
+        // Formatting is applied only when a message exists; otherwise an empty string is returned.
+        return viewModel.systemMessage.value?.let { msg ->
+            messages.SystemMessageText.displayText(viewModel.messageFormatter, msg)
+        } ?: ""
+    }
+}

@@ -1,0 +1,13 @@
+package app.hilt.fragments
+
+import android.view.View
+
+/**
+ * Forwards any click to the host's switch-account listener as the secondary action.
+ */
+class SwitchAccountSecondaryClickHandler(private val switchAccountHost: SwitchAccountsFragment) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        switchAccountHost.switchAccountClickListener.onSecondaryClick()
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.dashboard
+
+import app.library2.TabBarStrings
+import app.location3.joinNonBlankStrings
+import app.search.StringProvider
+import app.search.StringResolver
+
+class HomeShortcutsProvider(stringProvider: StringProvider) : () -> String {
+
+	private val stringResolver: StringResolver = stringProvider
+
+	/**
+	 * Joins the full name and home tab label, skipping blank parts, so a missing name leaves just
+	 * the label.
+	 */
+	override fun invoke() = joinNonBlankStrings(
+		listOf(stringResolver.getFullName(), stringResolver.getString(TabBarStrings.HOME.key))
+	)
+}

@@ -1,0 +1,16 @@
+package app.home.dashboard
+
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import app.location3.navigateOnce
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+
+/**
+ * Uses navigateOnce so repeated taps do not push the library messages screen twice.
+ */
+class NavigateToLibraryMessages(private val fragment: HomeFragment) : (View) -> Unit {
+	override fun invoke(view: View) {
+		navigateOnce(fragment, ActionOnlyNavDirections(R.id.to_library_messages))
+	}
+}

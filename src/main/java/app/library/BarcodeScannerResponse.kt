@@ -1,0 +1,9 @@
+package app.library
+
+/**
+ * The type is optional and defaults to null, while the barcode value is always required.
+ */
+internal data class BarcodeScannerResponse(
+    val type: Int? = null,
+    val barcodeValue: String,
+)

@@ -1,0 +1,13 @@
+package app.library
+
+import dd.b_2
+
+/**
+ * The catalog data is bound to the "catalogSearch" key by the annotation.
+ */
+data class BibSearchResponse(
+    @field:b_2("catalogSearch")
+    var catalogSearchData: CatalogSearchData,
+
+    var entities: BibEntities
+)

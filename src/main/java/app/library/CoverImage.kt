@@ -1,0 +1,16 @@
+package app.library
+
+/**
+ * Only localUrl is mapped to the snake-case key "local_url"; finalUrl defaults to an empty string.
+ */
+data class CoverImage(
+        val large: String?,
+        @dd.b_2("local_url") val localUrl: String?,
+        val medium: String?,
+        val small: String?,
+        var finalUrl: String = ""
+) {
+    override fun toString(): String {
+        return "Jacket(large=$large, localUrl=$localUrl, medium=$medium, small=$small, finalUrl=$finalUrl)"
+    }
+}

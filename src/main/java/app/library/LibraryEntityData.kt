@@ -1,0 +1,44 @@
+package app.library
+
+import com.selsanex.core.datamodels.BranchData
+import dd.b_2
+
+/**
+ * Every field is nullable, so a field absent from the server payload maps to null rather than
+ * failing the whole entity.
+ */
+data class LibraryEntityData(
+
+        val accountMessages: Boolean?,
+
+        val branches: List<BranchData>?,
+
+        val fullName: String?,
+
+        val homeLink: String?,
+
+        val homeBranchAsPickupLocation: Boolean?,
+
+        // The server sends this flag under a shorter key.
+        @b_2("illRequests")
+        val interlibraryRequests: Boolean?,
+
+        val id: Int?,
+
+        val mobileAppSettings: MobileAppSettings?,
+
+        val numericPasswordRequired: Boolean?,
+
+        val recentlyReturned: Boolean?,
+
+        val suggestForPurchase: SuggestForPurchase?,
+
+        val events: EventsConfig?,
+
+        val feedback: Feedback?,
+
+        val cmsUrl: String?,
+
+        val headerAutoSuggestEnabled: Boolean?
+
+)

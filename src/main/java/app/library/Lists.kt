@@ -1,0 +1,7 @@
+package app.library
+
+/**
+ * A null item list is kept distinct from an empty one.
+ */
+data class Lists(val items: List<Long>?) {
+}

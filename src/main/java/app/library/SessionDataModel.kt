@@ -1,0 +1,10 @@
+package app.library
+
+/**
+ * Every part may be absent, so callers must null-check before use.
+ */
+data class SessionDataModel (
+    val auth: Auth?,
+    val entities: SessionEntities?,
+    val forceRedirectURL: String?
+)

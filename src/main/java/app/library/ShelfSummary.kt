@@ -1,0 +1,11 @@
+package app.library
+
+/**
+ * Holds one summary per shelf; the list itself is non-null.
+ */
+data class Summary(
+    /**
+     * shelves summaries
+     **/
+    val shelves: List<Shelf2>
+)

@@ -1,0 +1,8 @@
+package app.library
+
+/**
+ * Holds message ids only; null and empty lists are kept distinct.
+ */
+data class SystemMessageListModel(
+    val items: List<Long>?
+)

@@ -1,0 +1,19 @@
+package app.library3;
+
+import storage.Database;
+import storage.SharedSqlStatement;
+
+/**
+ * The eight arguments are bound in the order the columns appear in this query, with barcode last
+ * as the key.
+ */
+public final class UpdateCardStatement extends SharedSqlStatement {
+    public UpdateCardStatement(Database db) {
+        super(db);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE LibraryCard SET libId = ?, usernameKey = ?, passwordKey = ?, expiryDate = ?, isDefault = ?, avatarUrl = ?, fullName = ? WHERE barcode = ?";
+    }
+}

@@ -1,0 +1,10 @@
+package app.lifecycle;
+
+import com.selsanex.R;
+
+public final class ViewTags {
+  /**
+   * Copies the resource id into a constant field.
+   */
+  public static final int nav_controller_view_tag = R.id.nav_controller_view_tag;
+}

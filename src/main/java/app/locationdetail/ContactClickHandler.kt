@@ -1,0 +1,17 @@
+package app.locationdetail
+
+import app.multitype.ItemClickHandler
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment
+
+class ContactClickHandler(
+    listener: LocationDetailFragment.ItemClickCallback?,
+) : ItemClickHandler {
+    val listener: LocationDetailAdapter.ItemClickListener? = listener
+
+    override fun onClick(model: Any) {
+        // Unchecked cast: any model other than ContactItems throws ClassCastException. A null
+        // listener makes the click a no-op.
+        val contactItem = model as LocationDetailAdapter.LocationDetailItem.ContactItems
+        listener?.onItemClick(contactItem)
+    }
+}

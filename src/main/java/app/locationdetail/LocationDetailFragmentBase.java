@@ -1,0 +1,127 @@
+package app.locationdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import util.Preconditions;
+
+import component.ComponentHolder;
+
+import viewmodel.HiltViewModelFactories;
+
+import contextfix.ContextChecks;
+
+/**
+ * Each fragment instance keeps one context wrapper and one component manager, both created lazily
+ * and then reused.
+ */
+public abstract class LocationDetailFragmentBase extends Fragment implements ComponentHolder {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectedFlag = false;
+
+    public LocationDetailFragmentBase() {
+        super();
+    }
+
+    public LocationDetailFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * The wrapper is built once. The check result is recorded at the same moment, so injected is
+     * only ever true while a wrapper exists.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context baseContext = super.L(); // Get the base context from Fragment
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.injected = ContextChecks.isGetContextFixDisabled(super.L());
+        }
+    }
+
+    @Override
+    public Context L() {
+        // With no base context this returns null unless the recorded check was true. In that case
+        // the existing wrapper is still returned.
+        if (super.L() == null && !this.injected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void Z(Activity activity) {
+        this.M = true;
+        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper; // May be null
+        // The first attach, with no wrapper yet, always passes. A later attach passes only for the
+        // activity the wrapper was built with.
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureContextWrapper();
+        // This flag guards both Z and a0, so whichever runs first injects and the other skips. It
+        // is set before inject, so a throw is not retried.
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            LocationDetailInjector injector = (LocationDetailInjector) generatedComponent();
+            // Fails fast unless this is the concrete injection target
+            LocationDetailFragment target = (LocationDetailFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public void a0(Context context) {
+        super.a0(context);
+        // Hilt-specific: ensure component injection happens.
+        ensureContextWrapper();
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            LocationDetailInjector injector = (LocationDetailInjector) generatedComponent();
+            LocationDetailFragment target = (LocationDetailFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public LayoutInflater g0(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.g0(savedInstanceState);
+        // Each call builds a new wrapper around the inflater from super rather than reusing
+        // contextWrapper.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see the finished manager,
+        // and only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public n0_2.b_2 o() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+    }
+}

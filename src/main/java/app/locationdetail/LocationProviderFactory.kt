@@ -1,0 +1,16 @@
+package app.locationdetail
+
+import app.location.ReviewPrompter
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel
+
+/**
+ * Each call builds a new ReviewPrompter bound to this view model.
+ */
+internal class LocationProviderFactory(
+    val viewModel: LocationDetailViewModel
+) : () -> ReviewPrompter {
+
+    override fun invoke(): ReviewPrompter {
+        return ReviewPrompter(viewModel.context, LocationUpdateHandler(viewModel))
+    }
+}

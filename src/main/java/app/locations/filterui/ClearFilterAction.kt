@@ -1,0 +1,14 @@
+package app.locations.filterui
+
+class ClearFilterAction(
+    private val fragment: LocationsFilterFragment
+) : Function0<Unit> {
+    /**
+     * Resets the view model state to InitialState.
+     */
+    override operator fun invoke() {
+        fragment.getFilterViewModel().mutableState.j(
+            UiState.InitialState
+        )
+    }
+}

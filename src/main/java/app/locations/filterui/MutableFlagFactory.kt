@@ -1,0 +1,12 @@
+package app.locations.filterui
+
+import androidx.lifecycle.u_2
+
+/**
+ * Each call makes a new holder that starts as false.
+ */
+object MutableFlagFactory : Function0<u_2<Boolean>> {
+    override operator fun invoke() = u_2(
+        false
+    )
+}

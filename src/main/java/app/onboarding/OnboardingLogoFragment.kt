@@ -1,0 +1,43 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.databinding.OnboardingBinding
+import app.ui.requestAccessibilityFocus
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.onboarding.OnboardingViewModel
+
+class OnboardingLogoFragment : OnboardingBaseFragment() {
+  /**
+   * The view model belongs to this fragment, not to the parent.
+   */
+  private val viewModel by viewModels<OnboardingViewModel>()
+  private lateinit var binding: OnboardingBinding
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    return inflater.inflate(R.layout.fragment_onboarding_logo, container, false)
+  }
+
+  /**
+   * Focus goes to the logo once the screen is visible, so screen readers start there.
+   */
+  override fun onStart() {
+    super.onStart()
+    binding.logoImageView.requestAccessibilityFocus()
+  }
+
+  /**
+   * The binding is set here; onStart relies on it already being set.
+   */
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    binding = OnboardingBinding.bind(view)
+    binding.viewModel = viewModel
+  }
+}

@@ -1,0 +1,9 @@
+package app.search
+
+import app.library.MobileAppCustomLink
+
+interface CustomLinkProvider {
+    fun getFeatures(): List<MobileAppCustomLink>
+
+    fun getRemoteValue(key: String): String
+}

@@ -1,0 +1,19 @@
+package app.search
+
+import app.prefs.AccountPreferences
+
+class LoginTypeProvider(
+  private val sharedPreferenceStorage: AccountPreferences
+) : LoginTypeSource {
+  /**
+   * Read once on first access; later changes to the gateway data are not seen.
+   */
+  val loginType: LoginType by lazy {
+    // A null gateway or null flag falls back to PASSWORD.
+    if (sharedPreferenceStorage.libraryGatewayData?.isNumericPasswordRequired == true) {
+      LoginType.PIN
+    } else {
+      LoginType.PASSWORD
+    }
+  }
+}

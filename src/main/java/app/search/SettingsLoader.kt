@@ -1,0 +1,48 @@
+package app.search
+
+import a9.v_2
+import app.library.GlobalSettings
+import app.library.Result
+import app.library2.ErrorMessageKey
+import app.library2.LocalizableError
+import cd.h_2
+import java.io.IOException
+
+class SettingsLoader(private val contextProvider: ContextProvider) :
+    GlobalSettingsProvider {
+    private var settings: GlobalSettings? = null
+
+    /**
+     * Loads lazily; after a failed load it stays null, so the next call tries again.
+     */
+    override fun getSettings(): GlobalSettings? {
+        if (settings == null) {
+            loadSettings()
+        }
+        return settings
+    }
+
+    /**
+     * Only IOException is caught; the result is cached only on success.
+     */
+    override fun loadSettings(): Result<GlobalSettings, LocalizableError> {
+        try {
+            val jsonFileString = contextProvider.context.assets.open("settings.json")
+                .bufferedReader().use { it.readText() }
+
+            val result = h_2().b(jsonFileString, GlobalSettings::class.java)
+            val object1 = v_2.T(GlobalSettings::class.java).cast(result)
+
+            // A parse or cast yielding null is reported as an unknown load error.
+            return if (object1 != null) {
+                settings = object1
+                Result.Success(object1)
+            } else {
+                 Result.Error(LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.getKey()))
+            }
+        } catch (error: IOException) {
+            error.printStackTrace()
+            return  Result.Error(LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.getKey()))
+        }
+    }
+}

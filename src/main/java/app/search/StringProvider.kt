@@ -1,0 +1,52 @@
+package app.search
+
+import app.library2.CommonStrings
+import app.library2.LocalizationKey
+import app.library2.SharedPreferencesLocaleProvider
+import app.prefs.AccountPreferences
+import app.text.formatTemplate
+import com.google.android.play.core.appupdate.d_2
+
+class StringProvider(
+  private val globalSettingsProvider: GlobalSettingsProvider,
+  private val sharedPreferenceStorage: AccountPreferences,
+  private val localeProvider: SharedPreferencesLocaleProvider
+) : StringResolver {
+  private val defaultLocale = LocalizationKey.DEFAULT_LOCALE.key
+
+  /**
+   * A missing key shows as "????key????" so it is visible on screen.
+   */
+  override fun getString(key: String): String = getStringOrDefault(key, "????$key????")
+
+  override fun getQuantityString(hashMap: HashMap<PluralCategory, String>, count: Int): String {
+    // Counts other than 0 and 1 use OTHER; if the map lacks that category, the text becomes
+    // "null".
+    val quantityMap = hashMap[PluralCategory.getMap()[count] ?: PluralCategory.OTHER].toString()
+    return formatTemplate(quantityMap, mapOf("count" to d_2.k(count, localeProvider)))
+  }
+
+  override fun getStringOrDefault(key: String, fallbackValue: String): String {
+    // Lookup order is the current locale then the default; the first locale holding the key wins,
+    // otherwise fallbackValue is returned.
+    val locales = arrayOf(localeProvider.locale?.toLanguageTag(), defaultLocale)
+    return locales.asSequence()
+      .map { locale ->
+        locale?.let {
+          val globalSettings =
+            globalSettingsProvider.globalSettings?.globalSettings
+          globalSettings?.get(locale)?.strings?.get(key)
+        }
+      }.filterNotNull()
+      .firstOrNull() ?: fallbackValue
+  }
+
+  override val loadingAccessibilityLabel
+    get() = getString(CommonStrings.LOADING_ACCESSIBILITY_LABEL.key)
+
+  /**
+   * Empty string when no gateway data is stored.
+   */
+  override val fullName
+    get() = sharedPreferenceStorage.libraryGatewayData?.fullName.orEmpty()
+}

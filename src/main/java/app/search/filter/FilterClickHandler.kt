@@ -1,0 +1,19 @@
+package app.search.filter
+
+import app.filters.CheckBoxFilter
+import app.recycler.ItemClickHandler
+
+internal class FilterClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
+    ItemClickHandler<CheckBoxFilter> {
+    override fun onClick(model: CheckBoxFilter) {
+        val category = model.sectionId?.let { FilterListAdapter.CategoryLookup.findCategory(it) }
+        if (category != null) {
+            listener?.onItemClick(
+                FilterListAdapter.FilterListItem.Filter(
+                    id = model.id,
+                    category = category
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.filter
+
+import app.filteritems.FilterLinkItem
+import app.recycler.ItemClickHandler
+
+internal class FilterRowClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
+    ItemClickHandler<FilterLinkItem> {
+    override fun onClick(model: FilterLinkItem) {
+        val category = model.sectionId?.let { FilterListAdapter.CategoryLookup.findCategory(it) }
+        if (category != null) {
+            listener?.onItemClick(
+                FilterListAdapter.FilterListItem.Filter(
+                    id = model.itemId,
+                    category = category
+                )
+            )
+        }
+    }
+}

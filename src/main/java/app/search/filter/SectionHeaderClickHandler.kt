@@ -1,0 +1,13 @@
+package app.search.filter
+
+import app.filters.ExpandableSectionHeader
+import app.recycler.ItemClickHandler
+
+internal class SectionHeaderClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
+    ItemClickHandler<ExpandableSectionHeader> {
+    override fun onClick(model: ExpandableSectionHeader) {
+        FilterListAdapter.CategoryLookup.findCategory(model.id)?.let { category ->
+            listener?.onItemClick((FilterListAdapter.FilterListItem.Header(category)))
+        }
+    }
+}

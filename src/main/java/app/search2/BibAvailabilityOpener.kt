@@ -1,0 +1,33 @@
+package app.search2
+
+import app.library2.BibliographicStrings
+import app.lifecycle.navigateOnce
+import com.selsanex.helpers.Arguments
+import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import com.google.android.play.core.assetpacks.g2_2
+
+/**
+ * Opens bib availability details for the given bibId.
+ */
+class BibAvailabilityOpener(private val fragment: SearchFragment) : (String) -> Unit {
+  override fun invoke(bibId: String) {
+    fragment.apply {
+      // Makes SearchQueryListener.onQueryTextChange skip the query change that follows
+      pendingBibNavigation = true
+      // The g2_2.a result is the navigation target, and navigateOnce guards it against repeated
+      // taps.
+      navigateOnce(
+          g2_2.a(
+              BibliographicStrings.BIB_AVAILABILITY_DETAILS.key,
+              NavigationFlow.BIB_AVAILABILITY,
+              Arguments(
+                  mutableMapOf(
+                      "bibId" to bibId
+                  )
+              )
+          )
+      )
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.search3
+
+import androidx.recyclerview.widget.RecyclerView
+import app.search2.SearchResultListener
+import com.selsanex.core.datamodels.SearchBibData
+import com.selsanex.durhamcounty.databinding.ItemSearchCardBinding
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel
+
+class SearchResultViewHolder(
+    val binding: ItemSearchCardBinding,
+    val searchClickListener: SearchResultListener,
+    val searchViewModel: SearchViewModel
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(bibData: SearchBibData) {
+        binding.apply {
+            bib = bibData
+            viewModel = searchViewModel
+            bibActionListener = searchClickListener
+            // Applies the bindings now, so a recycled card never briefly shows the previous
+            // result.
+            executePendingBindings()
+        }
+    }
+
+}

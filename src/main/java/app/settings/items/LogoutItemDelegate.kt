@@ -1,0 +1,12 @@
+package app.settings.items
+
+import app.multitype.ItemClickHandler
+import app.settings.items.SettingsDelegateAdapter.SettingsItemListener
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem
+
+class LogoutItemDelegate(private val listener: SettingsItemListener?) : ItemClickHandler {
+    override fun onItemClick(model: Any) {
+        // The cast assumes this handler is only bound to Logout rows; any other model throws.
+        listener?.onItemSelected(model as SettingsListItem.Logout)
+    }
+}

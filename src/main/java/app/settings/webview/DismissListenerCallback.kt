@@ -1,0 +1,19 @@
+package app.settings.webview
+
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/*
+ * Bound reference to SettingsWebViewFragment.onDismissListener; closes the screen when asked to.
+ */
+class DismissListenerCallback(fragment: SettingsWebViewFragment) : FunctionReferenceImpl(1, fragment, SettingsWebViewFragment::class.java, "onDismissListener", "onDismissListener(Z)V", 0), Function1<Boolean, Unit> {
+    /**
+     * Only true closes the screen; false is ignored.
+     */
+    override fun invoke(dismiss: Boolean) {
+        if (dismiss) {
+            (receiver as SettingsWebViewFragment).dismissScreen()
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.shelves;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
+
+import components.ComponentHolder;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import factories.HiltViewModelFactories;
+
+import preconditions.Preconditions;
+
+/**
+ * Hilt base for the shelves fragment; the component manager is created lazily and injection runs
+ * at most once per instance.
+ */
+public abstract class HiltFragment extends Fragment implements ComponentHolder {
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected;
+   public boolean injectionDone = false;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+   public HiltFragment() {
+   }
+
+   public HiltFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   public final Context getContext() {
+      Context context;
+      // Returns null only before attachment with the flag unset; otherwise callers always get the
+      // wrapped context, never the raw host context.
+      if(super.getContext() == null && !this.injected) {
+         context = null;
+      } else {
+         this.ensureContext();
+         context = this.contextWrapper;
+      }
+
+      return context;
+   }
+
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      boolean sameContext;
+      // A retained fragment reattached to a new activity would keep a wrapper around the old one,
+      // so a different activity fails the state check.
+      if(wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+         sameContext = false;
+      } else {
+         sameContext = true;
+      }
+
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContext();
+      // Both onAttach overloads may run for one attach, and the flag keeps inject from running
+      // twice.
+      if(!this.injectionDone) {
+         this.injectionDone = true;
+         ShelvesEntryPoint entryPoint = (ShelvesEntryPoint)this.component();
+         // Only MyShelvesFragment is injected through this entry point.
+         MyShelvesFragment fragment = (MyShelvesFragment)this;
+         entryPoint.inject();
+      }
+
+   }
+
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContext();
+      if(!this.injectionDone) {
+         this.injectionDone = true;
+         ShelvesEntryPoint entryPoint = (ShelvesEntryPoint)this.component();
+         // Only MyShelvesFragment is injected through this entry point.
+         MyShelvesFragment fragment = (MyShelvesFragment)this;
+         entryPoint.inject();
+      }
+
+   }
+
+   /**
+    * The inflater is wrapped so views inflated by this fragment can resolve Hilt components
+    * through their context.
+    */
+   public final LayoutInflater g0(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.g0(savedInstanceState);
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   /**
+    * Double-checked locking on a volatile field, so concurrent callers share one manager.
+    */
+   public final Object component() {
+      if(this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if(this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.j();
+   }
+
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   // Wraps the host context once so components can be resolved from it.
+   public final void ensureContext() {
+      if(this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         // Reads the flag from the unwrapped context, since the wrapper is set only once and this
+         // runs with it.
+         this.injected = ContextChecks.isDisabled(super.getContext());
+      }
+
+   }
+}

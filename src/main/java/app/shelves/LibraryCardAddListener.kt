@@ -1,0 +1,20 @@
+package app.shelves
+
+import com.selsanex.database.entities.LibraryCard
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment
+
+class LibraryCardAddListener(
+    private val cardDataSource: HiltFragment,
+    private val shelvesFragment: MyShelvesFragment
+) : CardAddCallback {
+    /**
+     * Picking the default card does nothing; only a non-default card is passed to the view model.
+     */
+    override fun onCardSelected(card: LibraryCard) {
+        if (!card.isDefault) {
+            // Runs before the view model is reached.
+            cardDataSource.ensureContext()
+            shelvesFragment.getLibraryCardViewModel().selectCard(card)
+        }
+    }
+}

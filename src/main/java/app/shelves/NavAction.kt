@@ -1,0 +1,10 @@
+package app.shelves
+
+import app.webview.WebViewFragmentArgs
+
+/**
+ * Sealed, so a when over actions must cover WebView, the only case so far.
+ */
+sealed class NavAction {
+   data class WebView(val navArgs: WebViewFragmentArgs) : NavAction()
+}

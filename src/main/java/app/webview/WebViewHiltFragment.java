@@ -1,0 +1,133 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import g1.i1_2;
+
+/**
+ * Hilt base for the web view fragment: it wraps the context, builds the component lazily and
+ * injects once per instance.
+ */
+public abstract class WebViewHiltFragment extends Fragment implements se.b_2
+{
+
+    // ContextWrapper for this Fragment.
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    // When set, getContext() returns the wrapper even without a base context.
+    public boolean contextInitialized;
+
+    // Component management.
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public WebViewHiltFragment() {
+        super();
+    }
+
+    public WebViewHiltFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so null is returned unless contextInitialized
+        // was set when the wrapper was built.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrappedContext = contextWrapper;
+        // A second attach must bring the same activity the existing wrapper was built around.
+        // Otherwise the check fails with the message below.
+        i1_2.d(
+                wrappedContext == null || dagger.hilt.android.internal.managers.f_2.b(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                + "should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * Helper to handle the injection since its the same code for both onAttach callbacks.
+     */
+    protected void inject() {
+        // The flag is set before injecting, so both onAttach callbacks and repeated attaches
+        // inject only once.
+        if (!injected) {
+            injected = true;
+            WebViewInjector injector = (WebViewInjector) j();
+            // The cast fails unless this instance is a WebViewFragment.
+            WebViewFragment fragment = (WebViewFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context wrapped around this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object j() {
+        return componentManager().j();
+    }
+
+    protected dagger.hilt.android.internal.managers.f_2 componentManager() {
+        // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
+        // manager, and the lock ensures only one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /** Creates a new component manager for this Fragment. */
+    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    @Override
+    public final n0_2.b_2 getDefaultViewModelProviderFactory() {
+        return qe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            // Built once, on first need. Later attaches reuse it, which is what the check in
+            // onAttach(Activity) compares against.
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = ne.a_2.a(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.webview;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.v_2;
+
+import app.hilt.fragments.AccountSwitchMode;
+
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.databinding.WebViewBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import messages.SnackbarUtils;
+
+/**
+ * One class serves three LiveData streams. $content picks the handler: 0 takes the card-switched
+ * flag, 1 takes a switch result, and any other value takes the avatar URL.
+ */
+public final class WebViewStateObserver implements v_2 {
+
+    public final int $content;
+    public final WebViewFragment fragment;
+
+    public WebViewStateObserver(WebViewFragment fragment, int content) {
+        this.$content = content;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object it) {
+
+        switch ($content) {
+
+            case 0: {
+
+                WebViewFragment webViewFragment = this.fragment;
+                Boolean switched = (Boolean) it;
+                int defaultIndex = WebViewFragment.DEFAULT_INDEX;
+                hf.j_2.f("this$0", webViewFragment);
+                hf.j_2.e("it", switched);
+                // The snackbar needs a bound root view, but the reload below runs even without
+                // one.
+                if (switched) {
+                    ViewDataBinding binding = webViewFragment.binding;
+                    if (binding != null) {
+                        View root = binding.n;
+                        if (root != null) {
+                            Snackbar snackbar = SnackbarUtils.create(root);
+                            SnackbarUtils.setMessage(snackbar, (String) webViewFragment.getLibraryCardViewModel().cardSwitchedMessage.getValue(), 3);
+                            snackbar.i();
+                        }
+                    }
+
+                    // After a card switch the page is set up again from the fragment arguments and
+                    // reloaded.
+                    webViewFragment.getWebViewModel().setUp(webViewFragment.getArgs().url, webViewFragment.getArgs().title);
+                    webViewFragment.getWebViewModel().reload();
+                    // The flag is reset so the same switch is not handled again on the next
+                    // observation.
+                    webViewFragment.getLibraryCardViewModel().cardSwitched.j(Boolean.FALSE);
+                }
+                return;
+            }
+
+            case 1: {
+
+                WebViewFragment webViewFragment = this.fragment;
+                we.f_2 result = (we.f_2) it;
+                int defaultIndex = WebViewFragment.DEFAULT_INDEX;
+                hf.j_2.f("this$0", webViewFragment);
+                // The result carries a success flag and a switch mode. The manual mode selects its
+                // own message; any other mode uses the default message.
+                if ((Boolean) result.j) {
+                    ViewDataBinding binding = webViewFragment.binding;
+                    if (binding != null) {
+                        View root = binding.n;
+                        if (root != null) {
+                            Snackbar snackbar = SnackbarUtils.create(root);
+                            SnackbarUtils.setMessage(snackbar,
+                                    result.k == AccountSwitchMode.MANUAL
+                                    ? (String) webViewFragment.getLibraryCardViewModel().manualSwitchMessage.getValue()
+                                    : (String) webViewFragment.getLibraryCardViewModel().defaultSwitchMessage.getValue(), 3);
+                            snackbar.i();
+                        }
+                    }
+                }
+                return;
+            }
+
+            default: {
+
+                WebViewFragment webViewFragment = this.fragment;
+                final String url = (String) it;
+                int defaultIndex = WebViewFragment.DEFAULT_INDEX;
+                hf.j_2.f("this$0", webViewFragment);
+                WebViewBinding webViewBinding = webViewFragment.binding;
+                if (webViewBinding == null) {
+                    return;
+                }
+
+                Toolbar toolbar = webViewBinding.toolbar;
+                if (toolbar == null) {
+                    return;
+                }
+
+                View initialsView = webViewFragment.findInitialsView(toolbar);
+                if (initialsView != null) {
+                    // The avatar and the initials share one slot: showing the avatar hides the
+                    // initials (GONE).
+                    initialsView.setVisibility(8);
+                }
+                CircleImageView avatarView = webViewFragment.findAvatarView(toolbar);
+                if (avatarView == null) {
+                    return;
+                }
+
+                // VISIBLE.
+                avatarView.setVisibility(0);
+                // Load the avatar image from the given address.
+                com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d(avatarView.getContext()).l();
+                request.O = url;
+                request.Q = true;
+                request.A(avatarView);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.selsanex
+
+import app.component.HiltApplicationBase
+
+class BiblioApplication: HiltApplicationBase() {
+    override fun onCreate() {
+        // Calls through so the Hilt base class still runs its own startup work.
+        super.onCreate()
+    }
+}

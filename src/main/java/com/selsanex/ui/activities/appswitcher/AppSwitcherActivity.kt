@@ -1,0 +1,136 @@
+package com.selsanex.ui.activities.appswitcher
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import adapter.EventRowBaseAdapter
+import appswitcher.LibraryNameRecyclerViewAdapter
+import app.config.AppEnvironment
+import app.component.EventLayoutIds
+
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.splash.SplashActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import xe.o_2
+
+@AndroidEntryPoint
+class AppSwitcherActivity : AppCompatActivity() {
+    val viewModel: AppSwitcherViewModel by viewModels()
+
+    /**
+     * Views are looked up once per id and reused; ids whose lookup returns null are not cached and
+     * are searched again next time.
+     */
+    val viewCache: LinkedHashMap<Int, View> = LinkedHashMap()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_appswitcher)
+
+        setSupportActionBar(findCachedViewById(EventLayoutIds.toolbar) as Toolbar?)
+        (findCachedViewById(EventLayoutIds.environmentSelected) as TextView)
+            .setOnClickListener {
+                // Tapping the environment label always stores DEMO, overwriting any saved
+                // environment.
+                viewModel.saveEnvironment(AppEnvironment.DEMO)
+            }
+
+        (findCachedViewById(EventLayoutIds.libraryIdentifierSubmitButton) as ImageButton)
+            .setOnClickListener {
+                // The typed identifier is passed as-is, so an empty field saves an empty library
+                // name.
+                selectLibrary(
+                    (findCachedViewById(EventLayoutIds.libraryIdentifierEditText) as EditText).text.toString()
+                )
+            }
+
+        val libraryNames = viewModel.libraryNames
+        val layoutManager = LinearLayoutManager(this)
+        (findCachedViewById(EventLayoutIds.libraryNameRecyclerView) as RecyclerView).apply {
+            this.layoutManager = layoutManager
+            addItemDecoration(
+                DividerItemDecoration(context, layoutManager.orientation)
+            )
+            // The adapter gets the names wrapped by o_2.P; the list is read once when the screen
+            // is created.
+            adapter = LibraryNameRecyclerViewAdapter(this@AppSwitcherActivity, o_2.P(libraryNames))
+        }
+    }
+
+    fun selectLibrary(libraryName: String) {
+        // DEMO is stored only when no environment has been saved yet, so an earlier choice is
+        // kept.
+        if (viewModel.getEnvironment() == null) {
+            viewModel.saveEnvironment(AppEnvironment.DEMO)
+        }
+        viewModel.saveLibraryName(libraryName)
+
+        // Both saves are launched asynchronously and may still be running when the splash screen
+        // starts.
+        startActivity(
+            Intent(this, SplashActivity::class.java)
+        )
+    }
+
+    fun findCachedViewById(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) {
+                viewCache[id] = view
+            }
+        }
+        return view
+    }
+
+    inner class LibraryNameViewHolder(view: View) :
+        RecyclerView.ViewHolder(view), EventRowBaseAdapter.AdapterBinder<String> {
+
+        /**
+         * Each row keeps its own cache because row views differ from the activity's views.
+         */
+        val viewCache: LinkedHashMap<Int, View> = LinkedHashMap()
+
+        override fun bind(data: String) {
+            (findCachedViewById(EventLayoutIds.libraryNameTextView) as TextView?)?.text =
+                data
+            (findCachedViewById(EventLayoutIds.libraryNameTextView) as TextView).contentDescription =
+                data
+            // The click listener is replaced on every bind so a recycled row selects its current
+            // name.
+            itemView.setOnClickListener {
+                selectLibrary(data)
+            }
+        }
+
+        fun findCachedViewById(id: Int): View? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+
+}

@@ -1,0 +1,387 @@
+package com.selsanex.ui.fragments.checkout
+
+import analytics.EventReporter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import barcode.BarcodeFormat
+import com.selsanex.core.datamodels.BibAvailabilityFormat
+import com.selsanex.core.datamodels.CheckedOutItem
+import com.selsanex.core.datamodels.SearchBibData
+import common.BranchListProvider
+import common.BranchListProviderImpl
+import common.LoadState
+import dismiss.DismissMessageProvider
+import dismiss.DismissMessageProviderImpl
+import app.errors.ApiError
+import extensions.getFormattedString
+import kotlinx.coroutines.launch
+import app.search.PluralCategory
+import app.search.StringProvider
+import app.search.StringResolver
+import message.CheckoutMessage
+import app.library.BarcodeScannerResponse
+import app.library.CheckoutRequest
+import app.library.Result
+import app.library.SearchResultsMapper
+import app.network.bib.BibManagerImpl
+import app.prefs.AccountPreferences
+import repository.BibManager
+import app.ui.BarcodeFormatMapper
+import app.library2.CheckoutStrings
+import app.library2.LocalizableError
+
+/**
+ * Drives one checkout session: a scanned or typed barcode becomes currentBarcode, checkoutBib
+ * sends it with the chosen format, and successful items collect in checkedOutItems until reset.
+ */
+class CheckoutViewModel(
+    stringProvider: StringProvider,
+    dismissDelegate: DismissMessageProviderImpl,
+    accountStore: BranchListProviderImpl,
+    checkoutRepository: BibManagerImpl,
+    val sessionStore: SearchResultsMapper,
+    val sharedPreferenceStorage: AccountPreferences,
+    val eventTracker: EventReporter
+) : ViewModel(), StringResolver by stringProvider,
+    DismissMessageProvider by dismissDelegate {
+
+    /**
+     * The constructor takes concrete implementations but they are held as their interfaces, so the
+     * rest of the class only uses interface members.
+     */
+    private val accountStore: BranchListProvider = accountStore
+    private val checkoutRepository: BibManager = checkoutRepository
+
+    /**
+     * currentBarcode is what checkoutBib sends; lastBarcode filters a repeat of the same scan, and
+     * is also set for rejected formats so a repeated invalid scan is not announced twice.
+     */
+    private var currentBarcode: String? = null
+    private var lastBarcode: String? = null
+
+    //start region private vars
+    private val defaultTitle: String by lazy {
+        getString(
+            CheckoutStrings.CHECKOUT_ACTION_TEXT.getKey()
+        )
+    }
+
+    /**
+     * Lazy labels resolve through the StringResolver delegate on first read, not at construction.
+     */
+    private val scannedBarcodes by lazy { mutableSetOf<String>() }
+
+    private val libraryNameLabel: String by lazy {
+        getString(
+            CheckoutStrings.CHECKOUT_IN_TEXT.getKey()
+        )
+    }
+
+    private val checkoutLabel: String by lazy {
+        getString(
+            CheckoutStrings.CHECKED_OUT_TEXT.getKey()
+        )
+    }
+
+
+    private val checkedOutDataLayerLabel: String by lazy {
+        getString(
+            CheckoutStrings.CHECKED_OUT_DATA_LAYER.getKey()
+        )
+    }
+
+    private val checkoutSuccessMessage: String by lazy {
+        getString(
+            CheckoutStrings.CHECKOUT_SUCCESS_MESSAGE.getKey()
+        )
+    }
+
+    private val alreadyCheckedOutMessage: String by lazy {
+        getString(CheckoutStrings.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.getKey())
+    }
+
+    private val renewalDialogText: String by lazy {
+        getString(
+            CheckoutStrings.CHECKOUT_RENEWAL_FRAGMENT_TEXT.getKey()
+        )
+    }
+
+    private val barcodeScanHint: String by lazy {
+        getString(CheckoutStrings.CHECKOUT_MANUAL_HINT_TEXT.getKey())
+    }
+
+    private val checkedOutHint: String by lazy {
+        getString(CheckoutStrings.CHECKOUT_KEYBOARD_HINT.getKey())
+    }
+
+    private val invalidCodeMessage: String by lazy {
+        getString(CheckoutStrings.CHECKOUT_INVALID_CODE.getKey())
+    }
+
+    private val barcodeErrorMessage: String by lazy {
+        getString(
+            CheckoutStrings.CHECKOUT_BARCODE_ERROR.getKey()
+        )
+    }
+
+    private val checkoutTimeoutMessage: String by lazy {
+        getString(CheckoutStrings.CHECKOUT_TIMEOUT_ERROR_TEXT.getKey())
+    }
+
+    private val conflictMessage: String by lazy {
+        getString(CheckoutStrings.CHECKOUT_CONFLICT_409.getKey())
+    }
+
+    private val errorTitle: String by lazy {
+        getString(CheckoutStrings.CHECKOUT_ERROR_TITLE.getKey())
+    }
+
+    private val forbiddenMessage: String by lazy {
+        getString(CheckoutStrings.CHECKOUT_FORBIDDEN_403.getKey())
+    }
+
+    private val genericErrorMessage: String by lazy {
+        getString(
+            CheckoutStrings.BARCODE_ERROR_RETRY_TEXT.getKey()
+        )
+    }
+
+    /**
+     * Only these formats are accepted; each is compared through BarcodeFormatMapper.toFormatCode
+     * against the scanner's reported type.
+     */
+    private val checkableTypes by lazy {
+        setOf(
+            BarcodeFormat.BARCODE_ITF,
+            BarcodeFormat.BARCODE_CODABAR,
+            BarcodeFormat.BARCODE_QR,
+            BarcodeFormat.BARCODE_CODE_93,
+            BarcodeFormat.BARCODE_CODE_128,
+            BarcodeFormat.BARCODE_CODE_39,
+            BarcodeFormat.BARCODE_UPC_A,
+            BarcodeFormat.BARCODE_UPC_E,
+            BarcodeFormat.BARCODE_EAN_13,
+        )
+    }
+
+
+    //endregion
+
+    //start region observable objects
+
+    private val checkoutInputMode = MutableLiveData(CheckoutInputMode.SCANNER)
+    val checkoutInputModeView = checkoutInputMode
+    private val searchResult = MutableLiveData<Pair<SearchBibData, BibAvailabilityFormat>?>()
+    val searchResultView = searchResult
+
+    private val checkoutStateLoad = MutableLiveData<LoadState<CheckedOutItem>>(LoadState.Idle)
+    /**
+     * Derived from checkoutStateLoad, so it updates on every load state change.
+     */
+    val checkoutLoadingView = checkoutStateLoad.map { it is LoadState.Loading }
+
+
+    private val message = MutableLiveData<CheckoutMessage?>()
+    val messageView = message
+    private val alert = MutableLiveData<Boolean>()
+    val alertView = alert
+    private val checkedOutItems = MutableLiveData<MutableList<CheckedOutItem>>(mutableListOf())
+    val checkedOutItemsView = checkedOutItems
+    val pendingDialogView = MutableLiveData<CheckoutMode>()
+
+    val checkedOutCount = checkedOutItemsView.map { it.size }
+    /**
+     * ZERO maps to the singular key as well, so a count of 0 uses the same text as 1, and 2 or
+     * more uses the plural key.
+     */
+    val checkedOutCountMessage = checkedOutCount.map {
+        getQuantityString(
+            hashMapOf(
+                PluralCategory.ZERO to CheckoutStrings.CHECKOUT_ITEM_COUNT_ONE.getKey(),
+                PluralCategory.ONE to CheckoutStrings.CHECKOUT_ITEM_COUNT_ONE.getKey(),
+                PluralCategory.OTHER to CheckoutStrings.CHECKOUT_ITEM_COUNT_MANY.getKey()
+            ),
+            it
+        )
+    }
+    /**
+     * Re-evaluated only when the count changes, not when the load state changes; the Loading check
+     * reads the load state at that moment.
+     */
+    val checkedOutCountVisible = checkedOutCount.map {
+        it > 0 && checkoutStateLoad.value !is LoadState.Loading
+    }
+    private val conflictDetails = MutableLiveData<String>()
+    val conflictDetailsView = conflictDetails
+    private val loading = MutableLiveData<Boolean>()
+    val loadingView = loading
+    //endregion
+
+    fun checkoutBib(format: BibAvailabilityFormat) {
+        // Loading is set before the checks, so a null metadataId or no current barcode leaves the
+        // state at Loading with no request sent.
+        checkoutStateLoad.value = LoadState.Loading
+        format.metadataId?.let { id ->
+            currentBarcode?.let { barcode ->
+                CheckoutRequest(
+                    sharedPreferenceStorage.getAccountId(),
+                    id,
+                    barcode = barcode
+                )
+            }
+        }?.let { request ->
+            viewModelScope.launch {
+                when (val result = checkoutRepository.checkout(request)) {
+                    is Result.Success -> {
+                        // The current search result and barcode are attached only when the server
+                        // returned a metadataId; otherwise the item is kept without them.
+                        val item = result.value.mapToData()
+                        if (item.metadataId != null) {
+                            item.searchBibData = searchResultView.value?.first
+                            item.bibAvailabilityFormat = searchResultView.value?.second
+                            item.barcode = currentBarcode
+                        }
+                        // The list is changed in place and then assigned again so observers get
+                        // notified; a null list is replaced by a new one holding only this item.
+                        checkedOutItems.value =
+                            checkedOutItems.value?.run {
+                                add(item)
+                                this
+                            } ?: mutableListOf(item)
+                        checkoutStateLoad.value = LoadState.LoadSuccess(item)
+                    }
+
+                    is Result.Failure -> when (val apiError = result.value) {
+                        is ApiError.Empty -> checkoutStateLoad.value =
+                            LoadState.LoadError(errorTitle, null)
+
+                        is ApiError.NetworkError -> checkoutStateLoad.value =
+                            LoadState.LoadError(getString(apiError.errorKey), null)
+
+                        is ApiError.ServerError -> checkoutStateLoad.value =
+                            LoadState.LoadError(apiError.errorKey, null)
+
+                        is ApiError.ConflictError -> {
+                            conflictDetails.value = apiError.details
+                            checkoutStateLoad.value = LoadState.LoadError(apiError.message, null)
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    fun alertIfScanning(toBoolean: Boolean) {
+        // The alert is raised only in scanner mode; in manual mode it is always cleared.
+        alert.value = toBoolean && checkoutInputModeView.value == CheckoutInputMode.SCANNER
+    }
+
+    fun getCheckedOutCount() = checkedOutCount.value ?: 0
+
+    /**
+     * checkoutInputMode, lastBarcode and currentBarcode are not cleared, so a repeat of the last
+     * scan is still ignored after reset.
+     */
+    fun reset() {
+        message.value = null
+        searchResult.value = null
+        checkedOutItems.value = mutableListOf<CheckedOutItem>()
+        checkoutStateLoad.value = LoadState.Idle
+    }
+
+    fun handleScanResult(outcome: Result<BarcodeScannerResponse?, LocalizableError>) {
+        if (outcome is Result.Success) {
+            val response = outcome.value
+            val barcodeValue = response?.barcodeValue
+            // A barcode already in this session's checkouts is rejected before the format check,
+            // and the scanner alert is raised.
+            if (checkedOutItemsView.value?.any { it.barcode == response?.barcodeValue } == true) {
+                message.value =
+                    CheckoutMessage(
+                        getString(CheckoutStrings.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.getKey()),
+                        null,
+                        style = 2
+                    )
+                if (checkoutInputModeView.value == CheckoutInputMode.SCANNER)
+                    alert.value = true
+                return
+            }
+            // A barcode of a supported or unreported format is looked up, any other one is rejected
+            if (response?.type?.let {
+                    checkableTypes.any { type ->
+                        BarcodeFormatMapper.toFormatCode(
+                            type
+                        ) == it
+                    }
+                } != false) {
+                // A null, empty or repeated value only raises the alert, so the same code scanned
+                // twice in a row is not looked up again.
+                if (!barcodeValue.isNullOrEmpty() && barcodeValue != lastBarcode) {
+                    // The assignment runs in a launched coroutine, so currentBarcode may still
+                    // hold the previous value right after this returns.
+                    viewModelScope.launch {
+                        lastBarcode = barcodeValue
+                        currentBarcode = barcodeValue
+                    }
+                } else
+                    alert.value = true
+            } else {
+                // Scanner mode shows the invalid-code message only when this value differs from
+                // the last scan, so holding the camera on the same code gives one message.
+                if (checkoutInputModeView.value == CheckoutInputMode.SCANNER && (
+                            lastBarcode == null || lastBarcode != response?.barcodeValue)
+                )
+                    message.value =
+                        CheckoutMessage(
+                            getFormattedString(
+                                CheckoutStrings.CHECKOUT_INVALID_CODE.getKey(),
+                                hashMapOf("libraryName" to getFullName())
+                            ),
+                            null
+                        )
+                lastBarcode = barcodeValue
+                if (checkoutInputModeView.value == CheckoutInputMode.MANUAL) {
+                    // Manual mode shows the rejected value as the error title, using an empty
+                    // string when there is none.
+                    showBarcodeError(
+                        lastBarcode ?: ""
+                    )
+                }
+                if (checkoutInputModeView.value == CheckoutInputMode.SCANNER)
+                    alert.value = true
+            }
+        } else if (outcome is Result.Failure) {
+            val error = outcome.value
+            // Scanner failures show their own error key, with the library name filled in.
+            message.value =
+                CheckoutMessage(
+                    getFormattedString(
+                        error.errorKey,
+                        hashMapOf("libraryName" to getFullName())
+                    ),
+                    null,
+                    level = 1
+                )
+        }
+    }
+
+    /**
+     * Uses title as the message heading and fills the library name into the barcode error text.
+     */
+    fun showBarcodeError(title: String) {
+        message.value =
+            CheckoutMessage(
+                getFormattedString(
+                    CheckoutStrings.CHECKOUT_BARCODE_ERROR.getKey(),
+                    hashMapOf("libraryName" to getFullName())
+                ),
+                title,
+                level = 3
+            )
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.selsanex.ui.fragments.checkout
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.selsanex.core.datamodels.CheckedOutDisplayItem
+import com.selsanex.core.datamodels.CheckedOutItem
+import dismiss.DismissMessageProvider
+import dismiss.DismissMessageProviderImpl
+import app.search.PluralCategory
+import app.search.StringProvider
+import app.search.StringResolver
+import shared.CheckedOutRepository
+import shared.CheckedOutRepositoryImpl
+import app.library2.CheckoutStrings
+
+/**
+ * Holds the session's checked-out items and the plural count label shown with them.
+ */
+class DisplayCheckedOutItemsViewModel(
+    checkedOutRepository: CheckedOutRepositoryImpl, dismissDelegate: DismissMessageProviderImpl,
+    stringProvider: StringProvider
+) : ViewModel(), StringResolver by stringProvider,
+    DismissMessageProvider by dismissDelegate{
+
+    /**
+     * Held as the interface although an implementation is injected.
+     */
+    private val checkedOutRepository: CheckedOutRepository = checkedOutRepository
+
+    var checkedOutItems : List<CheckedOutItem> = emptyList()
+    val countLabelView = MutableLiveData<String>()
+    private val displayItems =
+        MutableLiveData<List<CheckedOutDisplayItem>>()
+    val displayItemsView = displayItems
+
+
+    private val emptyStateText: String by lazy {
+        getString(
+            CheckoutStrings.CHECKOUT_EMPTY_TEXT.getKey()
+        )
+    }
+
+
+    /**
+     * As in CheckoutViewModel, 0 and 1 use the singular key and 2 or more use the plural key.
+     */
+    fun updateCountLabel(size: Int) {
+        countLabelView.value = getQuantityString(
+                hashMapOf(
+                    PluralCategory.ZERO to CheckoutStrings.CHECKOUT_ITEM_COUNT_ONE.getKey(),
+                    PluralCategory.ONE to CheckoutStrings.CHECKOUT_ITEM_COUNT_ONE.getKey(),
+                    PluralCategory.OTHER to CheckoutStrings.CHECKOUT_ITEM_COUNT_MANY.getKey()
+                ),
+                size
+            )
+    }
+
+
+
+}

@@ -1,0 +1,307 @@
+package com.selsanex.ui.fragments.checkout.solvonia.checkout
+
+import android.content.Context
+import android.nfc.NfcAdapter
+import android.nfc.NfcManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import analytics.AnalyticsHelper
+import app.checkout.CheckoutInputMode
+import app.checkout2.CheckoutMessage
+import app.checkout2.TagInformation
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.google.android.play.core.assetpacks.u_2
+import databinding.FragmentCheckoutRfidBinding
+import dialog.CheckoutDialog
+import dialogdata.Tag
+import localization.getString
+import nfc.reader.NfcReadListener
+import nfc.reader.NfcTagReader
+import app.search.PluralCategory
+import app.solvonia.BaseHiltFragment
+import rfid.RfidCheckoutEvent
+import app.library2.CheckoutStrings
+import app.library2.CommonStrings
+import app.library2.DialogStrings
+import app.library2.SettingsStrings
+import ui.setOnClickAction
+import ui.showDialogWithCallback
+import ui.showInputDialog
+import ui.showMessageDialog
+
+class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
+
+    val viewModel: SolvoNiaViewModel by viewModels()
+
+    private val mode = 3
+
+    override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen
+
+    private var nfcController: NfcTagReader? = null
+    private lateinit var dialog: CheckoutDialog
+    private lateinit var binding: FragmentCheckoutRfidBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCheckoutRfidBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@SolvoNiaFragment.viewModel
+            toolbar.setNavigationOnClickListener { showLeaveDialog(null) }
+        }
+
+        binding.toolbar.menu.findItem(R.id.action_help).let { item ->
+            u_2.l(item, viewModel.scanDialogText.value)
+            item.setOnMenuItemClickListener {
+                viewModel.onHelpClicked()
+                true
+            }
+        }
+
+        u_2.h(this)
+        nfcController = NfcTagReader(requireActivity(), this, viewModel.successText.value, viewModel.idleText.value)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.setCheckoutScreen(CheckoutInputMode.RFID)
+        dialog = CheckoutDialog(requireContext())
+        // The shared checkout dialog cannot be dismissed by the user; only the code closes it.
+        dialog.setClosable(false)
+
+        // An error result from the deactivation flow sends it through handleDeactivation once more
+        // with the error wording.
+        setFragmentResultListener("deactivateError") { _, _ ->
+            handleDeactivation(true)
+        }
+        binding.findTagButton.setOnClickAction { viewModel.sendFindTagMessage() }
+        binding.checkoutItemButton.setOnClickAction { viewModel.sendCheckoutItemMessage() }
+        binding.deactivateSecurityButton.setOnClickAction { viewModel.onDeactivateClicked() }
+        binding.checkoutAnotherItemButton.setOnClickAction { viewModel.sendCheckoutAnotherItemMessage() }
+        binding.checkoutFinishButton.setOnClickAction { viewModel.sendFinishCheckoutMessage() }
+        binding.viewCheckedOutItemsButton.setOnClickAction { viewModel.sendViewCheckedOutItemsMessage() }
+
+        // Each new search result means an item was found, so the deactivation check begins for it.
+        viewModel.searchResultView.observe(viewLifecycleOwner) {
+            handleDeactivation(false)
+        }
+        viewModel.checkoutStateView.observe(viewLifecycleOwner) {
+            it?.let { showErrorDialog(it) }
+        }
+        viewModel.messageView.observe(viewLifecycleOwner) {
+            it?.let { showMessageDialog(requireContext(), it, null) }
+        }
+        viewModel.dialogEventLive.observe(viewLifecycleOwner) {
+            when (it) {
+                RfidCheckoutEvent.SET_SCAN_ERROR -> showErrorDialog(viewModel.buildDialogData())
+                RfidCheckoutEvent.CHECKED_OUT_ITEM -> showAlreadyCheckedOutError()
+                else -> {}
+            }
+        }
+        viewModel.loadingView.observe(viewLifecycleOwner) {
+            // A null loading value counts the same as false and closes the dialog.
+            if (it == true) dialog.show() else dialog.dismiss()
+        }
+    }
+
+    override fun onTagRead(tagInformation: TagInformation) {
+        AnalyticsHelper.trackEvent(2, requireActivity())
+        viewModel.sendMessage(CheckoutMessage.BARCODE_SCANNED, tagInformation.primaryIdentifier)
+        // NFC callbacks can arrive off the main thread, so the view model's UI-facing handling is
+        // posted to the UI thread, while the analytics event and the checkout message are sent
+        // straight from the callback thread.
+        requireActivity().runOnUiThread {
+            viewModel.handleTagRead(tagInformation)
+        }
+    }
+
+    override fun onWriteSuccess() {
+        viewModel.sendMessage(CheckoutMessage.TAG_DEACTIVATED_SUCCESSFULLY)
+        AnalyticsHelper.trackEvent(2, requireActivity())
+        requireActivity().runOnUiThread {
+            viewModel.onWriteSuccess()
+            val text = viewModel.scanSuccessText.value
+            // Only the middle text field is filled and the other two are left empty. The dialog is
+            // shown only if it is not already up, so an open dialog keeps its place and just gets
+            // the new text.
+            dialog.setText("", text, "")
+            if (!dialog.isShowing) {
+                dialog.show()
+            }
+        }
+    }
+
+    override fun onFailure() {
+        viewModel.sendMessage(CheckoutMessage.TAG_READING_ERROR, isError = true)
+        requireActivity().runOnUiThread {
+            viewModel.onRfidError()
+            val text = viewModel.scanDialogText.value
+            dialog.setText("", text, "")
+            if (!dialog.isShowing) {
+                dialog.show()
+            }
+        }
+    }
+
+    override fun onSameAfi() {
+        viewModel.sendMessage(CheckoutMessage.TAG_ALREADY_CHECKED_IN_ERROR, isError = true)
+        requireActivity().runOnUiThread { viewModel.showTagAlreadyDeactivatedDialog() }
+    }
+
+    override fun onWrongTag() {
+        viewModel.sendMessage(CheckoutMessage.TAG_DEACTIVATION_NOT_MATCHED_ERROR)
+        requireActivity().runOnUiThread {
+            viewModel.showDeactivationNoMatchDialog(::showErrorDialog)
+        }
+    }
+
+    override fun onConnectFailed() {
+        // The scan count goes along with the message as a string, so the number of attempts is
+        // recorded when the connection fails.
+        viewModel.sendMessage(CheckoutMessage.TAG_DEACTIVATION_ERROR, viewModel.scanCount.toString())
+        requireActivity().runOnUiThread {
+            viewModel.showDeactivationErrorDialog(::showErrorDialog)
+        }
+    }
+
+    private fun handleDeactivation(hasError: Boolean) {
+        ensureNfcEnabled {
+            val errorData = when {
+                // A failed deactivation reuses the retry wording, and its button calls
+                // onDeactivateClicked so the same deactivation flow starts again; without an
+                // error, the view model's own dialog data is shown.
+                hasError -> Tag(
+                    viewModel.getString(CheckoutStrings.CHECKOUT_DEACTIVATE_ERROR_TITLE.key),
+                    viewModel.getString(CheckoutStrings.CHECKOUT_DEACTIVATE_ERROR_DESCRIPTION.key),
+                    viewModel.getString(SettingsStrings.RETRY.key)
+                )
+                else -> viewModel.buildDialogData()
+            }
+
+            // When errorText is true the item still needs its security tag deactivated, so the
+            // reader is switched into writing mode; otherwise the checkout is finished at once
+            // with no tag write.
+            if (viewModel.errorText.value) {
+                viewModel.sendMessage(CheckoutMessage.DEACTIVATION_REQUIRED)
+                if (hasError) {
+                    // The loading dialog is shared with the progress display, so it is closed
+                    // first to keep two dialogs from stacking over each other.
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
+                    showMessageDialog(requireContext(), errorData) {
+                        viewModel.onDeactivateClicked()
+                    }
+                } else {
+                    showErrorDialog(errorData)
+                }
+                // Setting state to 2 and then turning off the activity's foreign dispatch hands
+                // tag handling to this reader, so the next tag touched is written to rather than
+                // routed through normal dispatch.
+                nfcController?.apply {
+                    state = 2
+                    (activity as MainActivity).disableNfcDispatch()
+                }
+            } else {
+                viewModel.sendMessage(CheckoutMessage.DEACTIVATION_NOT_REQUIRED)
+                viewModel.onSuccessfulCheckout()
+            }
+        }
+    }
+
+    private fun showErrorDialog(tag: Tag) {
+        // Any dialog that is already open is dismissed before the new one is shown. Cancelling the
+        // new dialog runs doOnCancel.
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
+        dialog.showDialogWithCallback(tag) { doOnCancel() }
+    }
+
+    // Registers the reader with the activity and runs the callback only when NFC is available and on
+    private fun ensureNfcEnabled(callback: () -> Unit) {
+        // The property is copied to a local so that the null check smart-casts for the rest of the
+        // block.
+        val nfcController = nfcController
+        val enabled = when (nfcController) {
+            null -> false
+            else -> run {
+                // Each check hands this reader and the current adapter back to the activity, which
+                // then routes tag intents here. A device with no NFC hardware has a null adapter
+                // and counts as disabled, the same as NFC being switched off.
+                val activity = nfcController.activity as MainActivity
+                activity.nfcTagReader = nfcController
+                val nfcManager = activity.getSystemService(Context.NFC_SERVICE) as NfcManager
+                val adapter: NfcAdapter? = nfcManager.defaultAdapter
+                activity.nfcAdapter = adapter
+                adapter != null && adapter.isEnabled
+            }
+        }
+        when {
+            // The callback never runs unless NFC is present and on; in every other case the user
+            // is offered the NFC settings screen instead.
+            enabled -> callback.invoke()
+            else -> showNfcSettingsDialog()
+        }
+    }
+
+    private fun showNfcSettingsDialog() {
+        val data = Tag(
+            viewModel.getString(CheckoutStrings.CHECKOUT_NFC_TURN_ON_TITLE.key),
+            viewModel.getString(CheckoutStrings.CHECKOUT_NFC_TURN_ON_MESSAGE.key),
+            viewModel.getString(CheckoutStrings.CHECKOUT_NFC_TURN_ON_BUTTON_TITLE.key)
+        )
+        showInputDialog(
+            requireContext(),
+            data,
+            null,
+            { openNfcSettings() },
+            { it.dismiss() }
+        )
+    }
+
+    private fun showLeaveDialog(clickAction: (() -> Unit)?) {
+        val title = viewModel.getString(CheckoutStrings.CHECKOUT_LEAVE_TITLE.key)
+        // The plural key follows the number of items checked out so far. When that list has not
+        // loaded yet, the count is 0.
+        val countMessage = viewModel.getString(
+            hashMapOf(
+                PluralCategory.ONE to CheckoutStrings.CHECKOUT_LEAVE_MESSAGE_PRIMARY_ONE.key,
+                PluralCategory.OTHER to CheckoutStrings.CHECKOUT_LEAVE_MESSAGE_PRIMARY_MANY.key
+            ),
+            viewModel.checkedOutItemsLive.value?.size ?: 0,
+            hashMapOf("nonBreakingSpace" to " \u00A0 ")
+        )
+        // The leave message is skipped when it is null, so the body may end up as the count
+        // sentence alone, with no trailing gap.
+        val text = listOfNotNull(
+            countMessage,
+            viewModel.leaveMessage
+        ).joinToString("\n\n")
+        val primary = viewModel.getString(CheckoutStrings.CHECKOUT_FINISH_TEXT.key)
+        val finish = viewModel.getString(SettingsStrings.CANCEL.key)
+
+        showInputDialog(
+            requireContext(),
+            Tag(title, text, primary, finish),
+            null,
+            { clickAction?.invoke() ?: dismiss() },
+            { it.dismiss() }
+        )
+    }
+
+    private fun showAlreadyCheckedOutError() {
+        showMessageDialog(
+            requireContext(),
+            Tag(
+                viewModel.getString(CommonStrings.ERROR.key),
+                viewModel.getString(CheckoutStrings.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.key),
+                viewModel.getString(DialogStrings.OKAY.key)
+            ),
+            null
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package com.selsanex.ui.fragments.mainfragments.search.barcode
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.barcodescanner.BarcodeScanHintProvider
+import app.barcodescanner.BarcodeScanTitleProvider
+import app.barcodescanner.FlashlightOffLabel
+import app.barcodescanner.FlashlightOnLabel
+import network.api.BibActionSource
+import app.network.bib.BibManagerImpl
+import com.selsanex.network.apicalls.login.NavigationTransition
+import config.AppConfig
+import config.BranchListProviderImpl
+import dismiss.DismissMessageProvider
+import dismiss.DismissMessageProviderImpl
+import app.library.SearchResultsMapper
+import messages.SnackbarMessage
+import app.search.StringProvider
+import app.search.StringResolver
+import java.util.concurrent.atomic.AtomicBoolean
+
+class BarcodeScannerViewModel(
+    stringResolver: StringProvider,
+    bibManager: BibManagerImpl,
+    messageProvider: DismissMessageProviderImpl,
+    searchResultsMapper: SearchResultsMapper,
+    appConfig: BranchListProviderImpl
+) : ViewModel(), StringResolver by stringResolver, DismissMessageProvider by messageProvider {
+
+    /**
+     * Holds the last value that was refused, so the same code held in front of the camera is not
+     * reported again on every frame.
+     */
+    var lastRejectedBarcode: String? = null
+    private val bibActionSource: BibActionSource = bibManager
+    private val searchResultsMapper: SearchResultsMapper = searchResultsMapper
+    val appConfig: AppConfig = appConfig
+
+
+    var navigationTransition: NavigationTransition = NavigationTransition.NONE
+    val barcodeScanTitle by lazy(BarcodeScanTitleProvider(this))
+    val barcodeScanHint by lazy(BarcodeScanHintProvider(this))
+    val torchLabel by lazy(FlashlightOnLabel(this))
+    val torchOffLabel by lazy(FlashlightOffLabel(this))
+
+    val barcodeLiveData: MutableLiveData<String> = MutableLiveData()
+    val barcodeResult: LiveData<String> = barcodeLiveData
+
+    val messageLiveData = MutableLiveData<SnackbarMessage>()
+    val messages: LiveData<SnackbarMessage> = messageLiveData
+
+    /**
+     * True while a frame is being processed, false while scanning is idle. It starts false, so the
+     * first frame is accepted.
+     */
+    private var scanEnabled = AtomicBoolean(false)
+
+    /**
+     * Flips the flag only if it currently equals go. toggleScanning(false) claims it (false to
+     * true) and returns true only for the first caller. toggleScanning(true) releases it (true to
+     * false).
+     */
+    fun toggleScanning(go: Boolean) = scanEnabled.compareAndSet(go, !go)
+
+}

@@ -1,0 +1,83 @@
+package com.selsanex.ui.viewhelpers.bindingadapters
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.selsanex.durhamcounty.R
+import app.ui.calculateMaxSize
+import w3.ShimmerState
+
+private fun setPlaceholderImage(view: ImageView, context: Context) {
+    view.setImageDrawable(v0.a_2.b_2.b(context, R.drawable.ic_empty_bib))
+}
+
+@BindingAdapter("bindImage")
+fun loadImageInto(imageView: ImageView, url: String?, context: Context) {
+    url?.let {
+        val imageTarget = object : k7.c_2<Bitmap>() {
+            override fun i(placeholder: Drawable?) {
+                // do nothing
+            }
+
+            override fun a(resource: Bitmap) {
+                // Images smaller than 48 pixels on either side show the placeholder instead.
+                val isImageValid = resource.width >= 48 &&
+                    resource.height >= 48
+                if (isImageValid.not()) {
+                    setPlaceholderImage(imageView, context)
+                    return
+                }
+
+                // scale and fix aspect ratio
+                val maxWidth = imageView.maxWidth
+                val maxHeight = imageView.maxHeight
+                val calculatedMaxWidth = calculateMaxSize(maxWidth)
+                // Width ratio used to scale height, e.g. a 300x450 image into width 150 gives
+                // ratio 2 and height 225.
+                val aspectRatio = resource.width.toFloat() / calculatedMaxWidth
+                var calculatedImageHeight = (resource.height / aspectRatio).toInt()
+                // Height is then capped, so a tall image can lose its aspect ratio rather than
+                // overflow.
+                calculatedImageHeight = minOf(calculatedImageHeight, calculateMaxSize(maxHeight))
+                val scaledDownBitmap = Bitmap.createScaledBitmap(
+                    resource, calculatedMaxWidth, calculatedImageHeight,
+                    true
+                )
+                imageView.setImageBitmap(scaledDownBitmap)
+            }
+        }
+
+        val requestListener = object : j7.d_2<Bitmap> {
+            override fun a(resource: Bitmap?) {}
+
+            // Load failure falls back to the placeholder.
+            override fun b() {
+                setPlaceholderImage(imageView, context)
+            }
+        }
+
+        val request = com.bumptech.glide.b_2.d(context).l()
+        request.O = it
+        request.Q = true
+        (request.g(t6.l_2.c) as com.bumptech.glide.h_2<Bitmap>)
+            .apply {
+                P = null
+                x(requestListener)
+                B(imageTarget)
+            }
+    } ?: setPlaceholderImage(imageView, context)
+}
+
+@BindingAdapter("focusableBasedOn")
+fun updateFocusability(view: View, enabled: Boolean?, state: ShimmerState<*>?) {
+    // A null flag counts as not focusable.
+    view.isFocusable = enabled ?: false
+    view.isFocusableInTouchMode = enabled ?: false
+    // Content shimmer state keeps the view visible to accessibility even when not focusable.
+    view.importantForAccessibility = if (enabled == true || state is ShimmerState.Content) {
+        View.IMPORTANT_FOR_ACCESSIBILITY_YES
+    } else View.IMPORTANT_FOR_ACCESSIBILITY_NO
+}

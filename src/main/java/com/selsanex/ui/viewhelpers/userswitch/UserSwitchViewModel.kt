@@ -1,0 +1,61 @@
+package com.selsanex.ui.viewhelpers.userswitch
+
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.u_2
+import com.selsanex.database.entities.LibraryCard
+import storage.CardsStorage
+import storage.CardsStorageImpl
+import app.search.StringProvider
+import app.search.StringResolver
+import app.prefs.AccountPreferences
+import pf.c
+import app.location3.AppHelpers
+
+class UserSwitchViewModel(
+    cardsStorage: CardsStorageImpl,
+    preferences: StringProvider,
+    sharedPreferenceStorage: AccountPreferences
+) :
+    k0_2(),
+    StringResolver by preferences {
+    private val storage: CardsStorage = cardsStorage
+    private val libraryCardsLive: u_2<List<LibraryCard>> = u_2<List<LibraryCard>>()
+    val libraryCardsOutput: u_2<List<LibraryCard>> = this.libraryCardsLive
+
+    val userSwitchLazy by lazy {
+        liveData<UserSwitch2View.Model> {
+            // Only name and barcode are compared, so other card changes do not rebuild the model.
+            val accounts =
+                libraryCardsLive.map { lib -> lib.map { Pair(it.fullName, it.barcode) } }
+                    .distinctUntilChanged()
+            val config = accounts.map {
+                UserSwitch2View.Model(it, fullName)
+            }
+            emitSource(config)
+        }
+    }
+
+    val cardSwitchLazy by lazy {
+        liveData<AccountSwitchView.Model> {
+            emitSource(
+                libraryCardsLive.map {
+                    val selected: LibraryCard? =
+                        it.find { it.barcode == fullName }
+                    AccountSwitchView.Model(
+                        selected,
+                        it.map { it.barcode!! })
+                }.distinctUntilChanged()
+            )
+        }
+    }
+
+    init {
+        // Cards load once, when the view model is created; both outputs stay empty until then.
+        AppHelpers.getViewModelCoroutineScope(this).c {
+            libraryCardsLive.value = storage.getAllCards()
+        }
+    }
+}

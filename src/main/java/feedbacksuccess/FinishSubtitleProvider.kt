@@ -1,0 +1,14 @@
+package feedbacksuccess
+
+import app.library2.FeedbackKey
+import helpers.getFeedbackText
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessViewModel
+
+/**
+ * Supplies the finish subtitle text for the feedback success screen from the feedback strings.
+ */
+class FinishSubtitleProvider(private val viewModel: FeedbackInputSuccessViewModel) : Function0<String> {
+    override fun invoke(): String {
+        return getFeedbackText(viewModel.stringsDataSource, FeedbackKey.FINISH_SUBTITLE)
+    }
+}

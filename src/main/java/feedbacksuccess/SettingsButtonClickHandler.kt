@@ -1,0 +1,14 @@
+package feedbacksuccess
+
+import android.view.View
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
+
+/**
+ * Click handler that returns to settings the same way the dialog's back key does.
+ */
+class SettingsButtonClickHandler(private val fragment: FeedbackInputSuccessFragment) : Function1<View, Unit> {
+    override fun invoke(v: View) {
+        com.google.android.play.core.appupdate.d_2.e(fragment).l(R.id.settingsFragment, false)
+    }
+}

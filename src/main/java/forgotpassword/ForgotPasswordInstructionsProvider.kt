@@ -1,0 +1,11 @@
+package forgotpassword
+
+import app.library2.ForgotPasswordKey
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordViewModel
+
+class ForgotPasswordInstructionsProvider(private val viewModel: ForgotPasswordViewModel) : Function0<String> {
+    override fun invoke(): String {
+        // Supplies the instructions text for the forgot-password form.
+        return ForgotPasswordViewModel.resolveErrorMessage(viewModel, ForgotPasswordKey.INSTRUCTIONS)
+    }
+}

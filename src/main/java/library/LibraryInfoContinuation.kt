@@ -1,0 +1,15 @@
+package library
+
+import android.content.res.Resources
+import androidx.core.os.ConfigurationCompat
+import app.library2.LocaleIterable
+import app.location3.isNotNullOrBlank
+
+/**
+ * Sends the device locales as comma-joined language tags in preference order; a blank result is
+ * sent as null instead.
+ */
+suspend fun libraryInfo(libraryManager: LibraryManagerImpl) =
+	libraryManager.libraryRepository.getLibrary(
+		LocaleIterable(ConfigurationCompat.getLocales(Resources.getSystem().configuration)).toList()
+			.joinToString(",") { it.toLanguageTag() }.takeIf { it.isNotNullOrBlank() })

@@ -1,0 +1,5 @@
+package s3.deeplink
+
+interface DeepLinkHandler<T> {
+    fun handle(destination: T)
+}

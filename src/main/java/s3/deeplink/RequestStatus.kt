@@ -1,0 +1,5 @@
+package s3.deeplink
+
+enum class RequestStatus {
+    SUCCESS
+}

@@ -1,0 +1,7 @@
+package s3.deeplink
+
+import android.net.Uri
+
+interface UriParser<T> {
+    fun parse(uri: Uri): T?
+}

@@ -1,0 +1,57 @@
+package ui.listeners;
+
+import android.view.View;
+
+import clicks.ItemClickHandler;
+
+import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity;
+
+import app.locationdetail.LocationDetailAdapter;
+
+import app.dashboard.events.AvailabilityRowViewHolder;
+
+/**
+ * For kind 0 the owner must be an AppSwitcherActivity and the payload a String. Any other kind
+ * expects an AvailabilityRowViewHolder with an OtherInformationItem. The payload is fixed when the
+ * listener is built, so a click always forwards that captured value.
+ */
+public final class DataClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public DataClickListener(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                AppSwitcherActivity appSwitcherActivity = (AppSwitcherActivity) this.owner;
+                String item = (String) this.payload;
+                hf.j_2.f("this$0", appSwitcherActivity);
+                hf.j_2.f("$data", item);
+                int defaultCode = AppSwitcherActivity.DEFAULT_CODE;
+                appSwitcherActivity.selectLibrary(item);
+                return;
+            }
+            default: {
+                AvailabilityRowViewHolder availabilityRowViewHolder = (AvailabilityRowViewHolder) this.owner;
+                LocationDetailAdapter.LocationDetailItem.OtherInformationItem otherInformationItem = (LocationDetailAdapter.LocationDetailItem.OtherInformationItem) this.payload;
+                int typeUnused = AvailabilityRowViewHolder.TYPE_UNUSED;
+                hf.j_2.f("this$0", availabilityRowViewHolder);
+                hf.j_2.f("$model", otherInformationItem);
+                ItemClickHandler<LocationDetailAdapter.LocationDetailItem.OtherInformationItem> itemClickHandler = availabilityRowViewHolder.items;
+                // With no items handler set on the holder, the click is ignored.
+                if (itemClickHandler != null) {
+                    itemClickHandler.onItemClick(otherInformationItem);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}
