@@ -59,7 +59,9 @@ for rel in sorted(chosen - left_out):
 print(f'android-prep: {len(chosen - left_out)} source files selected')
 EOF
 
-rm -rf "$AAR_DIR/x" "$AAR_DIR/res" "$GEN" "$TARGET/aapt"
+# classes/ is rebuilt from scratch: stale app classes there would tell the Hilt processor its root was
+# already processed (kapt reads classes/ for the AAR classes unpacked below)
+rm -rf "$AAR_DIR/x" "$AAR_DIR/res" "$GEN" "$TARGET/aapt" "$TARGET/classes"
 mkdir -p "$AAR_DIR/x" "$AAR_DIR/res" "$GEN" "$TARGET/aapt" "$TARGET/classes" "$TARGET/test-classes"
 
 # public android:attr names of the framework we link against

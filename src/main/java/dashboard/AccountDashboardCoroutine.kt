@@ -1,15 +1,18 @@
 package dashboard
 
-class AccountDashboardCoroutine(private val manager: DashboardManagerImpl) {
+import app.library.AccountDashboard
+import retrofit2.Response
+
+class AccountDashboardCoroutine(private val manager: DashboardManagerImpl) : suspend () -> Response<AccountDashboard> {
 
     /**
      * Reads the account id at call time, so a switch of account before the call is picked up; the
-     * second argument is always null.
+     * second argument is always empty, so no location filter is sent.
      */
-    suspend fun invokeSuspend(): Any = manager.run {
+    override suspend fun invoke(): Response<AccountDashboard> = manager.run {
         dashboardApi.getAccountDashboard(
             accountId = sharedPreferenceStorage.accountId,
-            null
+            emptyArray()
         )
     }
 }

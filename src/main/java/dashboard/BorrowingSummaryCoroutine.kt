@@ -1,11 +1,14 @@
 package dashboard
 
-class BorrowingSummaryCoroutine(private val manager: DashboardManagerImpl) {
+import app.library.AccountStatusModel
+import retrofit2.Response
+
+class BorrowingSummaryCoroutine(private val manager: DashboardManagerImpl) : suspend () -> Response<AccountStatusModel> {
 
     /**
      * Reads the account id at call time from the shared preferences held by the manager.
      */
-    suspend fun invokeSuspend(): Any = manager.run {
+    override suspend fun invoke(): Response<AccountStatusModel> = manager.run {
         dashboardApi.getBorrowingSummaries(
             accountId = sharedPreferenceStorage.accountId
         )

@@ -1,23 +1,25 @@
 package dashboard
 
+import app.library.DashboardDataModel
 import app.library.EventsFilterPreferences
-import app.library.FilterType
+import app.library.FeaturedState
 import app.location3.joinWithComma
+import retrofit2.Response
 
-class DashboardCoroutine(private val filters: EventsFilterPreferences?, private val manager: DashboardManagerImpl) {
+class DashboardCoroutine(private val filters: EventsFilterPreferences?, private val manager: DashboardManagerImpl) : suspend () -> Response<DashboardDataModel> {
 
-    suspend fun invokeSuspend(): Any = manager.run {
+    override suspend fun invoke(): Response<DashboardDataModel> = manager.run {
 
         var showFeatured: Boolean? = null
         var showCancelledOnly: Boolean? = null
 
         // Null filters or null options leave both flags null, so the request omits them.
         filters?.options?.forEach { option ->
-            if (option == FilterType.FEATURED.name) {
+            if (option == FeaturedState.FEATURED.name) {
                 showFeatured = true
             }
             // Selecting the cancelled option sends false, not true, for showCancelledOnly.
-            if (option == FilterType.CANCELLED.name) {
+            if (option == FeaturedState.CANCELLED.name) {
                 showCancelledOnly = false
             }
         }
@@ -25,10 +27,10 @@ class DashboardCoroutine(private val filters: EventsFilterPreferences?, private 
         // Null filter lists are passed as null rather than an empty joined string.
         dashboardApi.getEvents(
             eventTypes = filters?.eventTypes?.joinWithComma(),
-            audiences = filters?.audiences?.joinWithComma(),
-            locations = filters?.locations?.joinWithComma(),
-            showFeatured = showFeatured,
-            showCancelledOnly = showCancelledOnly,
+            eventAudiences = filters?.audiences?.joinWithComma(),
+            eventLocations = filters?.locations?.joinWithComma(),
+            showFeaturedEvents = showFeatured,
+            showCanceledEvents = showCancelledOnly,
         )
     }
 

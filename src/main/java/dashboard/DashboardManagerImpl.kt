@@ -1,33 +1,74 @@
 package dashboard
 
+import app.library.AccountDashboard
+import app.library.AccountStatusModel
+import app.library.DashboardDataModel
+import app.library.DashboardSection
 import app.library.EventsFilterPreferences
+import app.library.Result
+import app.library2.DashboardSections
+import app.library2.LocalizableError
 import app.prefs.AccountPreferences
+import app.search.StringResolver
 import app.session.UserSessionManager
-import app.retrofit.c0_2
 import network.api.APIResponseHelper
 import network.api.DashboardManager
 import network.api.LibraryApi
+import retrofit2.Response
+import retrofit2.Retrofit
 import javax.inject.Inject
 
 /**
  * sharedPreferenceStorage is injected after construction, so calling getFilters before injection
  * throws.
  */
-class DashboardManagerImpl(retrofit: c0_2,
-                           private val userSessionManager: UserSessionManager,
-                           val dashboardApi: LibraryApi
+class DashboardManagerImpl @Inject constructor(retrofit: Retrofit,
+                           val userSessionManager: UserSessionManager,
+                           val dashboardApi: LibraryApi,
+                           private val stringResolver: StringResolver
 ) : APIResponseHelper(retrofit), DashboardManager {
 
     @Inject lateinit var sharedPreferenceStorage: AccountPreferences
 
     // Without saved filters, default to the virtual location plus the preferred locations
-    fun getFilters(): EventsFilterPreferences =
-        sharedPreferenceStorage.getPreferredEventFilters() ?: run {
+    override fun getFilters(): EventsFilterPreferences =
+        sharedPreferenceStorage.preferredEventFilters ?: run {
             // The set keeps the virtual location once even if the preferred identifiers repeat it.
             val locations = mutableSetOf("BC_VIRTUAL")
-            sharedPreferenceStorage.getPreferredLocationIdentifiers()?.let { locations.addAll(it) }
+            sharedPreferenceStorage.preferredLocationIdentifiers?.let { locations.addAll(it) }
             // With no preferred locations the result holds only the virtual location.
             EventsFilterPreferences(locations = locations.toList())
         }
 
+    suspend fun getBorrowingSummary(): Response<AccountStatusModel> = BorrowingSummaryCoroutine(this)()
+
+    suspend fun getDashboard(filters: EventsFilterPreferences?): Response<DashboardDataModel> =
+        DashboardCoroutine(filters, this)()
+
+    suspend fun getAccountDashboard(): Response<AccountDashboard> = AccountDashboardCoroutine(this)()
+
+    override suspend fun fetchAccountStatus(): Result<AccountStatusModel, LocalizableError> =
+        safeAPICallWithRefresh(BorrowingSummaryCoroutine(this), userSessionManager)
+
+    /**
+     * The dashboard sections (with the saved event filters), then the account's "for later" shelf
+     * section; a failed call only leaves its sections out.
+     */
+    override suspend fun getDashboardSections(): List<DashboardSection> {
+        val sections = arrayListOf<DashboardSection>()
+        val filters = getFilters()
+        val dashboard = safeAPICall { getDashboard(filters) }
+        if (dashboard is Result.Success) {
+            val includeEvents = sharedPreferenceStorage.libraryGatewayData?.isEventsEnabled ?: false
+            sections.addAll(
+                DashboardSections(dashboard.value.mapToData(), stringResolver, filters)
+                    .buildSections(includeEvents)
+            )
+        }
+        val account = safeAPICallWithRefresh({ getAccountDashboard() }, userSessionManager)
+        if (account is Result.Success) {
+            sections.add(account.value.mapToData())
+        }
+        return sections
+    }
 }

@@ -1,21 +1,27 @@
 package j7;
 
-import app.lifecycle.k0_2;
-
-import a7.i_2;
-
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.signature.EmptySignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.selsanex.durhamcounty.R;
-
-import app.io2.j_2;
-
-import q6.h_2;
-
-import t6.l_2;
 
 /**
  * Options holder with a self type. Each setter records the field it changed as a bit in j. When E
@@ -38,15 +44,15 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
     public Drawable x;
     public int y;
     public float k = 1.0f;
-    public l_2 l = l_2.c;
-    public com.bumptech.glide.e_2 m = com.bumptech.glide.e_2.NORMAL;
+    public DiskCacheStrategy l = DiskCacheStrategy.AUTOMATIC;
+    public Priority m = Priority.NORMAL;
     public boolean r = true;
     public int s = -1;
     public int t = -1;
-    public q6.f_2 u = m7.a_2.b;
+    public Key u = EmptySignature.obtain();
     public boolean w = true;
-    public h_2 z = new h_2();
-    public n7.b_2 A = new n7.b_2<>();
+    public Options z = new Options();
+    public CachedHashCodeArrayMap<Class<?>, Transformation<?>> A = new CachedHashCodeArrayMap<>();
     public Class<?> B = Object.class;
     public boolean H = true;
 
@@ -129,7 +135,7 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         // Transformations are merged into A with putAll rather than replacing it, so entries
         // already on this instance survive unless other has the same key.
         if (k(other.j, 2048)) {
-            this.A.putAll(other.A);
+            this.A.putAll((java.util.Map) other.A);
             this.H = other.H;
         }
         if (k(other.j, 524288)) {
@@ -146,9 +152,9 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         }
         // this.j keeps its own bits and gains every bit from other.j.
         this.j |= other.j;
-        h_2 options = this.z;
-        h_2 otherOptions = other.z;
-        options.b.i(otherOptions.b);
+        Options options = this.z;
+        Options otherOptions = other.z;
+        options.putAll(otherOptions);
         p();
         return (T) this;
     }
@@ -160,10 +166,10 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
             // filled from this instance. Later puts on the copy then leave the original unchanged.
             // C and E are cleared, so the copy can be modified in place.
             a_2 copy = (a_2) super.clone();
-            h_2 options = copy.z = new h_2();
-            h_2 z = this.z;
-            options.b.i(z.b);
-            (copy.A = new n7.b_2<>()).putAll(this.A);
+            Options options = copy.z = new Options();
+            Options z = this.z;
+            options.putAll(z);
+            (copy.A = new CachedHashCodeArrayMap<>()).putAll((java.util.Map) this.A);
             copy.C = false;
             copy.E = false;
             return (T) copy;
@@ -186,21 +192,21 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
     public final boolean equals(Object obj) {
         if (obj instanceof a_2) {
             a_2 other = (a_2) obj;
-            if (Float.compare(other.k, this.k) == 0 && this.o == other.o && j_2.a(this.n, other.n) && this.q == other.q && j_2.a(this.p, other.p)
-                    && this.y == other.y && j_2.a(this.x, other.x) && this.r == other.r && this.s == other.s && this.t == other.t && this.v == other.v && this.w == other.w
+            if (Float.compare(other.k, this.k) == 0 && this.o == other.o && Util.bothNullOrEqual(this.n, other.n) && this.q == other.q && Util.bothNullOrEqual(this.p, other.p)
+                    && this.y == other.y && Util.bothNullOrEqual(this.x, other.x) && this.r == other.r && this.s == other.s && this.t == other.t && this.v == other.v && this.w == other.w
                     && this.F == other.F && this.G == other.G && this.l.equals(other.l) && this.m == other.m && this.z.equals(other.z) && this.A.equals(other.A)
-                    && this.B.equals(other.B) && j_2.a(this.u, other.u) && j_2.a(this.D, other.D)) {
+                    && this.B.equals(other.B) && Util.bothNullOrEqual(this.u, other.u) && Util.bothNullOrEqual(this.D, other.D)) {
                 return true;
             }
         }
         return false;
     }
 
-    public final T g(l_2 strategy) {
+    public final T g(DiskCacheStrategy strategy) {
         if (this.E) {
             return clone().g(strategy);
         }
-        k0_2.c(strategy);
+        Preconditions.checkNotNull(strategy);
         this.l = strategy;
         this.j |= 4;
         p();
@@ -226,10 +232,9 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         // Mixes the same fields as equals, each step multiplying by 31. Any field added to equals
         // must be added here too, or equal instances may hash differently.
         float k = this.k;
-        char[] chars = j_2.a_5;
-        return j_2.e(j_2.e(j_2.e(j_2.e(j_2.e(j_2.e(j_2.e(((((((j_2.e(j_2.e(j_2.e((Float.floatToIntBits(k) + 527) * 31
-                + this.o, this.n) * 31 + this.q, this.p) * 31 + this.y, this.x) * 31 + (this.r ? 1 : 0)) * 31 + this.s) * 31 + this.t) * 31 + (this.v ? 1 : 0)) * 31
-                + (this.w ? 1 : 0)) * 31 + (this.F ? 1 : 0)) * 31 + (this.G ? 1 : 0), this.l), this.m), this.z), this.A), this.B), this.u), this.D);
+        return Util.hashCode(this.D, Util.hashCode(this.u, Util.hashCode(this.B, Util.hashCode(this.A, Util.hashCode(this.z, Util.hashCode(this.m, Util.hashCode(this.l, ((((((Util.hashCode(this.x, Util.hashCode(this.p, Util.hashCode(this.n, (Float.floatToIntBits(k) + 527) * 31
+                + this.o) * 31 + this.q) * 31 + this.y) * 31 + (this.r ? 1 : 0)) * 31 + this.s) * 31 + this.t) * 31 + (this.v ? 1 : 0)) * 31
+                + (this.w ? 1 : 0)) * 31 + (this.F ? 1 : 0)) * 31 + (this.G ? 1 : 0))))))));
     }
 
     public final a_2 j() {
@@ -244,14 +249,14 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         return this;
     }
 
-    public final a_2 l(i_2 strategy, a7.d_2 transformation) {
+    public final a_2 l(DownsampleStrategy strategy, BitmapTransformation transformation) {
         if (this.E) {
             return clone().l(strategy, transformation);
         }
-        // The strategy is stored as option i_2.f before the transformation is applied with
+        // The strategy is stored as option DownsampleStrategy.OPTION before the transformation is applied with
         // required false.
-        q6.g_2 option = i_2.f;
-        k0_2.c(strategy);
+        Option option = DownsampleStrategy.OPTION;
+        Preconditions.checkNotNull(strategy);
         q(option, strategy);
         return v(transformation, false);
     }
@@ -280,11 +285,11 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         return this;
     }
 
-    public final T o(com.bumptech.glide.e_2 m) {
+    public final T o(Priority m) {
         if (this.E) {
             return clone().o(m);
         }
-        k0_2.c(m);
+        Preconditions.checkNotNull(m);
         this.m = m;
         this.j |= 8;
         p();
@@ -297,18 +302,18 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         }
     }
 
-    public final <Y> T q(q6.g_2<Y> option, Y value) {
+    public final <Y> T q(Option<Y> option, Y value) {
         if (this.E) {
             return clone().q(option, value);
         }
-        k0_2.c(option);
-        k0_2.c(value);
-        this.z.b.put(option, value);
+        Preconditions.checkNotNull(option);
+        Preconditions.checkNotNull(value);
+        this.z.set(option, value);
         p();
         return (T) this;
     }
 
-    public final a_2 s(m7.b_2 key) {
+    public final a_2 s(ObjectKey key) {
         if (this.E) {
             return clone().s(key);
         }
@@ -328,13 +333,13 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         return this;
     }
 
-    public final <Y> T u(Class<Y> type, q6.l_2<Y> transformation, boolean required) {
+    public final <Y> T u(Class<Y> type, Transformation<Y> transformation, boolean required) {
         if (this.E) {
             return clone().u(type, transformation, required);
         }
         // Every registration sets 0x800 and 0x10000, sets w to true and H to false. Only required
         // adds 0x20000 and sets v.
-        k0_2.c(transformation);
+        Preconditions.checkNotNull(transformation);
         this.A.put(type, transformation);
         int i = this.j | 0x800;
         this.w = true;
@@ -348,17 +353,18 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         return (T) this;
     }
 
-    public final T v(q6.l_2<Bitmap> transformation, boolean required) {
+    public final T v(Transformation<Bitmap> transformation, boolean required) {
         if (this.E) {
             return clone().v(transformation, required);
         }
         // One Bitmap transformation is registered for four types. Bitmap takes it directly;
-        // Drawable and BitmapDrawable share a single a7.l_2 wrapper; e7.c_2 goes through e7.f_2.
-        a7.l_2 drawableTransformation = new a7.l_2(transformation, required);
+        // Drawable and BitmapDrawable share a single DrawableTransformation wrapper; GifDrawable goes through
+        // GifDrawableTransformation.
+        Transformation drawableTransformation = new DrawableTransformation(transformation, required);
         u(Bitmap.class, transformation, required);
         u(Drawable.class, drawableTransformation, required);
         u(BitmapDrawable.class, drawableTransformation, required);
-        u(e7.c_2.class, new e7.f_2(transformation), required);
+        u(GifDrawable.class, new GifDrawableTransformation(transformation), required);
         p();
         return (T) this;
     }

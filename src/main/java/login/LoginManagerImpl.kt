@@ -1,8 +1,8 @@
 package login
 
+import android.webkit.URLUtil
 import androidx.core.net.toUri
 
-import app.dispatch.CallDispatcher
 import app.library.Result
 import app.library.SessionData
 import app.library2.ErrorMessageKey
@@ -10,9 +10,6 @@ import app.password.fillPasswordType
 import app.prefs.AccountPreferences
 import app.search.LoginTypeProvider
 import app.search.LoginTypeSource
-
-import app.util.isHttpScheme
-import app.util.queryParameters
 
 import com.selsanex.network.apicalls.login.NavigationTransition
 
@@ -24,19 +21,21 @@ import network.api.CardState
 import network.api.LibraryApi
 import network.api.LocalizedErrorMapper
 import network.api.PasswordRepository
+import retrofit2.Retrofit
+import javax.inject.Inject
 
 /**
  * Signs in against the library API and turns the response into a card state for the login or
  * add-card screen.
  */
-class LoginManagerImpl (
-    dispatcher: CallDispatcher,
+class LoginManagerImpl @Inject constructor(
+    dispatcher: Retrofit,
     val loginRepository: LibraryApi,
     private val sharedPreferenceStorage: AccountPreferences,
     context: LoginTypeProvider,
 ) : APIResponseHelper(dispatcher), PasswordRepository {
     /**
-     * Keeps the provider as a LoginTypeSource so only getLoginType is used when filling the
+     * Keeps the provider as a LoginTypeSource so only loginType is used when filling the
      * credential error text.
      */
     private val context: LoginTypeSource = context
@@ -49,12 +48,12 @@ class LoginManagerImpl (
         // current login type; other failures use the generic login error title.
         val errorMapper = LocalizedErrorMapper(
             statusCodeKeyMap = mapOf(
-                401 to ErrorMessageKey.INVALID_LOGIN_CREDENTIALS.key.fillPasswordType(context.getLoginType())
+                401 to ErrorMessageKey.INVALID_LOGIN_CREDENTIALS.key.fillPasswordType(context.loginType)
             ),
             errorTitleKey = ErrorMessageKey.LOGIN_ERROR.key
         )
         return when (val response = safeAPICallMapped(
-            call = { loginRepository.createSession(LoginRequest(username, password)) },
+            block = { loginRepository.createSession(LoginRequest(username, password)) },
             errorMapper = errorMapper,
         )) {
             is Result.Success -> {
@@ -66,8 +65,8 @@ class LoginManagerImpl (
                 // registration=true; any other URL is ignored and login goes on as normal.
                 val forceRedirectURL = rawRedirect?.takeIf {
                     val uri = it.toUri()
-                    val isRegistration = uri.queryParameters()["registration"] == "true"
-                    uri.isHttpScheme() && isRegistration
+                    val isRegistration = uri.getQueryParameter("registration") == "true"
+                    URLUtil.isNetworkUrl(it) && isRegistration
                 }
 
                 // Registration takes precedence, so no session is built when a qualifying redirect
@@ -78,7 +77,7 @@ class LoginManagerImpl (
 
                 // Without stored gateway data or a library ID, no session can be matched and the
                 // result falls through to the error branch.
-                val library = sharedPreferenceStorage.getLibraryGatewayData()
+                val library = sharedPreferenceStorage.libraryGatewayData
                 // The session needs the current user, that user with a non-null name, and one of
                 // the user's accounts whose libId matches the stored library. If any link is
                 // missing the result is null.
@@ -97,9 +96,9 @@ class LoginManagerImpl (
                                         ?.let { account ->
                                             SessionData(
                                                 currentUserID = currentUserID,
-                                                currentAccount = account,
-                                                username = user.name!!,
-                                                roles = user.roles ?: emptyList(),
+                                                preferredAccount = account,
+                                                userDisplayName = user.name!!,
+                                                currentUserRoles = user.roles ?: emptyList(),
                                                 avatarUrl = user.avatarUrl
                                             )
                                         }

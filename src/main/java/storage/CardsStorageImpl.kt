@@ -30,7 +30,7 @@ class CardsStorageImpl( private val dao: CardsDao): CardsStorage {
 
     override fun updateCard(card: LibraryCard){
         GlobalScope.launch {
-            dao.updateFullName (card.primaryKey, card.fullName)
+            dao.updateFullName (card.barcode, card.fullName)
         }
     }
 
@@ -38,17 +38,17 @@ class CardsStorageImpl( private val dao: CardsDao): CardsStorage {
      * Runs on the IO dispatcher so suspend readers can call this from the main thread.
      */
     override suspend fun getCard(barcode: String) : LibraryCard? = withContext(Dispatchers.IO) {
-        return@withContext dao.findByBarcode(barcode)
+        return@withContext dao.getByBarcode(barcode)
     }
 
     override fun updateCardStatus(card:LibraryCard){
         GlobalScope.launch {
-            dao.updateDefault(card.primaryKey, card.isDefault)
+            dao.setDefault(card.barcode, card.isDefault)
         }
     }
 
     override suspend fun getActiveCard() : LibraryCard? = withContext(Dispatchers.IO) {
-        return@withContext dao.getActive()
+        return@withContext dao.getDefault()
     }
 
     /**
@@ -69,22 +69,22 @@ class CardsStorageImpl( private val dao: CardsDao): CardsStorage {
     }
 
     override suspend fun getAllCards(): List<LibraryCard> = withContext(Dispatchers.IO) {
-        return@withContext dao.getAllCards()
+        return@withContext dao.getAll()
     }
 
     override fun updateFullCard(card: LibraryCard) {
         GlobalScope.launch {
-            // Maps isDefault to the isActive column, stores expirationDate as its string form and
-            // writes a null avatarUrl as an empty string.
-            dao.updateAllFields(
-                primaryKey = card.primaryKey,
-                accountId = card.accountId,
-                usernameKey = card.usernameKey,
-                passwordKey = card.passwordKey,
-                fullName = card.fullName,
-                expirationDate = card.expirationDate.toString(),
-                isActive = card.isDefault,
-                avatarUrl = card.avatarUrl?:""
+            // Selects the row by barcode, stores the expiry as its epoch milliseconds (the form the
+            // insert writes) and writes a null avatarUrl as an empty string.
+            dao.updateCard(
+                barcode = card.barcode,
+                libId = card.libraryId,
+                userKey = card.usernameKey,
+                passKey = card.passwordKey,
+                name = card.fullName,
+                expiry = card.expiryDate?.time.toString(),
+                isDefault = card.isDefault,
+                avatar = card.avatarUrl?:""
             )
         }
     }

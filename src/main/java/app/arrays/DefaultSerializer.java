@@ -1,16 +1,17 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
-import zb.d_2;
-import zb.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Serializer for DefaultMessage, registering field numbers 1 and 2 with the default policy when
  * the class is first loaded.
  */
 public final class DefaultSerializer
-        implements d_2
+        implements ObjectEncoder
 {
     public static final DefaultSerializer INSTANCE;
 
@@ -19,11 +20,11 @@ public final class DefaultSerializer
     }
 
     @Override
-    public final void a(Object obj, Object obj2)
+    public final void encode(Object obj, Object obj2)
             throws IOException
     {
         DefaultMessage message = (DefaultMessage)obj;
-        e_2 encodingContext = (e_2)obj2;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext)obj2;
         // Encoding is not done here: every call ends by throwing a NullPointerException after the
         // casts.
         throw null;
@@ -31,14 +32,14 @@ public final class DefaultSerializer
 
     static
     {
-        FieldPolicy DEFAULT = FieldPolicy.DEFAULT;
-        final FieldDescriptor descriptor1 = new FieldDescriptor(1, DEFAULT);
+        IntEncoding DEFAULT = IntEncoding.DEFAULT;
+        final ProtobufTag descriptor1 = new ProtobufTag(1, DEFAULT);
         final HashMap propertyMap = new HashMap();;
-        FieldMapping.register(descriptor1, propertyMap, descriptor1, propertyMap);
-        DEFAULT = FieldPolicy.DEFAULT;
-        final FieldDescriptor descriptor2 = new FieldDescriptor(2, DEFAULT);
+        FieldDescriptors.register(descriptor1, propertyMap, descriptor1, propertyMap);
+        DEFAULT = IntEncoding.DEFAULT;
+        final ProtobufTag descriptor2 = new ProtobufTag(2, DEFAULT);
         final HashMap propertyMap2 = new HashMap();;
-        FieldMapping.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
+        FieldDescriptors.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
         // INSTANCE is assigned last, so both field registrations have run before any caller can
         // reach it.
         INSTANCE = new DefaultSerializer();

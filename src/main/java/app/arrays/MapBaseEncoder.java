@@ -1,33 +1,34 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for MapBase values.
  */
-public final class MapBaseEncoder implements Encoder2 {
+public final class MapBaseEncoder implements ObjectEncoder {
   public static final MapBaseEncoder instance = new MapBaseEncoder();
 
   // Registers the field descriptors for tags 1 and 2.
   static {
-    FieldPolicy policy = FieldPolicy.DEFAULT;
-    FieldDescriptor descriptor = new FieldDescriptor(1, policy);
+    IntEncoding policy = IntEncoding.DEFAULT;
+    ProtobufTag descriptor = new ProtobufTag(1, policy);
     HashMap map = new HashMap();
-    FieldMapping.register(descriptor, map, descriptor, map);
-    policy = FieldPolicy.DEFAULT;
-    descriptor = new FieldDescriptor(2, policy);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
+    policy = IntEncoding.DEFAULT;
+    descriptor = new ProtobufTag(2, policy);
     map = new HashMap();
-    FieldMapping.register(descriptor, map, descriptor, map);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
   }
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     MapBase mapBase = (MapBase) obj;
-    EncodingContext encodingContext = (EncodingContext) obj2;
+    ObjectEncoderContext encodingContext = (ObjectEncoderContext) obj2;
     // Encoding always throws, after the casts run.
     throw null;
   }

@@ -1,10 +1,11 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.encoders.EncodingContext;
-import app.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder for ModelEvent. It registers tags 1 to 4 with the default number encoding and an empty
@@ -15,19 +16,19 @@ public final class ModelEncoder implements ObjectEncoder {
 
     // Field tags 1 to 4, all with the default number encoding.
     static {
-        NumberEncoding encoding1 = NumberEncoding.DEFAULT;
+        IntEncoding encoding1 = IntEncoding.DEFAULT;
         ProtobufTag tag1 = new ProtobufTag(1, encoding1);
         HashMap map1 = new HashMap<>();
         FieldDescriptors.register(tag1, map1, tag1, map1);
-        NumberEncoding encoding2 = NumberEncoding.DEFAULT;
+        IntEncoding encoding2 = IntEncoding.DEFAULT;
         ProtobufTag tag2 = new ProtobufTag(2, encoding2);
         HashMap map2 = new HashMap<>();
         FieldDescriptors.register(tag2, map2, tag2, map2);
-        NumberEncoding encoding3 = NumberEncoding.DEFAULT;
+        IntEncoding encoding3 = IntEncoding.DEFAULT;
         ProtobufTag tag3 = new ProtobufTag(3, encoding3);
         HashMap map3 = new HashMap<>();
         FieldDescriptors.register(tag3, map3, tag3, map3);
-        NumberEncoding encoding4 = NumberEncoding.DEFAULT;
+        IntEncoding encoding4 = IntEncoding.DEFAULT;
         ProtobufTag tag4 = new ProtobufTag(4, encoding4);
         HashMap map4 = new HashMap<>();
         FieldDescriptors.register(tag4, map4, tag4, map4);
@@ -36,7 +37,7 @@ public final class ModelEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ModelEvent modelEvent = (ModelEvent) value;
-        EncodingContext encodingContext = (EncodingContext) context;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,18 +1,19 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
-import app.encoding.Encoder2;
-import app.encoding.EncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder registered through INSTANCE. encode always throws, so it must not be reached.
  */
-public final class ModelEncoderH implements Encoder2 {
+public final class ModelEncoderH implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         OpaqueValueF logRequest = (OpaqueValueF) obj;
-        EncodingContext objectEncoderContext = (EncodingContext) obj2;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -23,6 +24,6 @@ public final class ModelEncoderH implements Encoder2 {
         // A single tag, built with the default integer encoding.
         ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap map1 = new HashMap<>();
-        DescriptorHelper.describe(tag1, map1, tag1, map1);
+        FieldDescriptors.register(tag1, map1, tag1, map1);
     }
 }

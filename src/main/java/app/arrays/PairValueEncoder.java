@@ -1,33 +1,34 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for PairValue values.
  */
-public final class PairValueEncoder implements Encoder2 {
+public final class PairValueEncoder implements ObjectEncoder {
   public static final PairValueEncoder instance = new PairValueEncoder();
 
   // Registers the field descriptors for tags 1 and 2.
   static {
-    FieldPolicy policy = FieldPolicy.DEFAULT;
-    FieldDescriptor descriptor = new FieldDescriptor(1, policy);
+    IntEncoding policy = IntEncoding.DEFAULT;
+    ProtobufTag descriptor = new ProtobufTag(1, policy);
     HashMap map = new HashMap();
-    FieldMapping.register(descriptor, map, descriptor, map);
-    policy = FieldPolicy.DEFAULT;
-    descriptor = new FieldDescriptor(2, policy);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
+    policy = IntEncoding.DEFAULT;
+    descriptor = new ProtobufTag(2, policy);
     map = new HashMap();
-    FieldMapping.register(descriptor, map, descriptor, map);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
   }
 
   @Override
   public final void encode(Object value, Object context) throws IOException {
     PairValue pairValue = (PairValue) value;
-    EncodingContext encodingContext = (EncodingContext) context;
+    ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
     // Encoding always throws, after the casts run.
     throw null;
   }

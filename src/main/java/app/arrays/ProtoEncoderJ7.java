@@ -1,7 +1,8 @@
 package app.arrays;
 
-import app.encoders.Encoder2;
-import app.encoders.FieldMappingFactory;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.HashMap;
 /**
  * Singleton encoder whose descriptors are built once when the class loads.
  */
-public final class ProtoEncoderJ7 implements Encoder2 {
+public final class ProtoEncoderJ7 implements ObjectEncoder {
 	public static final ProtoEncoderJ7 INSTANCE = new ProtoEncoderJ7();
 
 	// Builds the descriptors for field tags 1 to 3.
@@ -17,21 +18,21 @@ public final class ProtoEncoderJ7 implements Encoder2 {
 		IntEncoding encoding1 = IntEncoding.DEFAULT;
 		ProtobufTag tag1 = new ProtobufTag(1, encoding1);
 		HashMap map1 = new HashMap<>();
-		FieldDescriptors.create(tag1, map1, tag1, map1);
+		FieldDescriptors.register(tag1, map1, tag1, map1);
 		IntEncoding encoding2 = IntEncoding.DEFAULT;
 		ProtobufTag tag2 = new ProtobufTag(2, encoding2);
 		HashMap map2 = new HashMap<>();
-		FieldDescriptors.create(tag2, map2, tag2, map2);
+		FieldDescriptors.register(tag2, map2, tag2, map2);
 		IntEncoding encoding3 = IntEncoding.DEFAULT;
 		ProtobufTag tag3 = new ProtobufTag(3, encoding3);
 		HashMap map3 = new HashMap<>();
-		FieldDescriptors.create(tag3, map3, tag3, map3);
+		FieldDescriptors.register(tag3, map3, tag3, map3);
 	}
 
 	@Override
 	public final void encode(Object obj, Object obj2) throws IOException {
 		MessageJ7 message = (MessageJ7) obj;
-		FieldMappingFactory context = (FieldMappingFactory) obj2;
+		ObjectEncoderContext context = (ObjectEncoderContext) obj2;
 		// Every call throws a NullPointerException; nothing is written.
 		throw null;
 	}

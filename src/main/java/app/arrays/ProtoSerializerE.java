@@ -1,15 +1,16 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
-import zb.d_2;
-import zb.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Serializer for ProtoMessageE, registering field numbers 1 and 2 with the default policy.
  */
 public final class ProtoSerializerE
-        implements d_2
+        implements ObjectEncoder
 {
     public static final ProtoSerializerE INSTANCE;
 
@@ -18,25 +19,25 @@ public final class ProtoSerializerE
     }
 
     @Override
-    public final void a(Object obj, Object obj2)
+    public final void encode(Object obj, Object obj2)
             throws IOException
     {
         ProtoMessageE message = (ProtoMessageE)obj;
-        e_2 encodingContext = (e_2)obj2;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext)obj2;
         // After casting its arguments, every call throws a NullPointerException.
         throw null;
     }
 
     static
     {
-        FieldPolicy DEFAULT = FieldPolicy.DEFAULT;
-        final FieldDescriptor descriptor1 = new FieldDescriptor(1, DEFAULT);
+        IntEncoding DEFAULT = IntEncoding.DEFAULT;
+        final ProtobufTag descriptor1 = new ProtobufTag(1, DEFAULT);
         final HashMap propertyMap = new HashMap();;
-        FieldMapping.register(descriptor1, propertyMap, descriptor1, propertyMap);
-        DEFAULT = FieldPolicy.DEFAULT;
-        final FieldDescriptor descriptor2 = new FieldDescriptor(2, DEFAULT);
+        FieldDescriptors.register(descriptor1, propertyMap, descriptor1, propertyMap);
+        DEFAULT = IntEncoding.DEFAULT;
+        final ProtobufTag descriptor2 = new ProtobufTag(2, DEFAULT);
         final HashMap propertyMap2 = new HashMap();;
-        FieldMapping.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
+        FieldDescriptors.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
         // INSTANCE is created once both registrations are done.
         INSTANCE = new ProtoSerializerE();
     }

@@ -1,16 +1,17 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
-import zb.d_2;
-import zb.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Serializer for ProtoMessageF, registering field numbers 1 to 3 with the default policy when the
  * class is loaded.
  */
 public final class ProtoSerializerF
-        implements d_2
+        implements ObjectEncoder
 {
     public static final ProtoSerializerF INSTANCE;
 
@@ -19,29 +20,29 @@ public final class ProtoSerializerF
     }
 
     @Override
-    public final void a(Object obj, Object obj2)
+    public final void encode(Object obj, Object obj2)
             throws IOException
     {
         ProtoMessageF message = (ProtoMessageF)obj;
-        e_2 encodingContext = (e_2)obj2;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext)obj2;
         // Every call throws a NullPointerException after the casts, so nothing is encoded.
         throw null;
     }
 
     static
     {
-        FieldPolicy DEFAULT = FieldPolicy.DEFAULT;
-        final FieldDescriptor descriptor1 = new FieldDescriptor(1, DEFAULT);
+        IntEncoding DEFAULT = IntEncoding.DEFAULT;
+        final ProtobufTag descriptor1 = new ProtobufTag(1, DEFAULT);
         final HashMap propertyMap = new HashMap();;
-        FieldMapping.register(descriptor1, propertyMap, descriptor1, propertyMap);
-        DEFAULT = FieldPolicy.DEFAULT;
-        final FieldDescriptor descriptor2 = new FieldDescriptor(2, DEFAULT);
+        FieldDescriptors.register(descriptor1, propertyMap, descriptor1, propertyMap);
+        DEFAULT = IntEncoding.DEFAULT;
+        final ProtobufTag descriptor2 = new ProtobufTag(2, DEFAULT);
         final HashMap propertyMap2 = new HashMap();;
-        FieldMapping.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
-        DEFAULT = FieldPolicy.DEFAULT;
-        final FieldDescriptor descriptor3 = new FieldDescriptor(3, DEFAULT);
+        FieldDescriptors.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
+        DEFAULT = IntEncoding.DEFAULT;
+        final ProtobufTag descriptor3 = new ProtobufTag(3, DEFAULT);
         final HashMap propertyMap3 = new HashMap();;
-        FieldMapping.register(descriptor3, propertyMap3, descriptor3, propertyMap3);
+        FieldDescriptors.register(descriptor3, propertyMap3, descriptor3, propertyMap3);
         // INSTANCE is assigned last, so the descriptors for fields 1 to 3 exist before it can be
         // reached.
         INSTANCE = new ProtoSerializerF();

@@ -1,41 +1,42 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for QuadRecord values.
  */
-public final class QuadRecordEncoder implements Encoder2 {
+public final class QuadRecordEncoder implements ObjectEncoder {
   public static final QuadRecordEncoder instance = new QuadRecordEncoder();
 
   // Registers the field descriptors for tags 1 to 4.
   static {
-    FieldPolicy policy = FieldPolicy.DEFAULT;
-    FieldDescriptor descriptor = new FieldDescriptor(1, policy);
+    IntEncoding policy = IntEncoding.DEFAULT;
+    ProtobufTag descriptor = new ProtobufTag(1, policy);
     HashMap map = new HashMap();
-    FieldMapping.register(descriptor, map, descriptor, map);
-    policy = FieldPolicy.DEFAULT;
-    descriptor = new FieldDescriptor(2, policy);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
+    policy = IntEncoding.DEFAULT;
+    descriptor = new ProtobufTag(2, policy);
     map = new HashMap();
-    FieldMapping.register(descriptor, map, descriptor, map);
-    policy = FieldPolicy.DEFAULT;
-    descriptor = new FieldDescriptor(3, policy);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
+    policy = IntEncoding.DEFAULT;
+    descriptor = new ProtobufTag(3, policy);
     map = new HashMap();
-    FieldMapping.register(descriptor, map, descriptor, map);
-    policy = FieldPolicy.DEFAULT;
-    descriptor = new FieldDescriptor(4, policy);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
+    policy = IntEncoding.DEFAULT;
+    descriptor = new ProtobufTag(4, policy);
     map = new HashMap();
-    FieldMapping.register(descriptor, map, descriptor, map);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
   }
 
   @Override
   public final void encode(Object value, Object context) throws IOException {
     QuadRecord record = (QuadRecord) value;
-    EncodingContext encodingContext = (EncodingContext) context;
+    ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
     // Encoding always throws, after the casts run.
     throw null;
   }

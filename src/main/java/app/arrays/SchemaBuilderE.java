@@ -1,15 +1,16 @@
 package app.arrays;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for SchemaRecordD with one registered field.
  */
-public final class SchemaBuilderE implements Encoder2 {
+public final class SchemaBuilderE implements ObjectEncoder {
     /**
      * Single shared instance.
      */
@@ -18,15 +19,15 @@ public final class SchemaBuilderE implements Encoder2 {
     @Override
     public final void encode(Object input, Object metadata) throws IOException {
         SchemaRecordD record = (SchemaRecordD) input;
-        EncodingContext context = (EncodingContext) metadata;
+        ObjectEncoderContext context = (ObjectEncoderContext) metadata;
         // A wrong argument type fails at the casts before this throw.
         throw null;
     }
 
     static {
         // The single field registers one descriptor together with its property map.
-        FieldDescriptor descriptor1 = new FieldDescriptor(1, FieldPolicy.DEFAULT);
+        ProtobufTag descriptor1 = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap properties1 = new HashMap();
-        FieldMapping.register(descriptor1, properties1, descriptor1, properties1);
+        FieldDescriptors.register(descriptor1, properties1, descriptor1, properties1);
     }
 }

@@ -1,5 +1,6 @@
 package app.bytes
 
+import okio.AsyncTimeout
 import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
@@ -18,7 +19,7 @@ internal class SocketTimeout(private val socket: Socket) : AsyncTimeout() {
     return ioe
   }
 
-  override fun closeSocket() {
+  override fun timedOut() {
     try {
       // Close failures are logged, not thrown, so handling a timeout never raises from here.
       socket.close()

@@ -1,13 +1,15 @@
 package app.codec;
 
-import com.google.android.play.core.appupdate.j_2;
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.arrays.ProtobufTag;
+import app.arrays.FieldDescriptors;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
 /** Encoder for app.codec.Metadata. */
-public final class EncoderEight implements Encoder2 {
+public final class EncoderEight implements ObjectEncoder {
 
   /**
    * Shared instance; the class keeps no state of its own.
@@ -18,19 +20,19 @@ public final class EncoderEight implements Encoder2 {
 
   // Field tags 1 and 2, each with the default integer encoding.
   static {
-    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
+    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
     HashMap map1 = new HashMap<>();
-    j_2.a(tag1, map1, tag1, map1);
-    FieldTag tag2 = new FieldTag(2, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag1, map1, tag1, map1);
+    ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
     HashMap map2 = new HashMap<>();
-    j_2.a(tag2, map2, tag2, map2);
+    FieldDescriptors.register(tag2, map2, tag2, map2);
   }
 
   @Override
   public void encode(Object obj, Object ctx) throws IOException {
     // A non-Metadata argument fails here with ClassCastException.
     Metadata encodedObj = (Metadata) obj;
-    EncodingContext context = (EncodingContext) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 

@@ -1,13 +1,15 @@
 package app.codec;
 
-import com.google.android.play.core.appupdate.j_2;
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.arrays.ProtobufTag;
+import app.arrays.FieldDescriptors;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
 /** Encoder for app.codec.EmptyHolder7. */
-public final class EncoderFour implements Encoder2 {
+public final class EncoderFour implements ObjectEncoder {
 
   /**
    * Shared instance; the class keeps no state of its own.
@@ -18,49 +20,49 @@ public final class EncoderFour implements Encoder2 {
 
   // Field tags 1 to 12, each with the default integer encoding.
   static {
-    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
+    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
     HashMap map1 = new HashMap<>();
-    j_2.a(tag1, map1, tag1, map1);
-    FieldTag tag2 = new FieldTag(2, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag1, map1, tag1, map1);
+    ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
     HashMap map2 = new HashMap<>();
-    j_2.a(tag2, map2, tag2, map2);
-    FieldTag tag3 = new FieldTag(3, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag2, map2, tag2, map2);
+    ProtobufTag tag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
     HashMap map3 = new HashMap<>();
-    j_2.a(tag3, map3, tag3, map3);
-    FieldTag tag4 = new FieldTag(4, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag3, map3, tag3, map3);
+    ProtobufTag tag4 = new ProtobufTag(4, IntEncoding.DEFAULT);
     HashMap map4 = new HashMap<>();
-    j_2.a(tag4, map4, tag4, map4);
-    FieldTag tag5 = new FieldTag(5, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag4, map4, tag4, map4);
+    ProtobufTag tag5 = new ProtobufTag(5, IntEncoding.DEFAULT);
     HashMap map5 = new HashMap<>();
-    j_2.a(tag5, map5, tag5, map5);
-    FieldTag tag6 = new FieldTag(6, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag5, map5, tag5, map5);
+    ProtobufTag tag6 = new ProtobufTag(6, IntEncoding.DEFAULT);
     HashMap map6 = new HashMap<>();
-    j_2.a(tag6, map6, tag6, map6);
-    FieldTag tag7 = new FieldTag(7, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag6, map6, tag6, map6);
+    ProtobufTag tag7 = new ProtobufTag(7, IntEncoding.DEFAULT);
     HashMap map7 = new HashMap<>();
-    j_2.a(tag7, map7, tag7, map7);
-    FieldTag tag8 = new FieldTag(8, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag7, map7, tag7, map7);
+    ProtobufTag tag8 = new ProtobufTag(8, IntEncoding.DEFAULT);
     HashMap map8 = new HashMap<>();
-    j_2.a(tag8, map8, tag8, map8);
-    FieldTag tag9 = new FieldTag(9, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag8, map8, tag8, map8);
+    ProtobufTag tag9 = new ProtobufTag(9, IntEncoding.DEFAULT);
     HashMap map9 = new HashMap<>();
-    j_2.a(tag9, map9, tag9, map9);
-    FieldTag tag10 = new FieldTag(10, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag9, map9, tag9, map9);
+    ProtobufTag tag10 = new ProtobufTag(10, IntEncoding.DEFAULT);
     HashMap map10 = new HashMap<>();
-    j_2.a(tag10, map10, tag10, map10);
-    FieldTag tag11 = new FieldTag(11, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag10, map10, tag10, map10);
+    ProtobufTag tag11 = new ProtobufTag(11, IntEncoding.DEFAULT);
     HashMap map11 = new HashMap<>();
-    j_2.a(tag11, map11, tag11, map11);
-    FieldTag tag12 = new FieldTag(12, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag11, map11, tag11, map11);
+    ProtobufTag tag12 = new ProtobufTag(12, IntEncoding.DEFAULT);
     HashMap map12 = new HashMap<>();
-    j_2.a(tag12, map12, tag12, map12);
+    FieldDescriptors.register(tag12, map12, tag12, map12);
   }
 
   @Override
   public void encode(Object obj, Object ctx) throws IOException {
     // A non-EmptyHolder7 argument fails here with ClassCastException.
     EmptyHolder7 encodedObj = (EmptyHolder7) obj;
-    EncodingContext context = (EncodingContext) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 

@@ -1,13 +1,15 @@
 package app.codec;
 
-import com.google.android.play.core.appupdate.j_2;
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.arrays.ProtobufTag;
+import app.arrays.FieldDescriptors;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
 /** Encoder for app.codec.UnusedEncoderStubTwo. */
-public final class EncoderSeven implements Encoder2 {
+public final class EncoderSeven implements ObjectEncoder {
 
   /**
    * Shared instance; the class keeps no state of its own.
@@ -18,16 +20,16 @@ public final class EncoderSeven implements Encoder2 {
 
   // Field tag 1 with the default integer encoding.
   static {
-    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
+    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
     HashMap map1 = new HashMap<>();
-    j_2.a(tag1, map1, tag1, map1);
+    FieldDescriptors.register(tag1, map1, tag1, map1);
   }
 
   @Override
   public void encode(Object obj, Object ctx) throws IOException {
     // Wrong argument types fail here with ClassCastException.
     UnusedEncoderStubTwo encodedObj = (UnusedEncoderStubTwo) obj;
-    EncodingContext context = (EncodingContext) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 

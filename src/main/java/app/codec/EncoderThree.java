@@ -1,13 +1,15 @@
 package app.codec;
 
-import com.google.android.play.core.appupdate.j_2;
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.arrays.ProtobufTag;
+import app.arrays.FieldDescriptors;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
 /** Encoder for app.codec.ModelH6. */
-public final class EncoderThree implements Encoder2 {
+public final class EncoderThree implements ObjectEncoder {
 
   /**
    * Shared instance; the class keeps no state of its own.
@@ -18,31 +20,31 @@ public final class EncoderThree implements Encoder2 {
 
   // Field tags 1 to 6, each with the default integer encoding.
   static {
-    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
+    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
     HashMap map1 = new HashMap<>();
-    j_2.a(tag1, map1, tag1, map1);
-    FieldTag tag2 = new FieldTag(2, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag1, map1, tag1, map1);
+    ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
     HashMap map2 = new HashMap<>();
-    j_2.a(tag2, map2, tag2, map2);
-    FieldTag tag3 = new FieldTag(3, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag2, map2, tag2, map2);
+    ProtobufTag tag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
     HashMap map3 = new HashMap<>();
-    j_2.a(tag3, map3, tag3, map3);
-    FieldTag tag4 = new FieldTag(4, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag3, map3, tag3, map3);
+    ProtobufTag tag4 = new ProtobufTag(4, IntEncoding.DEFAULT);
     HashMap map4 = new HashMap<>();
-    j_2.a(tag4, map4, tag4, map4);
-    FieldTag tag5 = new FieldTag(5, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag4, map4, tag4, map4);
+    ProtobufTag tag5 = new ProtobufTag(5, IntEncoding.DEFAULT);
     HashMap map5 = new HashMap<>();
-    j_2.a(tag5, map5, tag5, map5);
-    FieldTag tag6 = new FieldTag(6, IntEncodingMode.DEFAULT);
+    FieldDescriptors.register(tag5, map5, tag5, map5);
+    ProtobufTag tag6 = new ProtobufTag(6, IntEncoding.DEFAULT);
     HashMap map6 = new HashMap<>();
-    j_2.a(tag6, map6, tag6, map6);
+    FieldDescriptors.register(tag6, map6, tag6, map6);
   }
 
   @Override
   public void encode(Object obj, Object ctx) throws IOException {
     // A non-ModelH6 argument fails here with ClassCastException before any encoding.
     ModelH6 encodedObj = (ModelH6) obj;
-    EncodingContext context = (EncodingContext) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 

@@ -1,14 +1,17 @@
 package app.codec;
 
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.arrays.ProtobufTag;
+import app.arrays.FieldDescriptors;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
 /**
  * Encoder for {@code TimingRecord}; {@link #encode} always throws.
  */
-public final class EncoderThree2 implements Encoder2 {
+public final class EncoderThree2 implements ObjectEncoder {
 
   /**
    * Shared instance; the class keeps no state.
@@ -18,38 +21,38 @@ public final class EncoderThree2 implements Encoder2 {
   // Descriptors for field tags 1 to 8; the results are not kept.
   static {
     // Tags run 1 to 8 in order, each with DEFAULT mode and a fresh map.
-    IntEncodingMode mode = IntEncodingMode.DEFAULT;
-    Descriptor descriptor = new Descriptor(1, mode);
+    IntEncoding mode = IntEncoding.DEFAULT;
+    ProtobufTag descriptor = new ProtobufTag(1, mode);
     HashMap map = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor, map, descriptor, map);
-    IntEncodingMode mode2 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor2 = new Descriptor(2, mode2);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
+    IntEncoding mode2 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor2 = new ProtobufTag(2, mode2);
     HashMap map2 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor2, map2, descriptor2, map2);
-    IntEncodingMode mode3 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor3 = new Descriptor(3, mode3);
+    FieldDescriptors.register(descriptor2, map2, descriptor2, map2);
+    IntEncoding mode3 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor3 = new ProtobufTag(3, mode3);
     HashMap map3 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor3, map3, descriptor3, map3);
-    IntEncodingMode mode4 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor4 = new Descriptor(4, mode4);
+    FieldDescriptors.register(descriptor3, map3, descriptor3, map3);
+    IntEncoding mode4 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor4 = new ProtobufTag(4, mode4);
     HashMap map4 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor4, map4, descriptor4, map4);
-    IntEncodingMode mode5 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor5 = new Descriptor(5, mode5);
+    FieldDescriptors.register(descriptor4, map4, descriptor4, map4);
+    IntEncoding mode5 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor5 = new ProtobufTag(5, mode5);
     HashMap map5 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor5, map5, descriptor5, map5);
-    IntEncodingMode mode6 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor6 = new Descriptor(6, mode6);
+    FieldDescriptors.register(descriptor5, map5, descriptor5, map5);
+    IntEncoding mode6 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor6 = new ProtobufTag(6, mode6);
     HashMap map6 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor6, map6, descriptor6, map6);
-    IntEncodingMode mode7 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor7 = new Descriptor(7, mode7);
+    FieldDescriptors.register(descriptor6, map6, descriptor6, map6);
+    IntEncoding mode7 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor7 = new ProtobufTag(7, mode7);
     HashMap map7 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor7, map7, descriptor7, map7);
-    IntEncodingMode mode8 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor8 = new Descriptor(8, mode8);
+    FieldDescriptors.register(descriptor7, map7, descriptor7, map7);
+    IntEncoding mode8 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor8 = new ProtobufTag(8, mode8);
     HashMap map8 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor8, map8, descriptor8, map8);
+    FieldDescriptors.register(descriptor8, map8, descriptor8, map8);
   }
 
   /**
@@ -60,7 +63,7 @@ public final class EncoderThree2 implements Encoder2 {
       throws IOException {
     // Throws ClassCastException if data is not a TimingRecord.
     TimingRecord record = (TimingRecord) data;
-    EncodingContext encodingContext = (EncodingContext) context;
+    ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
     // Throws NullPointerException on every call.
     throw null;
   }

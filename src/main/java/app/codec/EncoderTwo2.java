@@ -1,14 +1,17 @@
 package app.codec;
 
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.arrays.ProtobufTag;
+import app.arrays.FieldDescriptors;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
 /**
  * Encoder for {@code ProfileRecord}; {@link #encode} always throws.
  */
-public final class EncoderTwo2 implements Encoder2 {
+public final class EncoderTwo2 implements ObjectEncoder {
 
   /**
    * Shared instance; the class keeps no state.
@@ -18,26 +21,26 @@ public final class EncoderTwo2 implements Encoder2 {
   // Descriptors for field tags 1 to 5; the results are not kept.
   static {
     // Tags run 1 to 5 in order, each with DEFAULT mode and a fresh map.
-    IntEncodingMode mode = IntEncodingMode.DEFAULT;
-    Descriptor descriptor = new Descriptor(1, mode);
+    IntEncoding mode = IntEncoding.DEFAULT;
+    ProtobufTag descriptor = new ProtobufTag(1, mode);
     HashMap map = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor, map, descriptor, map);
-    IntEncodingMode mode2 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor2 = new Descriptor(2, mode2);
+    FieldDescriptors.register(descriptor, map, descriptor, map);
+    IntEncoding mode2 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor2 = new ProtobufTag(2, mode2);
     HashMap map2 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor2, map2, descriptor2, map2);
-    IntEncodingMode mode3 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor3 = new Descriptor(3, mode3);
+    FieldDescriptors.register(descriptor2, map2, descriptor2, map2);
+    IntEncoding mode3 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor3 = new ProtobufTag(3, mode3);
     HashMap map3 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor3, map3, descriptor3, map3);
-    IntEncodingMode mode4 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor4 = new Descriptor(4, mode4);
+    FieldDescriptors.register(descriptor3, map3, descriptor3, map3);
+    IntEncoding mode4 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor4 = new ProtobufTag(4, mode4);
     HashMap map4 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor4, map4, descriptor4, map4);
-    IntEncodingMode mode5 = IntEncodingMode.DEFAULT;
-    Descriptor descriptor5 = new Descriptor(5, mode5);
+    FieldDescriptors.register(descriptor4, map4, descriptor4, map4);
+    IntEncoding mode5 = IntEncoding.DEFAULT;
+    ProtobufTag descriptor5 = new ProtobufTag(5, mode5);
     HashMap map5 = new HashMap<>();
-    com.google.android.play.core.appupdate.j_2.a(descriptor5, map5, descriptor5, map5);
+    FieldDescriptors.register(descriptor5, map5, descriptor5, map5);
   }
 
   /**
@@ -48,7 +51,7 @@ public final class EncoderTwo2 implements Encoder2 {
       throws IOException {
     // Throws ClassCastException if data is not a ProfileRecord.
     ProfileRecord record = (ProfileRecord) data;
-    EncodingContext encodingContext = (EncodingContext) context;
+    ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
     // Throws NullPointerException on every call.
     throw null;
   }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import app.encoders.EncodingContext;
-import app.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
 import java.util.Map;
@@ -15,7 +15,7 @@ public final class MapEntryEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Map.Entry entry = (Map.Entry) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Key and value go through add(), so a default-valued key or value (null, empty or zero)
         // is left out of the entry.
         context.add(ProtobufDataEncoder.KEY_DESCRIPTOR, entry.getKey());

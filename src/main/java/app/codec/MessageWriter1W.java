@@ -1,7 +1,10 @@
 package app.codec;
 
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.arrays.ProtobufTag;
+import app.arrays.FieldDescriptors;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -9,29 +12,27 @@ import java.util.HashMap;
  * Encoder for MessageE5 messages. Its static block runs once, when the class is first initialised,
  * and INSTANCE is the shared instance.
  */
-public final class MessageWriter1W implements Encoder2 {
+public final class MessageWriter1W implements ObjectEncoder {
 	public static final MessageWriter1W INSTANCE = new MessageWriter1W();
 
 	static {
 		// field tags 1 and 2, each with the default int encoding
-		IntEncodingMode encoding1 = IntEncodingMode.DEFAULT;
+		IntEncoding encoding1 = IntEncoding.DEFAULT;
 		// Each tag number gets its own Tag and its own HashMap.
-		Tag tag1 = new Tag(1, encoding1);
+		ProtobufTag tag1 = new ProtobufTag(1, encoding1);
 		HashMap map1 = new HashMap<>();
-		com.google.android.play.core.appupdate.j_2.a(tag1, map1, tag1, map1);
-		IntEncodingMode encoding2 = IntEncodingMode.DEFAULT;
-		Tag tag2 = new Tag(2, encoding2);
+		FieldDescriptors.register(tag1, map1, tag1, map1);
+		IntEncoding encoding2 = IntEncoding.DEFAULT;
+		ProtobufTag tag2 = new ProtobufTag(2, encoding2);
 		HashMap map2 = new HashMap<>();
-		com.google.android.play.core.appupdate.j_2.a(tag2, map2, tag2, map2);
+		FieldDescriptors.register(tag2, map2, tag2, map2);
 	}
 
 	@Override
-	public final void write(
-			final Object object,
-			final Object context) throws IOException {
+	public final void encode(final Object object, final Object context) throws IOException {
 		// An object of the wrong type fails here with ClassCastException.
 		final MessageE5 message = (MessageE5) object;
-		final EncodingContext encodingContext = (EncodingContext) context;
+		final ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
 		throw null;
 	}
 }

@@ -1,32 +1,33 @@
 package app.codec;
 
-import encoding.Encoder2;
-import encoding.EncodingContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.arrays.ProtobufTag;
+import app.arrays.FieldDescriptors;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
 /**
  * Encoder for MessageZ6 messages. It registers a single tag.
  */
-public final class MessageWriter3V implements Encoder2 {
+public final class MessageWriter3V implements ObjectEncoder {
 	public static final MessageWriter3V INSTANCE = new MessageWriter3V();
 
 	static {
 		// field tag 1, with the default int encoding
-		IntEncodingMode encoding1 = IntEncodingMode.DEFAULT;
+		IntEncoding encoding1 = IntEncoding.DEFAULT;
 		// Tag 1 gets its own Tag and HashMap, passed twice to the same call.
-		Tag tag1 = new Tag(1, encoding1);
+		ProtobufTag tag1 = new ProtobufTag(1, encoding1);
 		HashMap map1 = new HashMap<>();
-		com.google.android.play.core.appupdate.j_2.a(tag1, map1, tag1, map1);
+		FieldDescriptors.register(tag1, map1, tag1, map1);
 	}
 
 	@Override
-	public final void write(
-			final Object object,
-			final Object context) throws IOException {
+	public final void encode(final Object object, final Object context) throws IOException {
 		// An object of the wrong type fails here with ClassCastException.
 		final MessageZ6 message = (MessageZ6) object;
-		final EncodingContext encodingContext = (EncodingContext) context;
+		final ObjectEncoderContext encodingContext = (ObjectEncoderContext) context;
 		throw null;
 	}
 }

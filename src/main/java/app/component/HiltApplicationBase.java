@@ -2,34 +2,43 @@ package app.component;
 
 import android.app.Application;
 
-import app.di.ComponentProvider;
-
 import com.selsanex.BiblioApplication;
+import com.selsanex.BiblioApplication_GeneratedInjector;
+import com.selsanex.DaggerBiblioApplication_HiltComponents_SingletonC;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt base of {@link BiblioApplication}: holds the component manager and injects on create. */
 public abstract class HiltApplicationBase extends Application
-    implements ComponentProvider {
+    implements GeneratedComponentManager<Object> {
 
-  public final d_2 componentManager =
-      new d_2(new e_2() {});
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return DaggerBiblioApplication_HiltComponents_SingletonC.builder()
+              .applicationContextModule(new ApplicationContextModule(HiltApplicationBase.this))
+              .build();
+        }
+      });
 
   @Override
-  public final Object generatedComponent() {
+  public Object generatedComponent() {
     // The component manager builds the application component; its casts below depend on the
     // generated type.
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // Injection runs before super.onCreate so injected fields are set before the platform
     // callbacks continue.
-    ApplicationInjector injector = (ApplicationInjector) generatedComponent();
+    BiblioApplication_GeneratedInjector injector = (BiblioApplication_GeneratedInjector) generatedComponent();
     BiblioApplication application = (BiblioApplication) this;
-    injector.injectApplication();
+    injector.injectBiblioApplication(application);
     super.onCreate();
   }
 }

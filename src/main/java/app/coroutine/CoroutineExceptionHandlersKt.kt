@@ -1,7 +1,7 @@
 package app.coroutine
 
-import app.arrays.ArrayUtils
 import app.diagnostics.ContextDiagnosticException
+import java.util.ServiceLoader
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -10,7 +10,8 @@ import kotlin.coroutines.CoroutineContext
  */
 @JvmField
 val handlers: List<CoroutineExceptionHandler> =
-    ArrayUtils.copyOf(com.google.android.play.core.appupdate.k_2.a().asSequence().toList())
+    ServiceLoader.load(CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader)
+        .iterator().asSequence().toList()
 
 internal fun handleCoroutineExceptionImpl(context: CoroutineContext, exception: Throwable) {
     // use additional extension handlers

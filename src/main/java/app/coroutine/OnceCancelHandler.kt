@@ -1,5 +1,6 @@
 package app.coroutine
 
+import kotlinx.coroutines.CompletionHandler
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 class OnceCancelHandler(handler: CompletionHandler) : CancelHandler() {

@@ -31,7 +31,7 @@ public abstract class AboutAppBinding extends ViewDataBinding {
 
   public AboutAppBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

@@ -16,7 +16,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.navigation.NavigationIcon;
-import app.resources.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the about-this-app screen; only the toolbar depends on the view model, and nothing
@@ -33,20 +33,20 @@ public final class AboutAppBinding2 extends AboutAppBinding {
         VIEW_IDS.put(R.id.recyclerView, 4);
     }
 
-    public AboutAppBinding2(androidx.databinding.d_2 dataBindingComponent, View root) {
+    public AboutAppBinding2(DataBindingComponent dataBindingComponent, View root) {
         // Five slots: root and toolbar, plus three id-only views with no expressions.
-        this(dataBindingComponent, root, ViewDataBinding.q(dataBindingComponent, root, 5, null, VIEW_IDS));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private AboutAppBinding2(androidx.databinding.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private AboutAppBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[4], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
         FrameLayout contentContainer = (FrameLayout) bindings[3];
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         this.toolbar.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
-        n();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class AboutAppBinding2 extends AboutAppBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        b(84);
-        u();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -82,7 +82,7 @@ public final class AboutAppBinding2 extends AboutAppBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -92,16 +92,16 @@ public final class AboutAppBinding2 extends AboutAppBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with the setup bit alone.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

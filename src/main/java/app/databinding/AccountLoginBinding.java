@@ -31,7 +31,7 @@ public final class AccountLoginBinding extends ToolbarContainerBinding {
    public AccountLoginBinding(DataBindingComponent bindingComponent, View root) {
       // The 16 slots cover the root, toolbar, and 14 id-only views. The id-only views are cast but
       // not kept, so they are reachable only by view lookup.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 16, null, sViewsWithIds);
       Guideline bottomGuideline = (Guideline) bindings[11];
       LinearLayout editTextsLayout = (LinearLayout) bindings[2];
       Guideline endGuideline = (Guideline) bindings[13];
@@ -53,7 +53,7 @@ public final class AccountLoginBinding extends ToolbarContainerBinding {
       this.dirtyFlags = -1L;
       this.rootLayout.setTag(null);
       this.toolbar.setTag(null);
-      root.setTag(n1.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

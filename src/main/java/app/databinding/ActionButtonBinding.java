@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import clicklisteners.BindingClickListener;
+import app.callback.BindingClickListener;
 
 /**
  * These public fields hold the last values set, and subclasses bind them to the button.
@@ -24,7 +24,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
   public ActionButtonBinding(@NonNull Object bindingComponent, @NonNull View root,
       @NonNull MaterialButton button) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.button = button;
   }
 

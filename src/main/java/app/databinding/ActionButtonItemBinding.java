@@ -17,7 +17,7 @@ public abstract class ActionButtonItemBinding extends ViewDataBinding {
             View _root,
             FrameLayoutButton actionButton,
             TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.labelView = labelView;
     }

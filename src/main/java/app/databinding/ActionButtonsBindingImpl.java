@@ -10,10 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.flexbox.FlexboxLayout;
-import hf.Intrinsics;
-import m1.TextBindingAdapters;
-import n1.BindingTags;
+import kotlin.jvm.internal.Intrinsics;
 import app.search2.PaginationControls;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds pagination controls into three buttons and a title; bit 1 is the controls, bit 2 full
@@ -24,7 +23,7 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
     public long dirtyFlags = -1L;
 
     public ActionButtonsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, null));
     }
 
     private ActionButtonsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -34,7 +33,7 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
         this.thirdButton.setTag(null);
         this.titleView.setTag(null);
         this.tagsLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -89,7 +88,7 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
             z4 = false;
         }
         if ((j & 3) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.firstButton.setContentDescription(str8);
                 this.secondButton.setContentDescription(str3);
                 this.thirdButton.setContentDescription(str7);
@@ -104,7 +103,7 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
             View view1 = this.thirdButton;
             Intrinsics.f("view", view1);
             view1.setVisibility(!z6 ? 4 : 0);
-            TextBindingAdapters.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
             ViewBindingAdaptersKt.setVisible(this.tagsLayout, z3);
         }
         // Focusability is static, so it is applied only on a full rebind, not on each controls
@@ -131,7 +130,7 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.binding.BindingTags;
 import app.callback.BindingClickListener;
 import app.compat.ResourceHelpers;
 import app.library2.MaterialType;
@@ -24,6 +22,7 @@ import com.selsanex.core.datamodels.BibAvailabilityFormat;
 import com.selsanex.core.datamodels.SearchBibData;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one availability format row: status text and colour, metadata subtitle, format icon and
@@ -52,7 +51,7 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
 
     public AvailabilityItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 6 slots, indexes 0 to 5, matching the casts in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private AvailabilityItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +66,7 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
         this.actionButton2 = (FrameLayoutButton) bindings[0];
         this.actionButton2.setTag(null);
         // Lets the framework find this binding again from the root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The numbers 1 and 2 are the source ids that onClick switches on, so they must stay in
         // step with its cases.
         this.actionClickListener = new BindingClickListener(this, 1);
@@ -109,7 +108,7 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -167,13 +166,13 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
             _coverImageContent = null;
         }
         if (_dirtyFlags != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(_titleText);
                 this.actionButton.setContentDescription(_actionButtonContent);
                 this.subtitleText.setContentDescription(_subtitleText);
                 this.actionButton2.setContentDescription(_coverImageContent);
             }
-            TextBindingAdapters.setText(this.titleText, _titleText);
+            TextViewBindingAdapter.setText(this.titleText, _titleText);
             TextView statusView = this.titleText;
             Context context = statusView.getContext();
             if (context != null) {
@@ -207,9 +206,9 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
                 Object colorLock = ResourceHelpers.lock;
                 statusView.setTextColor(ResourceHelpers.ColorHelper.getColor(context, colorRes));
             }
-            TextBindingAdapters.setText(this.subtitleText, _subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, _subtitleText);
             ImageView iconView = this.coverImage;
-            Context rootContext = mRoot.getContext();
+            Context rootContext = getRoot().getContext();
             // The icon is made visible on every rebind, even when the format is null, and then
             // shows whatever icon the mapper returns for null.
             iconView.setVisibility(0);

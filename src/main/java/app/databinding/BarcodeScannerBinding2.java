@@ -14,7 +14,6 @@ import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerView
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
-import app.binding.BindingTags;
 import app.navigation.NavigationIcon;
 
 public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
@@ -54,10 +53,10 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
     this.overlay = (CenterTextBinding) bindings[2];
     // Registers this binding as the container of the included overlay binding.
     if (this.overlay != null) {
-      this.overlay.t = this;
+      setContainedBinding(this.overlay);
     }
     this.toolbar.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -96,7 +95,7 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // This layout observes no LiveData, so no field change ever requests a rebind.
     return false;
   }
@@ -131,7 +130,7 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
         ViewBindingAdaptersKt.setNavigationTint(this.toolbar, getColorFromResource(this.toolbar, R.color.colorGenericWhite));
     }
     // Flushes the overlay's bindings so the new center text is applied in the same pass.
-    overlay.i();
+    executeBindingsOn(overlay);
   }
 
   @Override

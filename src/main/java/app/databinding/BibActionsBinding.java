@@ -38,7 +38,7 @@ public abstract class BibActionsBinding extends ViewDataBinding {
             View topDivider,
             View middleDivider,
             View bottomDivider) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.checkoutButton = checkoutButton;
         this.middleDivider = middleDivider;
         this.tertiaryButton = tertiaryButton;

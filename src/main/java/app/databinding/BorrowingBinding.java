@@ -28,7 +28,7 @@ public abstract class BorrowingBinding extends ViewDataBinding {
 
     public BorrowingBinding(Object component, View view, SharedEmptyErrorBinding stateBinding, SingleValueBinding listBinding, RecyclerView recyclerView, Toolbar toolbar) {
         // 3 is the number of observable fields the concrete binding may track.
-        super(3, view, component);
+        super(component, view, 3);
         this.stateBinding = stateBinding;
         this.listBinding = listBinding;
         this.recyclerView = recyclerView;

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingTags;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingViewModel;
@@ -43,14 +42,14 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
         new int[] {R.layout.loading_borrowing,
           R.layout.shared_empty_error_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.MenuIds.appBarLayout, 6);
-    sViewsWithIds.put(R.MenuIds.contentContainer, 7);
+    sViewsWithIds.put(R.id.appBarLayout, 6);
+    sViewsWithIds.put(R.id.contentContainer, 7);
   }
 
   public BorrowingFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // mapBindings walks the view tree once, so every view lookup happens here, before the private
     // constructor runs.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout
@@ -60,11 +59,11 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
     // observer callbacks.
     ViewDataBinding stateBindingRoot = this.stateBinding;
     if (stateBindingRoot != null) {
-      stateBindingRoot.mContainingBinding = this;
+      setContainedBinding(stateBindingRoot);
     }
     ViewDataBinding listBindingRoot = this.listBinding;
     if (listBindingRoot != null) {
-      listBindingRoot.mContainingBinding = this;
+      setContainedBinding(listBindingRoot);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((FrameLayout) bindings[3]).setTag(null);
@@ -72,7 +71,7 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
     this.toolbar.setTag(null);
     // Tagging the root lets later lookups of this view return this binding rather than inflating a
     // new one.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -105,7 +104,7 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelToTitle((LiveData) object, fieldId);

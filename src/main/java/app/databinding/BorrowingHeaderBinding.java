@@ -12,14 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.durhamcounty.R;
 
-import adapters.TextBindingAdapters;
-import bindingids.BindingTags;
 import borrowing.HeaderSizeMappings;
 import checks.ParameterChecks;
 import enums.EnumOrdinals;
 import errors.UnmatchedBranchException;
 import app.shelves.ShelfModel;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a shelf header: label, value, top margin and padding chosen from the shelf's size
@@ -34,11 +33,11 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // The disclosure indicator has no tag binding, so it is found by id and stored at index 3.
-        sparseIntArray.put(R.MenuIds.disclosureIndicator, 3);
+        sparseIntArray.put(R.id.disclosureIndicator, 3);
     }
 
     public BorrowingHeaderBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     private BorrowingHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -50,7 +49,7 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
         relativeLayout.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -111,7 +110,7 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
                 default:
                     throw new UnmatchedBranchException();
             }
-            ViewHelper.setTopMargin(relativeLayout, resources.getDimensionPixelSize(marginRes));
+            ViewHelperKt.setTopMargin(relativeLayout, resources.getDimensionPixelSize(marginRes));
             int dimensionPixelSize = relativeLayout.getResources()
                     .getDimensionPixelSize(R.dimen.borrowing_header_horizontal_padding);
             Resources resources1 = relativeLayout.getResources();
@@ -132,8 +131,8 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
             // Horizontal padding is fixed; the chosen vertical padding is applied to top and
             // bottom alike.
             relativeLayout.setPadding(dimensionPixelSize, verticalPadding, dimensionPixelSize, verticalPadding);
-            TextBindingAdapters.setText(this.titleView, label);
-            TextBindingAdapters.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 
@@ -154,7 +153,7 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import binding.BindingTags;
 import app.borrowing.ui.BorrowingItem;
 import borrowingheader.HeaderWhenMappings;
 import checks.NullChecks;
 import enums.EnumOrdinals;
 import errors.UnmatchedBranchException;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
 
 import com.selsanex.durhamcounty.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a borrowing section header. The item's size attributes drive the top margin and vertical
@@ -36,7 +35,7 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
     }
 
     public BorrowingHeaderBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -49,7 +48,7 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
         relativeLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -110,7 +109,7 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
                 default:
                     throw new UnmatchedBranchException();
             }
-            ViewHelper.setTopMargin(relativeLayout, resources.getDimensionPixelSize(i));
+            ViewHelperKt.setTopMargin(relativeLayout, resources.getDimensionPixelSize(i));
             // Horizontal padding is fixed and used on both sides. Vertical padding comes from the
             // item and is used top and bottom.
             int dimensionPixelSize = relativeLayout.getResources().getDimensionPixelSize(R.dimen.borrowing_header_horizontal_padding);
@@ -130,8 +129,8 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
             }
             int dimensionPixelSize2 = resources2.getDimensionPixelSize(i2);
             relativeLayout.setPadding(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize, dimensionPixelSize2);
-            TextBindingAdapters.setText(this.titleView, str2);
-            TextBindingAdapters.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 
@@ -152,7 +151,7 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

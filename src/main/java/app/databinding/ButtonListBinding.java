@@ -17,7 +17,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public final RecyclerView itemList;
 
     public ButtonListBinding(Object bindingComponent, View root, MaterialButton actionButton, RecyclerView itemList) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.itemList = itemList;
     }

@@ -10,9 +10,8 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 import androidx.lifecycle.LifecycleOwner;
-import m1.TextBindingAdapters;
-import v3.BindingClickListener;
-import n1.BindingTags;
+import app.callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a single action button with a section divider included at position 2.
@@ -30,7 +29,7 @@ public final class ButtonSectionBinding extends ActionButtonBinding {
     }
 
     public ButtonSectionBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, SIDE_INCLUDES, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, SIDE_INCLUDES, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
@@ -41,10 +40,10 @@ public final class ButtonSectionBinding extends ActionButtonBinding {
         ItemSectionDividerBinding itemSectionDividerBinding = (ItemSectionDividerBinding) objArr[2];
         this.sectionDivider = itemSectionDividerBinding;
         if (itemSectionDividerBinding != null) {
-            itemSectionDividerBinding.t = this;
+            setContainedBinding(itemSectionDividerBinding);
         }
         ((LinearLayout) objArr[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -131,7 +130,7 @@ public final class ButtonSectionBinding extends ActionButtonBinding {
             this.button.setOnClickListener(onClickListener);
         }
         if (j5 != 0) {
-            TextBindingAdapters.setText(this.button, str);
+            TextViewBindingAdapter.setText(this.button, str);
         }
         if (j6 != 0) {
             // The color and icon go through one adapter, so a change to either reapplies both.
@@ -168,7 +167,7 @@ public final class ButtonSectionBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         return false;
     }
 }

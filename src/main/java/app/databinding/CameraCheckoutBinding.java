@@ -15,7 +15,6 @@ import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
-import app.binding.BindingTags;
 import app.navigation.DismissMessageProvider;
 import app.navigation.NavigationIcon;
 
@@ -58,11 +57,11 @@ public final class CameraCheckoutBinding extends CheckoutFragmentBinding {
     // Registers this binding as the container of the included overlay binding.
     ViewDataBinding binding = this.progressLayout;
     if (binding != null) {
-      binding.t = this;
+      setContainedBinding(binding);
     }
     this.container.setTag(null);
     this.toolbar.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Schedules the first full binding pass so the toolbar and overlay are set before first draw.
     invalidateAll();
   }
@@ -138,7 +137,7 @@ public final class CameraCheckoutBinding extends CheckoutFragmentBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the included overlay; any other slot is ignored and reports no change.
@@ -187,7 +186,7 @@ public final class CameraCheckoutBinding extends CheckoutFragmentBinding {
     }
     // Runs the overlay's own pending bindings after this binding's values have been pushed into
     // it.
-    progressLayout.i();
+    executeBindingsOn(progressLayout);
   }
 
   @Override

@@ -27,7 +27,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public CardBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView) {
         // No observed fields are reserved for this card.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.titleText = textView;
     }

@@ -14,7 +14,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public CarouselBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

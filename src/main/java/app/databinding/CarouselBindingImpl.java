@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
 import com.selsanex.durhamcounty.R;
 
 public final class CarouselBindingImpl extends CarouselBinding {
@@ -26,14 +25,14 @@ public final class CarouselBindingImpl extends CarouselBinding {
 
     public CarouselBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and the recycler.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private CarouselBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the only flag, which executeBindings simply clears.
         invalidateAll();
     }
@@ -62,7 +61,7 @@ public final class CarouselBindingImpl extends CarouselBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing ever marks this binding dirty.
         return false;
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.tags.BindingTags;
 
 import com.selsanex.durhamcounty.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete center text binding that puts the text in both the label and its content description.
@@ -29,12 +29,12 @@ public final class CenterLayoutBinding extends CenterTextBinding {
      */
     public long pendingFlags = -1L;
 
-    public CenterLayoutBinding(androidx.databinding.d_2 component, View view) {
+    public CenterLayoutBinding(DataBindingComponent component, View view) {
         // 4 slots: 0 root, 1 label, 2 center layout, 3 center view.
-        this(component, view, ViewDataBinding.q(component, view, 4, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private CenterLayoutBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private CenterLayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (View) bindings[3],
                 (TextView) bindings[1]);
@@ -42,20 +42,20 @@ public final class CenterLayoutBinding extends CenterTextBinding {
         LinearLayout centerLayout = (LinearLayout) bindings[2];
         this.textView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        n();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             pendingFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class CenterLayoutBinding extends CenterTextBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long pendingFlags = 0;
         synchronized(this) {
             pendingFlags = this.pendingFlags;
@@ -76,16 +76,16 @@ public final class CenterLayoutBinding extends CenterTextBinding {
         if ((pendingFlags & 3L) != 0) {
             // The content description is set only when x is at least 4; the text itself is always
             // set.
-            if (ViewDataBinding.x >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.textView.setContentDescription(text);
             }
             // A null text is passed through unchanged to the text adapter.
-            TextBindingAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -99,8 +99,8 @@ public final class CenterLayoutBinding extends CenterTextBinding {
             pendingFlags |= 1L;
         }
         // b(37) notifies listeners of the text property before the rebind is scheduled.
-        b(37);
-        u();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
 }

@@ -16,7 +16,7 @@ public abstract class CenterTextBinding extends ViewDataBinding {
     public String text;
 
     public CenterTextBinding(Object component, View view, View centerView, TextView textView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.centerView = centerView;
         this.textView = textView;
     }

@@ -45,7 +45,7 @@ public abstract class CheckedOutItemBinding extends ViewDataBinding {
       @NonNull TextView dateView, @NonNull LinearLayout statusLayout, @NonNull TextView dueView,
       @NonNull TextView renewView, @NonNull TextView holdView, @NonNull TextView feeView) {
     // No observable fields are tracked, so only setItem triggers rebinding.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.coverImage = coverImage;
     this.authorView = authorView;

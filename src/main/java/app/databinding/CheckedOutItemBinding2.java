@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.core.datamodels.CheckedOutDisplayItem;
 import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import m1.TextBindingAdapters;
-import n1.BindingTags;
 import app.location3.AppHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a checked-out item row. Bit 1 marks a new item and bit 2 marks a full rebind, so
@@ -24,7 +23,7 @@ public final class CheckedOutItemBinding2 extends CheckedOutItemBinding {
 
     public CheckedOutItemBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Nine views are mapped. There are no included layouts and no id-only views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, null, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
@@ -41,7 +40,7 @@ public final class CheckedOutItemBinding2 extends CheckedOutItemBinding {
         this.renewView.setTag(null);
         this.holdView.setTag(null);
         this.feeView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -130,7 +129,7 @@ public final class CheckedOutItemBinding2 extends CheckedOutItemBinding {
             multiScriptTitleVisible = false;
         }
         if (j5 != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 // The view names differ from the values they show. For example, titleView shows
                 // the author and renewView shows the title. Each view's content description
                 // mirrors the text it displays, while statusLayout gets the item's own content
@@ -143,22 +142,22 @@ public final class CheckedOutItemBinding2 extends CheckedOutItemBinding {
                 this.renewView.setContentDescription(title);
                 this.holdView.setContentDescription(format);
             }
-            TextBindingAdapters.setText(this.titleView, author);
+            TextViewBindingAdapter.setText(this.titleView, author);
             ViewBindingAdaptersKt.setVisible(this.titleView, authorVisible);
             // The cover image is loaded on every rebind of this row, using the context from n.
             ImageBindingsKt.loadImageInto(this.coverImage, imageUrl, n.getContext());
-            TextBindingAdapters.setText(this.authorView, dueDate);
+            TextViewBindingAdapter.setText(this.authorView, dueDate);
             ViewBindingAdaptersKt.setVisible(this.authorView, dueDateVisible);
-            TextBindingAdapters.setText(this.dateView, multiScriptTitle);
+            TextViewBindingAdapter.setText(this.dateView, multiScriptTitle);
             ViewBindingAdaptersKt.setVisible(this.dateView, multiScriptTitleVisible);
-            TextBindingAdapters.setText(this.dueView, subtitle);
+            TextViewBindingAdapter.setText(this.dueView, subtitle);
             ViewBindingAdaptersKt.setVisible(this.dueView, subtitleVisible);
-            TextBindingAdapters.setText(this.renewView, title);
+            TextViewBindingAdapter.setText(this.renewView, title);
             ViewBindingAdaptersKt.setVisible(this.renewView, titleVisible);
             // The format has no visibility toggle, so holdView stays visible even when the format
             // is blank.
-            TextBindingAdapters.setText(this.holdView, format);
-            TextBindingAdapters.setText(this.feeView, volume);
+            TextViewBindingAdapter.setText(this.holdView, format);
+            TextViewBindingAdapter.setText(this.feeView, volume);
             ViewBindingAdaptersKt.setVisible(this.feeView, volumeVisible);
         }
     }
@@ -182,7 +181,7 @@ public final class CheckedOutItemBinding2 extends CheckedOutItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         // No observable fields are registered, so no outside change marks this binding dirty.
         return false;
     }

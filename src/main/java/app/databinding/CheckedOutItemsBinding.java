@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingTags;
 
 /**
  * Binding for the checked-out items screen; dirty bits follow the flag mapping at the end of the
@@ -44,7 +44,7 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
 	
   public CheckedOutItemsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
      // Six slots: root, toolbar, countLabel, recyclerView and the two guidelines.
-     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private CheckedOutItemsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -59,7 +59,7 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
     // Lets the binding be looked up later from its root view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Forces the first executeBindings to run every branch that tests 0x8.
     invalidateAll();
@@ -122,7 +122,7 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the countLabelState LiveData registered in executeBindings.
     switch (localFieldId) {
         case 0 :
@@ -173,7 +173,7 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            app.adapters.TextBindingAdapters.setText(this.countLabel, viewModelCountLabelStateD);
+            TextViewBindingAdapter.setText(this.countLabel, viewModelCountLabelStateD);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

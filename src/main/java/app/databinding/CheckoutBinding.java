@@ -19,10 +19,9 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.TextBindingAdapters;
-import app.binding.BindingTags;
 import app.navigation.NavigationIcon;
-import app.shimmer.ShimmerState;
+import app.library4.ShimmerState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CheckoutBinding extends ManualCheckoutBinding {
   public static final ViewDataBinding.IncludedLayouts SHARED_INCLUDES;
@@ -71,12 +70,12 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
     this.progressBarBinding = (CheckoutProgressBarBinding) bindings[6];
     // Registers this binding as the container of the included progress bar binding.
     if (this.progressBarBinding != null) {
-      this.progressBarBinding.t = this;
+      setContainedBinding(this.progressBarBinding);
     }
     this.labelText = (TextView) bindings[3];
     this.labelText.setTag(null);
     this.toolbar.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -128,7 +127,7 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Slots 0 to 3 map to the state, count message, count and button description LiveData
@@ -271,16 +270,16 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
     }
     if ((dirtyFlags & 0x60L) != 0) {
         this.manualInput.setHint(manualCodeHintText);
-        TextBindingAdapters.setText(this.labelText, manualSubmitLabel);
+        TextViewBindingAdapter.setText(this.labelText, manualSubmitLabel);
         this.toolbar.setTitle(manualTitle);
         ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, manualViewModel, null, null);
     }
     if ((dirtyFlags & 0x58L) != 0) {
         // Content descriptions are only set from API level 4 on.
-        if (ViewDataBinding.x >= 4) {
+        if (getBuildSdkInt() >= 4) {
           this.checkoutButton.setContentDescription(checkoutButtonDescription);
         }
-        TextBindingAdapters.setText(this.checkoutButton, checkoutButtonDescription);
+        TextViewBindingAdapter.setText(this.checkoutButton, checkoutButtonDescription);
     }
     if ((dirtyFlags & 0x54L) != 0) {
         com.google.android.play.core.assetpacks.s_2.w(this.checkoutButton, checkedOutCount, true);
@@ -288,10 +287,10 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
         com.google.android.play.core.assetpacks.s_2.z(this.checkedOutButton, checkedOutCount);
     }
     if ((dirtyFlags & 0x52L) != 0) {
-        if (ViewDataBinding.x >= 4) {
+        if (getBuildSdkInt() >= 4) {
           this.checkedOutButton.setContentDescription(checkedOutCountMessage);
         }
-        TextBindingAdapters.setText(this.checkedOutButton, checkedOutCountMessage);
+        TextViewBindingAdapter.setText(this.checkedOutButton, checkedOutCountMessage);
     }
     if ((dirtyFlags & 0x51L) != 0) {
         // The state value is cast to ShimmerState and handed to the progress bar include.
@@ -302,7 +301,7 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
         ViewBindingAdaptersKt.focusTitle(this.toolbar, Boolean.TRUE);
     }
     // Executes the progress bar include's pending bindings after its state has been set.
-    progressBarBinding.i();
+    executeBindingsOn(progressBarBinding);
   }
 
   @Override

@@ -33,7 +33,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
      * must pass the mapped views in this order.
      */
     public CheckoutBinding3(Object obj, View view, TextView textView, TextView textView2, TextView textView3, Toolbar toolbar, LinearLayoutButton linearLayoutButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.messageView = textView3;

@@ -13,11 +13,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.google.android.material.button.MaterialButton;
-import hf.Intrinsics;
-import j3.NavigationIcon;
-import m1.TextBindingAdapters;
-import n1.BindingTags;
-import w3.ShimmerState;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.NavigationIcon;
+import app.library4.ShimmerState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the checkout screen with an included toolbar and progress bar; bits 1, 2, 4 and 16 track
@@ -42,7 +41,7 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
     }
 
     public CheckoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includes, viewIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, includes, viewIds));
     }
 
     private CheckoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -50,7 +49,7 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
         CheckoutFragmentBinding checkoutFragmentBinding = (CheckoutFragmentBinding) objArr[3];
         if (checkoutFragmentBinding != null) {
             // Links the child back so its changes can reach this binding.
-            checkoutFragmentBinding.mContainingBinding = this;
+            setContainedBinding(checkoutFragmentBinding);
         }
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
@@ -58,9 +57,9 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
         ViewStateBinding viewStateBinding = (ViewStateBinding) objArr[4];
         this.progressBarBinding = viewStateBinding;
         if (viewStateBinding != null) {
-            viewStateBinding.mContainingBinding = this;
+            setContainedBinding(viewStateBinding);
         }
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -183,7 +182,7 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
         // Orientation 2 is landscape; bit 256 marks portrait so the subtitle is fetched only when
         // it will be shown.
         if (l1 != 0 && l1 != 0) {
-            Context context = mRoot.getContext();
+            Context context = getRoot().getContext();
             Intrinsics.f("<this>", context);
             // the subtitle is only shown outside landscape
             if (!(context.getResources().getConfiguration().orientation == 2)) {
@@ -196,7 +195,7 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
         long l2 = j & 96;
         String str4;
         if (l2 != 0) {
-            Context context = mRoot.getContext();
+            Context context = getRoot().getContext();
             Intrinsics.f("<this>", context);
             str4 = !(context.getResources().getConfiguration().orientation == 2) ? subtitle : null;
         } else {
@@ -209,14 +208,14 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
             this.includedBar.setTitle(str3);
         }
         if ((97 & j) != 0) {
-            TextBindingAdapters.setText(this.firstButton, str);
+            TextViewBindingAdapter.setText(this.firstButton, str);
         }
         if ((j & 112) != 0) {
             com.google.android.play.core.assetpacks.s_2.w(this.firstButton, i, false);
             com.google.android.play.core.assetpacks.s_2.z(this.secondButton, i);
         }
         if ((j & 100) != 0) {
-            TextBindingAdapters.setText(this.secondButton, str2);
+            TextViewBindingAdapter.setText(this.secondButton, str2);
         }
         if ((98 & j) != 0) {
             this.progressBarBinding.setViewState((ShimmerState) obj);
@@ -255,7 +254,7 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Each field id maps to its own dirty bit; i2 other than 0 is ignored and reports no
         // change.
         if (i != 0) {

@@ -9,14 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import navigation.NavigationIcon;
-import textbinding.TextBindingAdapters;
+import app.navigation.NavigationIcon;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a checkout view model to an error screen; bit 0x2 marks a new view model and bit 0x8 a
@@ -40,7 +39,7 @@ public final class CheckoutErrorBinding extends CheckoutErrorBaseBinding {
     }
 
     public CheckoutErrorBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, CheckoutErrorBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, CheckoutErrorBinding.sViewsWithIds));
     }
 
     private CheckoutErrorBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -54,7 +53,7 @@ public final class CheckoutErrorBinding extends CheckoutErrorBaseBinding {
         this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -87,7 +86,7 @@ public final class CheckoutErrorBinding extends CheckoutErrorBaseBinding {
     }
 
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         default:
             return false;
@@ -110,7 +109,7 @@ public final class CheckoutErrorBinding extends CheckoutErrorBaseBinding {
                 ? (String) viewModel.barcodeErrorMessage.getValue() : null;
 
         if (viewModelFlags != 0) {
-                TextBindingAdapters.setText(this.subtitleView, viewModelBarcodeErrorMessageValue);
+                TextViewBindingAdapter.setText(this.subtitleView, viewModelBarcodeErrorMessageValue);
                 // The navigation is set again on each view model change, so the back action stays
                 // tied to the current model.
                 ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);

@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import navigation.NavigationIcon;
+import app.navigation.NavigationIcon;
 
 public final class CheckoutErrorBinding2 extends ToolbarBaseBinding {
 
@@ -39,7 +38,7 @@ public final class CheckoutErrorBinding2 extends ToolbarBaseBinding {
 
     public CheckoutErrorBinding2(DataBindingComponent bindingComponent, View root) {
         // Five slots: indices 0 to 4, matching the highest index used in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     private CheckoutErrorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +51,7 @@ public final class CheckoutErrorBinding2 extends ToolbarBaseBinding {
         // later.
         rootLayout.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first executeBindings fills all views.
         invalidateAll();
     }
@@ -117,7 +116,7 @@ public final class CheckoutErrorBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed here, so no field change ever marks anything dirty.
         return false;
     }

@@ -14,6 +14,7 @@ import com.selsanex.ui.fragments.checkout.error.CheckoutErrorViewModel;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the checkout error screen: the heading text and the toolbar's back navigation.
@@ -103,7 +104,7 @@ public final class CheckoutErrorBindingImpl extends CheckoutErrorBinding {
                 viewModelHeading = viewModel.getHeading();
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            m1.c_2.a(this.messageText, viewModelHeading);
+            TextViewBindingAdapter.setText(this.messageText, viewModelHeading);
             // The back navigation is rebound whenever the view model changes, so it always uses
             // the current one.
             ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 
-import navigation.DismissMessageProvider;
-import navigation.NavigationIcon;
+import app.navigation.DismissMessageProvider;
+import app.navigation.NavigationIcon;
 
 /**
  * Base binding for the checkout screen with its camera preview and progress layout; the subclass

@@ -22,7 +22,7 @@ public abstract class CheckoutHelpBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public CheckoutHelpBinding(Object bindingComponent, View root, ImageView iconView, TextView titleView, TextView bodyView, Toolbar toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.bodyView = bodyView;

@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.navigation.NavigationIcon;
-import bindingtags.BindingTags;
 import com.selsanex.ui.fragments.checkout.solvonia.help.CheckoutHelpViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CheckoutHelpBinding2 extends CheckoutHelpBinding {
   /**
@@ -25,7 +24,7 @@ public final class CheckoutHelpBinding2 extends CheckoutHelpBinding {
   public long dirtyFlags = -1;
 
   public CheckoutHelpBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
   private CheckoutHelpBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +34,7 @@ public final class CheckoutHelpBinding2 extends CheckoutHelpBinding {
     this.titleView.setTag(null);
     this.bodyView.setTag(null);
     this.toolbar.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -73,15 +72,15 @@ public final class CheckoutHelpBinding2 extends CheckoutHelpBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // Content descriptions are set only when SDK_INT is at least 4. The text and toolbar
+      // Content descriptions are set only when getBuildSdkInt() is at least 4. The text and toolbar
       // bindings run on any level.
-      if (ViewDataBinding.SDK_INT >= 4) {
+      if (getBuildSdkInt() >= 4) {
         this.iconView.setContentDescription(viewModelActionText);
         this.titleView.setContentDescription(viewModelCloseText);
         this.bodyView.setContentDescription(viewModelFooterText);
       }
-      TextBindingAdapters.setText(this.titleView, viewModelCloseText);
-      TextBindingAdapters.setText(this.bodyView, viewModelFooterText);
+      TextViewBindingAdapter.setText(this.titleView, viewModelCloseText);
+      TextViewBindingAdapter.setText(this.bodyView, viewModelFooterText);
       this.toolbar.setTitle(viewModelHeaderText);
       // The view model is passed as the navigation target, so a null view model is passed to the
       // close icon handler as well.
@@ -113,7 +112,7 @@ public final class CheckoutHelpBinding2 extends CheckoutHelpBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

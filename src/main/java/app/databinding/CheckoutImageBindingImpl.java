@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the checkout header's title to the view model's invalid code message.
@@ -85,7 +86,7 @@ public final class CheckoutImageBindingImpl extends CheckoutHeaderBinding {
                 viewModelInvalidCodeMessage = viewModel.getInvalidCodeMessage();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            m1.c_2.a(this.titleText, viewModelInvalidCodeMessage);
+            TextViewBindingAdapter.setText(this.titleText, viewModelInvalidCodeMessage);
         }
     }
 }

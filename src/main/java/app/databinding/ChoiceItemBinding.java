@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.filters.CheckBoxFilter;
-import bindingres.BindingTags;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one filter option, shown as either a checkbox or a radio button.
@@ -19,11 +19,11 @@ public final class ChoiceItemBinding extends OptionItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public ChoiceItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, null));
+  public ChoiceItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private ChoiceItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ChoiceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (CheckBox) bindings[3]
         , (TextView) bindings[2]
@@ -35,8 +35,8 @@ public final class ChoiceItemBinding extends OptionItemBinding {
     this.subtitle.setTag(null);
     this.radioButton.setTag(null);
     this.title.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    n();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -45,12 +45,12 @@ public final class ChoiceItemBinding extends OptionItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(34);
+    notifyPropertyChanged(34);
     super.u();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -104,7 +104,7 @@ public final class ChoiceItemBinding extends OptionItemBinding {
       }
       this.checkBox.setEnabled(choiceItemIsEnabled);
       com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt.setButtonTint(this.checkBox, choiceItemCheckedTint, choiceItemUncheckedTint);
-      TextBindingAdapters.setText(this.subtitle, choiceItemSubtitle);
+      TextViewBindingAdapter.setText(this.subtitle, choiceItemSubtitle);
       // The subtitle shows only for a preferred item. Its text is set even when it is hidden.
       com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt.setVisible(this.subtitle, choiceItemIsPreferred);
       com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt.setVisible(this.radioButton, choiceItemIsRadioButton);
@@ -113,12 +113,12 @@ public final class ChoiceItemBinding extends OptionItemBinding {
       }
       this.radioButton.setEnabled(choiceItemIsEnabled);
       com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt.setButtonTint(this.radioButton, choiceItemCheckedTint, choiceItemUncheckedTint);
-      TextBindingAdapters.setText(this.title, choiceItemTitle);
+      TextViewBindingAdapter.setText(this.title, choiceItemTitle);
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -128,7 +128,7 @@ public final class ChoiceItemBinding extends OptionItemBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -136,7 +136,7 @@ public final class ChoiceItemBinding extends OptionItemBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -30,7 +30,7 @@ public final class CollapsingToolbarBinding extends CustomLocationToolbarBinding
     }
 
     public CollapsingToolbarBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDED_LAYOUTS, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, INCLUDED_LAYOUTS, null));
     }
 
     private CollapsingToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

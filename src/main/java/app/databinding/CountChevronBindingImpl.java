@@ -10,6 +10,7 @@ import app.filters.ExpandableSectionHeader;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an expandable section header row: chevron direction, count badge, title and content
@@ -114,7 +115,7 @@ public final class CountChevronBindingImpl extends ItemStatusBinding {
             // The text is set even when hidden, so a null item leaves "0" behind the hidden view.
             this.primaryText.setText(String.valueOf(itemTotalCount));
             ViewBindingAdaptersKt.setVisible(this.primaryText, showCountView);
-            m1.c_2.a(this.secondaryText, itemTitle);
+            TextViewBindingAdapter.setText(this.secondaryText, itemTitle);
             // Every supported device passes this level check; it is kept only as a guard.
             if (getBuildSdkInt() >= 4) {
                 this.mboundView0.setContentDescription(itemContentDescription);

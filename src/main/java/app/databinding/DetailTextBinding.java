@@ -18,7 +18,7 @@ public abstract class DetailTextBinding extends ViewDataBinding {
     public final TextView secondTextView;
 
     public DetailTextBinding(Object bindingComponent, View root, TextView firstTextView, TextView secondTextView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
     }

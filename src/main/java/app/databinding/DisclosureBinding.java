@@ -32,7 +32,7 @@ public final class DisclosureBinding extends DisclosureBaseBinding {
 
     public DisclosureBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: the root, four bound views, and the indicator at 5.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, VIEW_IDS));
     }
 
     private DisclosureBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

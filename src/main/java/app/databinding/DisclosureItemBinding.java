@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingtags.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a disclosure row; it has no variables, so h() only clears the dirty flags.
@@ -24,18 +24,18 @@ public final class DisclosureItemBinding extends ActionButtonItemBinding {
       viewsWithIds.put(R.id.disclosureIndicator, 2);
    }
 
-   public DisclosureItemBinding(androidx.databinding.d_2 bindingComponent, View view) {
-      Object[] bindings = ViewDataBinding.q(bindingComponent, view, 3, null, viewsWithIds);
+   public DisclosureItemBinding(DataBindingComponent bindingComponent, View view) {
+      Object[] bindings = mapBindings(bindingComponent, view, 3, null, viewsWithIds);
       ImageView disclosureIndicator = (ImageView) bindings[2];
       // The root view becomes the action button and slot 1 becomes the title text.
       super(bindingComponent, view, (FrameLayoutButton) bindings[0], (TextView) bindings[1]);
       this.actionButton.setTag(null);
-      view.setTag(BindingTags.dataBinding, this);
-      this.n();
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
          return;
@@ -43,7 +43,7 @@ public final class DisclosureItemBinding extends ActionButtonItemBinding {
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -53,7 +53,7 @@ public final class DisclosureItemBinding extends ActionButtonItemBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          // One bit is enough here because no expression depends on any input.
          this.dirtyFlags = 1L;
@@ -62,7 +62,7 @@ public final class DisclosureItemBinding extends ActionButtonItemBinding {
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -11,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
-import adapters.TextBindingAdapters;
-import bindingids.BindingTags;
 import checks.ParameterChecks;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Error/status layout binding. Bits: 1 showActions, 2 showDetails, 4 setTitle value, 8 loading, 16
@@ -25,7 +24,7 @@ public final class ErrorLayoutBinding extends StatusMessageBinding {
     public final TextView errorTextView;
 
     public ErrorLayoutBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
     }
 
     private ErrorLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -38,7 +37,7 @@ public final class ErrorLayoutBinding extends StatusMessageBinding {
         textView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -156,25 +155,25 @@ public final class ErrorLayoutBinding extends StatusMessageBinding {
             detailsVisible = false;
         }
         if ((j & 68) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.messageLayout.setContentDescription(message);
             }
-            TextBindingAdapters.setText(this.errorTextView, message);
+            TextViewBindingAdapter.setText(this.errorTextView, message);
         }
         if ((j & 72) != 0) {
             LinearLayout linearLayout = this.errorLayout;
             ParameterChecks.checkParameterNotNull("viewGroup", linearLayout);
             // The dimension is a float and is truncated to whole pixels.
-            ViewHelper.setTopMargin(linearLayout, (int) f);
+            ViewHelperKt.setTopMargin(linearLayout, (int) f);
         }
         if ((j & 67) != 0) {
             ViewBindingAdaptersKt.setVisible(this.errorLayout, detailsVisible);
         }
         if ((j & 96) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((j & 80) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -195,7 +194,7 @@ public final class ErrorLayoutBinding extends StatusMessageBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

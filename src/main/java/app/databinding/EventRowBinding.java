@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.durhamcounty.R;
 
-import app.binding.BindingTags;
 
 /**
  * Binding for an event row; holds views only, with no bound variables.
@@ -30,7 +29,7 @@ public final class EventRowBinding extends EventRowBindingBase {
 	
   public EventRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
      // Three slots: root layout, recycler and text view.
-     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private EventRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -40,7 +39,7 @@ public final class EventRowBinding extends EventRowBindingBase {
     // The root doubles as eventRowLayout, so clearing its tag also clears the root's tag before it
     // is reset below.
     this.eventRowLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Marks the binding pending once so the first frame runs executeBindings.
     invalidateAll();
@@ -66,7 +65,7 @@ public final class EventRowBinding extends EventRowBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so field changes are always ignored.
     return false;
   }

@@ -28,7 +28,7 @@ public abstract class FeedbackInputBinding extends ViewDataBinding {
 	
 	public FeedbackInputBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, MaterialButton submitButton, Toolbar toolbar) {
 		// 4 is the number of observable local fields the generated subclass registers.
-		super(4, _root, _bindingComponent);
+		super(_bindingComponent, _root, 4);
 		this.recyclerView = recyclerView;
 		
 		this.submitButton = submitButton;

@@ -22,7 +22,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.TextBindingAdapters;
 import app.api.FeedbackRequest;
 import app.coroutines.CoroutineBuilders;
 import app.library2.ErrorMessageKey;
@@ -30,12 +29,14 @@ import app.library2.LocalizableError;
 import app.feedback2.FeedbackFeelingOption;
 import app.feedback2.SubmitFeedbackCoroutine;
 import app.location3.AppHelpers;
-import app.listeners.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.navigation.NavigationIcon;
 import app.prefs.AccountPreferences;
-import app.resources.BindingTags;
 import app.text.StringUtils;
 import app.utils.BitmapUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the feedback input screen; also receives submit-button clicks through a
@@ -43,7 +44,7 @@ import app.utils.BitmapUtils;
  */
 public final class FeedbackInputBinding2 extends FeedbackInputBinding implements BindingClickListener.ClickHandler {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEW_IDS;
 
     public final TextView labelView;
@@ -57,7 +58,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
     static {
         // Slot 2 (the button container) hosts the item_section_divider include, placed at bindings
         // index 6.
-        INCLUDES.a(2, new String[] { "item_section_divider" }, new int[] { 6 },
+        INCLUDES.setIncludes(2, new String[] { "item_section_divider" }, new int[] { 6 },
                 new int[] { R.layout.item_section_divider });
         // Views without binding expressions still get fixed slots 7 to 9 so the constructor can
         // fetch them by index.
@@ -67,11 +68,11 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         VIEW_IDS.put(R.id.recyclerView, 9);
     }
 
-    public FeedbackInputBinding2(androidx.databinding.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.q(dataBindingComponent, root, 10, INCLUDES, VIEW_IDS));
+    public FeedbackInputBinding2(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
-    private FeedbackInputBinding2(androidx.databinding.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private FeedbackInputBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[9], (MaterialButton) bindings[5], (Toolbar) bindings[1]);
         // Two-way binding: pushes the typed text back into the view model
         this.inputTextListener = new androidx.databinding.f_2() {
@@ -101,7 +102,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         if (this.divider != null) {
             // Ties the include to this parent so a change in the divider can mark the parent for
             // rebinding.
-            this.divider.t = this;
+            setContainedBinding(this.divider);
         }
         this.labelView = (TextView) bindings[3];
         labelView.setTag(null);
@@ -111,13 +112,13 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         mToolbar.setTag(null);
 
         // Lets the root view be mapped back to this binding later.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is passed back to onClick; only one clickable view uses it, so onClick
         // ignores the id.
         this.submitClickListener = new BindingClickListener(this, 1);
         // Requests the first bind; no view model is set yet, so only the one-time setup bit is
         // dirty.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -130,8 +131,8 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
             // from the new model.
             this.dirtyFlags |= 0x10L;
         }
-        b(84);
-        u();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
@@ -169,7 +170,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so changes reported during this pass are kept
         // for the next one.
@@ -194,7 +195,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
             if ((dirty & 0x31L) != 0L) {
                 LiveData titleData = viewModel != null ? viewModel.toolbarTitle : null;
                 // Registers the observer at local id 0; r() turns its changes into bit 0x1.
-                z(0, titleData);
+                updateLiveDataRegistration(0, titleData);
                 title = titleData != null ? (String) titleData.d() : null;
             } else {
                 title = null;
@@ -208,16 +209,16 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
                     loadingText = null;
                     loadingData = null;
                 }
-                z(3, loadingData);
+                updateLiveDataRegistration(3, loadingData);
                 // A null or missing Boolean unboxes to false here.
-                loading = ViewDataBinding.v(loadingData != null ? (Boolean) loadingData.d() : null);
+                loading = safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
             } else {
                 loading = false;
                 loadingText = null;
             }
             if ((dirty & 0x32L) != 0L) {
                 LiveData feedbackTextData = viewModel != null ? viewModel.feedbackText : null;
-                z(1, feedbackTextData);
+                updateLiveDataRegistration(1, feedbackTextData);
                 feedbackText = feedbackTextData != null ? (String) feedbackTextData.d() : null;
             } else {
                 feedbackText = null;
@@ -236,8 +237,8 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
             }
             if ((dirty & 0x34L) != 0L) {
                 LiveData enabledData = viewModel != null ? viewModel.isSubmitEnabled : null;
-                z(2, enabledData);
-                submitEnabled = ViewDataBinding.v(enabledData != null ? (Boolean) enabledData.d() : null);
+                updateLiveDataRegistration(2, enabledData);
+                submitEnabled = safeUnbox(enabledData != null ? (Boolean) enabledData.d() : null);
             } else {
                 submitEnabled = false;
             }
@@ -254,7 +255,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         }
         // Static appearance changes only when the view model or setup bit is dirty.
         if ((dirty & 0x30L) != 0L) {
-            TextBindingAdapters.setText(labelView, label);
+            TextViewBindingAdapter.setText(labelView, label);
             inputField.setHint(hint);
             // Replace an existing length filter or append one so the input respects maxLength
             TextView view = inputField;
@@ -289,11 +290,11 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
             view.setFilters(newFilters);
             MaterialButton button = mSubmitButton;
             ViewBindingAdaptersKt.setButtonColor(button, buttonColor,
-                    ViewDataBinding.k(button, R.color.colorGenericSilver));
+                    getColorFromResource(button, R.color.colorGenericSilver));
             ToolbarNavigationKt.setNavigation(mToolbar, NavigationIcon.BACK, viewModel, null, null);
         }
         if ((dirty & 0x32L) != 0L) {
-            TextBindingAdapters.setText(inputField, feedbackText);
+            TextViewBindingAdapter.setText(inputField, feedbackText);
         }
         // Listeners and insets are attached only during the one-time setup pass (bit 0x20).
         if ((dirty & 0x20L) != 0L) {
@@ -311,31 +312,31 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
             mToolbar.setTitle(title);
         }
         // The included divider is rebound after this binding's own views.
-        divider.i();
+        executeBindingsOn(divider);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return divider.l() ? true : false;
+        return divider.hasPendingBindings() ? true : false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces every pending bit with only the setup bit, not adding to them.
             dirtyFlags = 32L;
         }
-        divider.n();
-        u();
+        divider.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -384,8 +385,8 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
     }
 
     @Override
-    public final void w(androidx.lifecycle.p_2 owner) {
-        super.w(owner);
-        divider.w(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        divider.setLifecycleOwner(owner);
     }
 }

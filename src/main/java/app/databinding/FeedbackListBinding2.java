@@ -16,8 +16,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingids.BindingTags;
-import navigation.NavigationIcon;
+import app.navigation.NavigationIcon;
 
 /**
  * Feedback list binding. Bit 1 is the view model, bit 2 full invalidation.
@@ -31,13 +30,13 @@ public final class FeedbackListBinding2 extends FeedbackListBinding {
         VIEW_IDS = sparseIntArray;
         // App bar, content container and recycler view have no bindings and are found by id at
         // indexes 2, 3 and 4.
-        sparseIntArray.put(R.MenuIds.appBarLayout, 2);
-        VIEW_IDS.put(R.MenuIds.contentContainer, 3);
-        VIEW_IDS.put(R.MenuIds.recyclerView, 4);
+        sparseIntArray.put(R.id.appBarLayout, 2);
+        VIEW_IDS.put(R.id.contentContainer, 3);
+        VIEW_IDS.put(R.id.recyclerView, 4);
     }
 
     public FeedbackListBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEW_IDS));
     }
 
     private FeedbackListBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -47,7 +46,7 @@ public final class FeedbackListBinding2 extends FeedbackListBinding {
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,7 +105,7 @@ public final class FeedbackListBinding2 extends FeedbackListBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

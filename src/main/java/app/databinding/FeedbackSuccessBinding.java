@@ -30,7 +30,7 @@ public abstract class FeedbackSuccessBinding extends ViewDataBinding {
 
     public FeedbackSuccessBinding(Object obj, View view, MaterialButton materialButton, TextView textView, TextView textView2) {
         // No observed fields are reserved here.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.doneButton = materialButton;
         this.titleText = textView;
         this.messageText = textView2;

@@ -12,8 +12,8 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import bindingres.BindingTags;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the feedback success screen. Bit 0x1 marks the view model and 0x2 a full reset.
@@ -31,11 +31,11 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
     viewsWithIds.put(R.id.endGuideline, 5);
   }
 
-  public FeedbackSuccessBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, null, viewsWithIds));
+  public FeedbackSuccessBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
   }
 
-  private FeedbackSuccessBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private FeedbackSuccessBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (MaterialButton) bindings[3]
         , (TextView) bindings[2]
@@ -45,8 +45,8 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     this.messageView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    n();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -55,12 +55,12 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(84);
+    notifyPropertyChanged(84);
     super.u();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -86,18 +86,18 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
     }
     if (flag_0 != 0) {
       // Text is set on both paths, so a null view model clears the texts.
-      TextBindingAdapters.setText(this.actionButton, viewModelButtonTextGetValue);
-      TextBindingAdapters.setText(this.titleView, viewModelTitleTextGetValue);
-      TextBindingAdapters.setText(this.messageView, viewModelMessageTextGetValue);
+      TextViewBindingAdapter.setText(this.actionButton, viewModelButtonTextGetValue);
+      TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGetValue);
+      TextViewBindingAdapter.setText(this.messageView, viewModelMessageTextGetValue);
       // The background tint is only set when x is at least 21.
-      if (androidx.databinding.ViewDataBinding.x >= 21) {
+      if (getBuildSdkInt() >= 21) {
         this.actionButton.setBackgroundTintList(ColorStateList.valueOf(viewModelButtonColorGetValue));
       }
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -107,7 +107,7 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -115,7 +115,7 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.binding.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title string to the filter bar. Bit 1 is the text and bit 2 is a full rebind.
@@ -27,7 +26,7 @@ public final class FilterBarBinding extends FlexTextBinding {
 
     public FilterBarBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 2 is the filter button, which is only cast in the constructor and kept in no field.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     private FilterBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +34,7 @@ public final class FilterBarBinding extends FlexTextBinding {
         MaterialButton filterButton = (MaterialButton) bindings[2];
         this.titleText.setTag(null);
         this.tagsLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,11 +65,11 @@ public final class FilterBarBinding extends FlexTextBinding {
         // Mask 3 covers both a text change and a full rebind. The same string is used both as
         // content description and as displayed text.
         if ((gdirtyFlags & 3) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(_titleText1);
             }
             // A null text is passed straight through to the adapter.
-            TextBindingAdapters.setText(this.titleText, _titleText);
+            TextViewBindingAdapter.setText(this.titleText, _titleText);
         }
     }
 
@@ -85,7 +84,7 @@ public final class FilterBarBinding extends FlexTextBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

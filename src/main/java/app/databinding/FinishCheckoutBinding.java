@@ -27,7 +27,7 @@ public abstract class FinishCheckoutBinding extends ViewDataBinding {
       TextView messageView, com.google.android.material.button.MaterialButton secondaryButton) {
     // The 1 is the number of local observer slots, which a subclass's updateLiveDataRegistration
     // calls have to stay within.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.checkoutButton = checkoutButton;
     this.titleView = titleView;
     this.messageView = messageView;

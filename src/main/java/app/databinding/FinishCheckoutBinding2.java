@@ -8,12 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
-import app.binding.BindingTags;
 import app.library.Branding;
 import com.selsanex.ui.fragments.checkout.FinishCheckoutViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the finish checkout screen. Bit 1 is the header LiveData, bit 4 is the view model and bit
@@ -24,7 +23,7 @@ public final class FinishCheckoutBinding2 extends FinishCheckoutBinding {
     public long dirtyFlags = -1L;
 
     public FinishCheckoutBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private FinishCheckoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +33,7 @@ public final class FinishCheckoutBinding2 extends FinishCheckoutBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.secondaryButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -109,20 +108,20 @@ public final class FinishCheckoutBinding2 extends FinishCheckoutBinding {
         }
 
         if ((gdirtyFlags & 12) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.checkoutButton.setContentDescription(viewModelButtonText);
                 this.secondaryButton.setContentDescription(viewModelSecondaryText);
             }
-            TextBindingAdapters.setText(this.checkoutButton, viewModelButtonText);
+            TextViewBindingAdapter.setText(this.checkoutButton, viewModelButtonText);
             ViewBindingAdaptersKt.setBackgroundTint(this.checkoutButton, viewModelPrimaryBrandColor);
-            TextBindingAdapters.setText(this.messageView, viewModelMessage);
-            TextBindingAdapters.setText(this.secondaryButton, viewModelSecondaryText);
+            TextViewBindingAdapter.setText(this.messageView, viewModelMessage);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelSecondaryText);
         }
 
         if (_dirtyFlags != 0) {
             // The header is also refreshed when only the view model changed, since that may swap
             // in a new LiveData.
-            TextBindingAdapters.setText(this.titleView, viewModelHeaderText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelHeaderText);
         }
     }
 
@@ -137,7 +136,7 @@ public final class FinishCheckoutBinding2 extends FinishCheckoutBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Only local field 0, the header LiveData, is observed; every other id is ignored.
         if (localFieldId != 0) {

@@ -18,7 +18,7 @@ public abstract class FlexTextBinding extends ViewDataBinding {
 
     public FlexTextBinding(Object component, View view, TextView titleText, FlexboxLayout tagsLayout) {
         // 0 observable fields; the text is a plain value.
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.tagsLayout = tagsLayout;
     }

@@ -36,7 +36,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
         TextInputEditText emailInput, TextInputLayout emailLayout, TextView messageText,
         MaterialButton submitButton, ProgressBar progressBar, Toolbar toolbar) {
         // The 1 reserves one local observable slot for the subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
         this.messageText = messageText;

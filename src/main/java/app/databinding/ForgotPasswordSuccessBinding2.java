@@ -10,16 +10,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import binding.BindingTags;
 import app.library.Branding;
-import navigation.NavigationIcon;
+import app.navigation.NavigationIcon;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordSuccessViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the forgot-password success screen: four text views and a branded button, all driven by
@@ -47,7 +46,7 @@ public final class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBi
     public ForgotPasswordSuccessBinding2(DataBindingComponent dataBindingComponent, View view) {
         // The layout has 11 tagged views: indices 0 to 4 are bound views and 5 to 10 are the
         // guidelines listed above.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -70,7 +69,7 @@ public final class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBi
         this.button.setTag(null);
         this.toolbar.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view again.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -131,16 +130,16 @@ public final class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBi
             title = null;
         }
         if (j2 != 0L) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.button.setContentDescription(buttonText);
                 this.titleText.setContentDescription(title);
                 this.subtitleText.setContentDescription(subtitle);
                 this.toolbar.setContentDescription(toolbarTitle);
             }
-            TextBindingAdapters.setText(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
             ViewBindingAdaptersKt.setBackgroundTint(this.button, primaryBrandColor);
-            TextBindingAdapters.setText(this.titleText, title);
-            TextBindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.toolbar.setTitle(toolbarTitle);
             ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, forgotPasswordSuccessViewModel, null, null);
         }
@@ -168,7 +167,7 @@ public final class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBi
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so field changes never mark this binding dirty.
         return false;
     }

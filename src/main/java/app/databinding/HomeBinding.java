@@ -23,7 +23,7 @@ public abstract class HomeBinding extends ViewDataBinding {
             ImageView logoImage,
             TextView titleView,
             ImageButton moreButton) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.backButton = backButton;
         this.searchButton = searchButton;
         this.shareButton = shareButton;

@@ -48,7 +48,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
      * can be swapped without an error.
      */
     public HomeBinding2(Object obj, View view, HomeBinding homeBinding, RecyclerView recyclerView, LinearLayoutButton linearLayoutButton, TextView textView, LinearLayoutButton linearLayoutButton2, TextView textView2, FlexboxLayout flexboxLayout, LinearLayout linearLayout, ListItemBinding2 listItemBinding2, LinearLayoutButton linearLayoutButton3, TextView textView3, LinearLayoutButton linearLayoutButton4, TextView textView4, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(15, view, obj);
+        super(obj, view, 15);
         this.homeHeader = homeBinding;
         this.sectionsList = recyclerView;
         this.overdueButton = linearLayoutButton;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindingtags.BindingTags;
 import app.drawables.DrawableHelper;
 import app.library2.HomeStringKey;
-import app.textbinding.TextBindingAdapters;
-import app.viewstate.ShimmerState;
+import app.library4.ShimmerState;
 import app.visibility.VisibilityHelper;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the home header views to a HomeViewModel; each observed LiveData and the model itself own
@@ -40,8 +40,8 @@ public final class HomeHeaderBinding extends HomeBinding {
       viewsWithIds.put(R.id.topBarLayout, 7);
    }
 
-   public HomeHeaderBinding(androidx.databinding.d_2 bindingComponent, View view) {
-      Object[] bindings = ViewDataBinding.q(bindingComponent, view, 8, null, viewsWithIds);
+   public HomeHeaderBinding(DataBindingComponent bindingComponent, View view) {
+      Object[] bindings = mapBindings(bindingComponent, view, 8, null, viewsWithIds);
       ImageButton backButton = (ImageButton) bindings[3];
       ImageButton searchButton = (ImageButton) bindings[4];
       ImageButton shareButton = (ImageButton) bindings[2];
@@ -59,8 +59,8 @@ public final class HomeHeaderBinding extends HomeBinding {
       this.rootLayout.setTag(null);
       this.titleView.setTag(null);
       this.moreButton.setTag(null);
-      view.setTag(BindingTags.dataBinding, this);
-      this.n();
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class HomeHeaderBinding extends HomeBinding {
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          // Flags are read and cleared under the lock so changes arriving during the rebind set
@@ -150,8 +150,8 @@ public final class HomeHeaderBinding extends HomeBinding {
             }
             // A null Boolean, including a null model, unboxes to false, so the back button and
             // title are hidden by default.
-            backVisible = ViewDataBinding.v(backValue);
-            titleVisible = ViewDataBinding.v(titleValue);
+            backVisible = safeUnbox(backValue);
+            titleVisible = safeUnbox(titleValue);
          } else {
             backVisible = false;
             backDescription = null;
@@ -203,7 +203,7 @@ public final class HomeHeaderBinding extends HomeBinding {
             }
             // Slot 3 observes alertsViewed and maps to bit 0x08.
             this.z(3, data);
-            boolean alertsViewed = ViewDataBinding.v(data != null ? (Boolean) data.getValue() : null);
+            boolean alertsViewed = safeUnbox(data != null ? (Boolean) data.getValue() : null);
             if (alertFlags != 0L) {
                // Bits 0x80 and 0x100 record which drawable branch was taken; nothing in h() reads
                // them later.
@@ -237,8 +237,8 @@ public final class HomeHeaderBinding extends HomeBinding {
          viewState = null;
       }
       if ((0x60L & flags) != 0L) {
-         // Content descriptions are only set when ViewDataBinding.x is at least 4.
-         if (ViewDataBinding.x >= 4) {
+         // Content descriptions are only set when getBuildSdkInt() is at least 4.
+         if (getBuildSdkInt() >= 4) {
             this.backButton.setContentDescription(backDescription);
             this.searchButton.setContentDescription(libraryCardDescription);
             this.logoImage.setContentDescription(logoDescription);
@@ -247,7 +247,7 @@ public final class HomeHeaderBinding extends HomeBinding {
          ViewBindingAdaptersKt.setVisible(this.backButton, backVisible);
          ViewBindingAdaptersKt.setVisible(this.titleView, titleVisible);
       }
-      if ((flags & 0x61L) != 0L && ViewDataBinding.x >= 4) {
+      if ((flags & 0x61L) != 0L && getBuildSdkInt() >= 4) {
          this.shareButton.setContentDescription(alertsDescription);
       }
       if ((flags & 0x68L) != 0L) {
@@ -261,15 +261,15 @@ public final class HomeHeaderBinding extends HomeBinding {
          view.setVisibility(VisibilityHelper.visibleOrGone(!(state instanceof ShimmerState.Loading)));
       }
       if ((flags & 0x64L) != 0L) {
-         if (ViewDataBinding.x >= 4) {
+         if (getBuildSdkInt() >= 4) {
             this.titleView.setContentDescription(title);
          }
-         TextBindingAdapters.setText(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -279,7 +279,7 @@ public final class HomeHeaderBinding extends HomeBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Setting only the initial bit 0x40 is enough, because every mask in h() includes it.
          this.dirtyFlags = 64L;
@@ -288,7 +288,7 @@ public final class HomeHeaderBinding extends HomeBinding {
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Each observed LiveData field marks its own dirty bit.
       boolean changed = false;
       if (localFieldId != 0) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.durhamcounty.R;
 
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursItem;
-import bindingres.BindingTags;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a row of today's hours with an optional special-day section.
@@ -29,11 +29,11 @@ public final class HoursItemBinding extends ListItemBinding {
     viewsWithIds.put(R.id.hoursDataLayout, 6);
   }
 
-  public HoursItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, viewsWithIds));
+  public HoursItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
   }
 
-  private HoursItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private HoursItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[1]
         , (TextView) bindings[5]
@@ -47,8 +47,8 @@ public final class HoursItemBinding extends ListItemBinding {
     this.specialDayTitle.setTag(null);
     this.specialDayLayout.setTag(null);
     this.time.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    n();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -57,12 +57,12 @@ public final class HoursItemBinding extends ListItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(39);
+    notifyPropertyChanged(39);
     super.u();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -95,17 +95,17 @@ public final class HoursItemBinding extends ListItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(this.name, hoursItemName);
-      TextBindingAdapters.setText(this.specialDayTime, hoursItemSpecialDayTime);
-      TextBindingAdapters.setText(this.specialDayTitle, hoursItemSpecialDayTitle);
+      TextViewBindingAdapter.setText(this.name, hoursItemName);
+      TextViewBindingAdapter.setText(this.specialDayTime, hoursItemSpecialDayTime);
+      TextViewBindingAdapter.setText(this.specialDayTitle, hoursItemSpecialDayTitle);
       // The special-day time is set even while its layout is hidden.
       com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt.setVisible(this.specialDayLayout, androidxDatabindingViewDataBindingSafeUnboxHoursItemSpecialDayTitleBooleanNotNull);
-      TextBindingAdapters.setText(this.time, hoursItemTime);
+      TextViewBindingAdapter.setText(this.time, hoursItemTime);
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -115,7 +115,7 @@ public final class HoursItemBinding extends ListItemBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -123,7 +123,7 @@ public final class HoursItemBinding extends ListItemBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -6,10 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import bindingids.BindingTags;
 import checks.ParameterChecks;
 import app.filters.SubsectionHeader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a subsection header into one text view with a leading icon drawable. Bit 1 is the item,
@@ -19,14 +18,14 @@ public final class IconTextBinding extends ItemTextBinding {
     public long dirtyFlags;
 
     public IconTextBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private IconTextBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[0]);
         this.dirtyFlags = -1L;
         this.textView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +60,7 @@ public final class IconTextBinding extends ItemTextBinding {
         if ((j & 3) != 0) {
             // The SDK check is always true on current platforms; the content description is the
             // title text.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.textView.setContentDescription(str);
             }
             TextView textView = this.textView;
@@ -69,7 +68,7 @@ public final class IconTextBinding extends ItemTextBinding {
             // A resource id of 0 places no drawable, so a cleared item also removes the icon; only
             // the start position is used.
             textView.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
-            TextBindingAdapters.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 
@@ -90,7 +89,7 @@ public final class IconTextBinding extends ItemTextBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

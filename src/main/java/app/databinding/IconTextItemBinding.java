@@ -20,7 +20,7 @@ public final class IconTextItemBinding extends ItemButtonBinding {
     public long mDirtyFlags = -1L;
 
     public IconTextItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
     private IconTextItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageButton) bindings[2]
@@ -31,11 +31,11 @@ public final class IconTextItemBinding extends ItemButtonBinding {
         this.mButton.setTag(null);
         this.mTitleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         String contentDescription = null;
         String titleText = null;
@@ -65,15 +65,15 @@ public final class IconTextItemBinding extends ItemButtonBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public final class IconTextItemBinding extends ItemButtonBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public final class IconTextItemBinding extends ItemButtonBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        u();
+        requestRebind();
     }
 
 

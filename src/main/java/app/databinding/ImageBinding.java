@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 /**
  * Binds a single image view with no variables, so the full-rebind bit 0x1 is the only dirty state.
@@ -16,9 +15,9 @@ public final class ImageBinding extends ImageItemBinding  {
     public long mDirtyFlags = -1L;
 
     public ImageBinding(final DataBindingComponent bindingComponent, final View root) {
-        super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.imageView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -41,7 +40,7 @@ public final class ImageBinding extends ImageItemBinding  {
     }
 
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ public final class ImageBinding2 extends ImageOnlyBinding {
 
     public ImageBinding2(DataBindingComponent bindingComponent, View view) {
         // Single slot: the image view is itself the root, at index 0.
-        super( bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        super( bindingComponent, view, (ImageView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         imageView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -17,7 +17,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     }
 
     public ImageItemBinding(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
     }
 }

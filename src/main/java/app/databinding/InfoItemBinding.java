@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.shelves.ShelfModel.SectionHeader;
-import bindingres.BindingTags;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a section header card showing its name.
@@ -17,19 +17,19 @@ public final class InfoItemBinding extends CardBinding {
 
   public long dirtyFlags = -1L;
 
-  public InfoItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, null));
+  public InfoItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private InfoItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private InfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[1]
         );
     this.rootLayout.setTag(null);
     this.sectionNameView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    n();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -38,12 +38,12 @@ public final class InfoItemBinding extends CardBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(35);
+    notifyPropertyChanged(35);
     super.u();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -66,15 +66,15 @@ public final class InfoItemBinding extends CardBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The content description is set from the same name as the text, but only when x is at least
       // 4.
-      if (ViewDataBinding.x >= 4) {
+      if (getBuildSdkInt() >= 4) {
         this.sectionNameView.setContentDescription(infoItemSectionName);
       }
-      TextBindingAdapters.setText(this.sectionNameView, infoItemSectionName);
+      TextViewBindingAdapter.setText(this.sectionNameView, infoItemSectionName);
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -84,7 +84,7 @@ public final class InfoItemBinding extends CardBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -92,7 +92,7 @@ public final class InfoItemBinding extends CardBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -24,7 +24,7 @@ public abstract class ItemButtonBinding extends ViewDataBinding {
 	
 	public ItemButtonBinding(Object _bindingComponent, View _root, ImageButton button, TextView titleText) {
 		// 0: this layout registers no observable fields.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.mButton = button;
 		
 		this.mTitleText = titleText;

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.settings.items.SettingsDelegateAdapter;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the settings logout button's title and content description.
@@ -87,7 +88,7 @@ public final class ItemButtonBindingImpl extends ActionButtonBinding {
             }
             // The title is set through the shared text adapter, the same one the other bindings
             // here use for text.
-            m1.c_2.a(this.button, itemTitle);
+            TextViewBindingAdapter.setText(this.button, itemTitle);
         }
     }
 }

@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.filters.SectionHeader;
-import bindingtags.BindingTags;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each dirty bit marks one input needing a rebind: 0x1 firstText, 0x2 secondText, 0x4 state, and
@@ -27,7 +26,7 @@ public final class ItemCountBinding extends DetailTextBinding {
   public final ConstraintLayout rootLayout;
 
   public ItemCountBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ItemCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +35,7 @@ public final class ItemCountBinding extends DetailTextBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.secondTextView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -105,10 +104,10 @@ public final class ItemCountBinding extends DetailTextBinding {
     if ((dirtyFlags & 0xcL) != 0) {
       this.firstTextView.setText(String.valueOf(stateCount));
       ViewBindingAdaptersKt.setVisible(this.firstTextView, stateHasCount);
-      TextBindingAdapters.setText(this.secondTextView, stateTitle);
+      TextViewBindingAdapter.setText(this.secondTextView, stateTitle);
     }
     // Mask 0xa is secondText or the full refresh.
-    if ((dirtyFlags & 0xaL) != 0 && ViewDataBinding.SDK_INT >= 4) {
+    if ((dirtyFlags & 0xaL) != 0 && getBuildSdkInt() >= 4) {
       this.rootLayout.setContentDescription(secondTextString);
     }
   }
@@ -134,7 +133,7 @@ public final class ItemCountBinding extends DetailTextBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -36,7 +36,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 	 */
 	public ItemDetailBinding(Object _bindingComponent, View _root, TextView firstText, TextView secondText, TextView thirdText, LinearLayout container, TextView fourthText, TextView fifthText) {
 		// 0: no observable local fields are tracked.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.mFirstText = firstText;
 		
 		this.mSecondText = secondText;

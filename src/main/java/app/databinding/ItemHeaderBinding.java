@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import m1.TextBindingAdapters;
-import n1.BindingTags;
 import app.locationdetail.LocationDetailAdapter;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for an hours header in the location detail list. Bit 1 marks a new summary and bit 2
@@ -20,7 +20,7 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
     public long mDirtyFlags;
 
     public ItemHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
@@ -30,7 +30,7 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
         this.titleView.setTag(null);
         this.detailsLayout.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,13 +76,13 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
             str = null;
         }
         if (j5 != 0) {
-            TextBindingAdapters.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
             LinearLayout linearLayout = this.detailsLayout;
-            hf.j_2.f("<this>", linearLayout);
+            Intrinsics.checkNotNullParameter("<this>", linearLayout);
             // The resource id is resolved to pixels here, so i must be a valid dimension resource.
             // 0 is not one, and getDimensionPixelSize throws for it.
-            ViewHelper.setBottomMargin(linearLayout, linearLayout.getResources().getDimensionPixelSize(i));
-            TextBindingAdapters.setText(this.subtitleView, str);
+            ViewHelperKt.setBottomMargin(linearLayout, linearLayout.getResources().getDimensionPixelSize(i));
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 
@@ -105,7 +105,7 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         // There are no observed fields, so this always returns false.
         return false;
     }

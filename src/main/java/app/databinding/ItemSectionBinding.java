@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import m1.TextBindingAdapters;
-import n1.BindingTags;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
 import app.location3.AppHelpers;
 import app.settings.items.SettingsDelegateAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for a settings section header. The layout, the label and the divider are at positions 0,
@@ -24,7 +24,7 @@ public final class ItemSectionBinding extends ItemTitleBinding {
     public long mDirtyFlags;
 
     public ItemSectionBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
@@ -38,7 +38,7 @@ public final class ItemSectionBinding extends ItemTitleBinding {
         View view2 = (View) objArr[2];
         this.divider = view2;
         view2.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,20 +86,20 @@ public final class ItemSectionBinding extends ItemTitleBinding {
             isNonBlank = false;
         }
         if (j5 != 0) {
-            TextBindingAdapters.setText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
             ViewBindingAdaptersKt.setVisible(this.labelView, isNonBlank);
             View view = this.contentLayout;
-            hf.j_2.f("<this>", view);
+            Intrinsics.checkNotNullParameter("<this>", view);
             // The blankness of the description decides whether this container is important for
             // accessibility: 1 when it has text, 2 when it does not.
-            hf.j_2.f("text", description);
+            Intrinsics.checkNotNullParameter("text", description);
             view.setImportantForAccessibility(AppHelpers.isNonBlank(description) ? 1 : 2);
             ConstraintLayout constraintLayout = this.contentLayout;
-            hf.j_2.f("<this>", constraintLayout);
+            Intrinsics.checkNotNullParameter("<this>", constraintLayout);
             // marginRes is a dimension resource id, and getDimensionPixelSize throws for 0.
-            ViewHelper.setTopMargin(constraintLayout, constraintLayout.getResources().getDimensionPixelSize(marginRes));
+            ViewHelperKt.setTopMargin(constraintLayout, constraintLayout.getResources().getDimensionPixelSize(marginRes));
             ViewBindingAdaptersKt.setVisible(this.divider, isNonBlank);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.contentLayout.setContentDescription(description);
             }
         }
@@ -124,7 +124,7 @@ public final class ItemSectionBinding extends ItemTitleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         // There are no observed fields, so no outside change is reported.
         return false;
     }

@@ -24,7 +24,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
 
   public ItemTitleBinding(@NonNull Object bindingComponent, @NonNull View root,
       @NonNull TextView labelView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.labelView = labelView;
   }
 

@@ -36,7 +36,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
 
     public LibraryCardBinding(Object component, View view, CircleImageView avatar, TextView nameText, MaterialButton primaryButton, TextView statusText, MaterialButton renewButton, MaterialButton detailsButton, TextView expiryText) {
         // 0 observable fields; card, number and model are plain values.
-        super(0, view, component);
+        super(component, view, 0);
         this.avatar = avatar;
         this.nameText = nameText;
         this.primaryButton = primaryButton;

@@ -12,40 +12,40 @@ import com.selsanex.ui.fragments.librarycard.CardViewModel;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 
 import barcode.BarcodeRenderer;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Forwards four variables into the included card summary layout and does no binding of its own.
  */
 public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     /**
      * All bits set until n() narrows the value to 32, the full-rebind bit.
      */
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.d_2(3);
-        includedLayouts.a(1, new String[]{"content_library_card"}, new int[]{2}, new int[]{R.layout.content_library_card});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+        includedLayouts.setIncludes(1, new String[]{"content_library_card"}, new int[]{2}, new int[]{R.layout.content_library_card});
     }
 
-    public LibraryCardBinding2(androidx.databinding.d_2 binding, View root) {
+    public LibraryCardBinding2(DataBindingComponent binding, View root) {
         // Three slots: the root, the NestedScrollView content at 1, and the include at 2.
-        this(binding, root, ViewDataBinding.q(binding, root, 3, includedLayouts, null));
+        this(binding, root, mapBindings(binding, root, 3, includedLayouts, null));
     }
 
-    private LibraryCardBinding2(androidx.databinding.d_2 binding, View root, Object[] bindings) {
+    private LibraryCardBinding2(DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (CardSummaryBinding) bindings[2],
             (NestedScrollView) bindings[1]);
         ViewDataBinding include = this.cardSummaryInclude;
         if (include != null) {
-            include.t = this;
+            setContainedBinding(include);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.content.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
-        n();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        b(2);
-        u();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(10);
-        u();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        b(11);
-        u();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(62);
-        u();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -114,34 +114,34 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
             this.cardSummaryInclude.setLibraryCardViewModel(libraryCardViewModel);
         }
         // Runs the include's pending bindings right away instead of waiting for its own frame.
-        this.cardSummaryInclude.i();
+        executeBindingsOn(this.cardSummaryInclude);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (cardSummaryInclude.l()) {
+        if (cardSummaryInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs; bit 32 alone forces all four forwards.
             dirtyFlags = 32;
         }
-        cardSummaryInclude.n();
-        u();
+        cardSummaryInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeCardSummaryInclude((CardSummaryBinding) object, fieldId);

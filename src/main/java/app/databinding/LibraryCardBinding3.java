@@ -37,7 +37,7 @@ public abstract class LibraryCardBinding3 extends ViewDataBinding {
 
     public LibraryCardBinding3(Object obj, View view, ConstraintLayout constraintLayout, BarcodeImageView barcodeImageView, TextView textView, GreyScaleConstraintLayout greyScaleConstraintLayout, MaterialCardView materialCardView, TextView textView2, ImageView imageView, TextView textView3, ImageButton imageButton, ImageButton imageButton2) {
         // 2 is the number of observed local fields the subclass registers.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.cardLayout = constraintLayout;
         this.barcodeView = barcodeImageView;
         this.cardNumberView = textView;

@@ -14,10 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
 import barcode.BarcodeFormat;
 import barcode.BarcodeRenderer;
-import binding.BindingTags;
 import checks.NullChecks;
 import drawables.DrawableLoader;
 
@@ -30,6 +28,7 @@ import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.selsanex.widget.BarcodeImageView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one library card. Bits 1 and 2 track the selected and switched LiveData, bits 8, 16 and 32
@@ -53,7 +52,7 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
     }
 
     public LibraryCardBinding4(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 19, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -83,7 +82,7 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
         this.expiryView.setTag(null);
         this.editButton.setTag(null);
         this.deleteButton.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -275,7 +274,7 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
             ViewBindingAdaptersKt.setGone(this.cardLayout, notSelected);
         }
         if ((j & 80) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.barcodeView.setContentDescription(barcodeContentDescription);
                 this.cardText.setContentDescription(cardTextContentDescription);
                 this.libraryCard.setContentDescription(cardContentDescription);
@@ -285,9 +284,9 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
             }
             this.barcodeView.setBarcodeFormat(barcodeFormat);
             this.barcodeView.setBarcodeMessage(barcodeMessage);
-            TextBindingAdapters.setText(this.cardText, barcodeMessage);
-            TextBindingAdapters.setText(this.statusView, statusText);
-            TextBindingAdapters.setText(this.expiryView, expiryText);
+            TextViewBindingAdapter.setText(this.cardText, barcodeMessage);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.expiryView, expiryText);
         }
         if (rendererDirty != 0) {
             this.barcodeView.setBarcodeBitmapProvider(barcodeRenderer);
@@ -298,14 +297,14 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
             NullChecks.checkParameter("layout", greyScaleConstraintLayout);
             // An unswitched card is shown greyed out.
             greyScaleConstraintLayout.setDisabled(notSwitched);
-            TextBindingAdapters.setText(this.cardNumberText, label);
+            TextViewBindingAdapter.setText(this.cardNumberText, label);
             this.deleteButton.setImageDrawable(drawable);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.barcodeButton.setContentDescription(label);
             }
             // setImageTintList needs API 21, so on older versions the delete icon keeps its
             // drawable colours.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.deleteButton.setImageTintList(ColorStateList.valueOf(tintColor));
             }
         }
@@ -328,7 +327,7 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The id is the observer slot. 0 is selectedLive and 1 is switchedLiveData, matching the
         // updateLiveDataRegistration calls.
         if (i == 0) {

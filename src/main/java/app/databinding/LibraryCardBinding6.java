@@ -12,16 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TextBindingAdapters;
 import barcode.BarcodeRenderer;
-import binding.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import navigation.NavigationIcon;
+import app.navigation.NavigationIcon;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
 
@@ -40,7 +39,7 @@ public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
 
     public LibraryCardBinding6(DataBindingComponent bindingComponent, View root) {
         // Nine slots: indices 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
     private LibraryCardBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +58,7 @@ public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
         this.progressBar.setTag(null);
         this.tabLayout.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -142,13 +141,13 @@ public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
         }
         if ((dirtyFlags & 24L) != 0L) {
             // Content descriptions are only set when the stored level is at least 4.
-            if (ViewDataBinding.x >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.barcodeImageView.setContentDescription(viewModelCardNumberText);
                 this.menuButton.setContentDescription(viewModelBarcodeText);
             }
-            TextBindingAdapters.setText(this.barcodeImageView, viewModelCardNumberText);
+            TextViewBindingAdapter.setText(this.barcodeImageView, viewModelCardNumberText);
             ViewBindingAdaptersKt.setVisible(this.cardNumberTextView, viewModelShowMoreButton);
-            TextBindingAdapters.setText(this.menuButton, viewModelBarcodeText);
+            TextViewBindingAdapter.setText(this.menuButton, viewModelBarcodeText);
             this.toolbar.setTitle(viewModelTitle);
             ToolbarNavigationKt.setNavigation(toolbar, NavigationIcon.CLOSE, viewModel, null, null);
         }
@@ -182,7 +181,7 @@ public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Slot 0 is isOffline; any change sets bit 1 so only the tab visibility rebinds.

@@ -26,7 +26,7 @@ public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
             View _root,
             CardSummaryBinding cardSummary,
             NestedScrollView nestedScrollView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardSummaryInclude = cardSummary;
         this.nestedScrollView = nestedScrollView;
     }

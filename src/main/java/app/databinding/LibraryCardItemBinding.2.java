@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 
 import barcode.BarcodeFormat;
 import barcode.BarcodeRenderer;
-import bindingres.BindingIds;
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarycard.CardViewModel;
@@ -25,7 +24,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.selsanex.widget.BarcodeImageView;
 import com.google.android.material.card.MaterialCardView;
 import resources.DrawableResources;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a library card row from three variables and two LiveData booleans; bits 0x80 to 0x1000 are
@@ -53,7 +52,7 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
     }
 
     public LibraryCardItemBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, LibraryCardItemBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, LibraryCardItemBinding.sViewsWithIds));
     }
 
     private LibraryCardItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -74,7 +73,7 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
         this.titleView.setTag(null);
         this.deleteButton.setTag(null);
         this.selectButton.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -131,7 +130,7 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
     }
 
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Local id 0 tracks isDefault and id 1 tracks isSelected, matching the
@@ -297,9 +296,9 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
         if ((dirtyFlags & 0x50L) != 0) {
             this.barcodeView.setBarcodeFormat(cardViewModelBarcodeFormatValue);
             this.barcodeView.setBarcodeMessage(cardViewModelCardNumberValue);
-            TextBindingAdapters.setText(this.cardNumberView, cardViewModelCardNumberValue);
-            TextBindingAdapters.setText(this.expiryView, cardViewModelExpiryTextValue);
-            TextBindingAdapters.setText(this.titleView, cardViewModelTitleTextValue);
+            TextViewBindingAdapter.setText(this.cardNumberView, cardViewModelCardNumberValue);
+            TextViewBindingAdapter.setText(this.expiryView, cardViewModelExpiryTextValue);
+            TextViewBindingAdapter.setText(this.titleView, cardViewModelTitleTextValue);
             // Both SDK checks are always true on any currently supported level.
             if (getBuildSdkInt() >= 4) {
                 this.cardNumberView.setContentDescription(cardViewModelCardNumberDescriptionValue);
@@ -310,7 +309,7 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
             }
         }
         if (pinLabelFlags != 0) {
-            TextBindingAdapters.setText(this.pinLabelView, pinLabelText);
+            TextViewBindingAdapter.setText(this.pinLabelView, pinLabelText);
             this.greyScaleLayout.setDisabled(layoutDisabled);
             this.selectButton.setImageDrawable(selectButtonDrawable);
             if (getBuildSdkInt() >= 21) {

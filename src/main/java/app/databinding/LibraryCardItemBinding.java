@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.binding.BindingTags;
 import app.library.Branding;
 import app.lifecycle.InitialsBindingAdapter;
 import com.selsanex.database.entities.LibraryCard;
@@ -20,6 +18,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one library card row. Dirty bits are 1 for the card, 2 for the card number, 4 for the view
@@ -37,7 +36,7 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
 
     public LibraryCardItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 10 slots; slot 9 is the layout-only view registered in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private LibraryCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +52,7 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
         this.renewButton.setTag(null);
         this.detailsButton.setTag(null);
         this.expiryText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -193,7 +192,7 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
         }
         if ((gdirtyFlags & 9) != 0) {
             ViewBindingAdaptersKt.setVisible(this.avatar, hasAvatar);
-            TextBindingAdapters.setText(this.nameText, cardDisplayName);
+            TextViewBindingAdapter.setText(this.nameText, cardDisplayName);
             ViewBindingAdaptersKt.setBackgroundTint(this.statusText, cardAssignedColor);
             View view = this.statusText;
             // Visibility 4 is INVISIBLE and 0 is VISIBLE; the initials are hidden when an avatar
@@ -202,15 +201,15 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
             InitialsBindingAdapter.setInitials(this.statusText, cardFullName);
             ViewBindingAdaptersKt.setVisible(this.cardNumberView, cardIsDefault);
             this.detailsButton.setEnabled(detailsEnabled);
-            TextBindingAdapters.setText(this.expiryText, cardFullName);
+            TextViewBindingAdapter.setText(this.expiryText, cardFullName);
         }
         if (viewModelFlags != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.primaryButton.setContentDescription(_viewModelFeesText);
             }
-            TextBindingAdapters.setText(this.cardNumberView, _viewModelPatronNameText);
-            TextBindingAdapters.setText(this.renewButton, _viewModelBarcodeText);
-            TextBindingAdapters.setText(this.detailsButton, _viewModelExpiryText);
+            TextViewBindingAdapter.setText(this.cardNumberView, _viewModelPatronNameText);
+            TextViewBindingAdapter.setText(this.renewButton, _viewModelBarcodeText);
+            TextViewBindingAdapter.setText(this.detailsButton, _viewModelExpiryText);
         }
         if (tintFlags != 0) {
             ViewBindingAdaptersKt.setBackgroundTint(this.detailsButton, _cardNumber);
@@ -248,7 +247,7 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

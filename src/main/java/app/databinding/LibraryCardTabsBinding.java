@@ -11,13 +11,12 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import barcode.BarcodeRenderer;
-import binding.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.tabs.TabLayout;
-import navigation.NavigationIcon;
+import app.navigation.NavigationIcon;
 
 public final class LibraryCardTabsBinding extends FragmentLibraryCardBinding {
 
@@ -31,7 +30,7 @@ public final class LibraryCardTabsBinding extends FragmentLibraryCardBinding {
     }
 
     public LibraryCardTabsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private LibraryCardTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +42,7 @@ public final class LibraryCardTabsBinding extends FragmentLibraryCardBinding {
         rootLayout.setTag(null);
         this.tabLayout.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -127,7 +126,7 @@ public final class LibraryCardTabsBinding extends FragmentLibraryCardBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return changeViewModelIsOffline((LiveData<Boolean>) object, fieldId);

@@ -25,7 +25,7 @@ public abstract class LibraryMessageBinding extends ViewDataBinding {
 
     public LibraryMessageBinding(Object component, View view, TextView titleText, TextView bodyText, TextView dateText) {
         // 0 observable fields: the message is bound as a plain value.
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.dateText = dateText;

@@ -35,7 +35,7 @@ public abstract class LibraryMessageDetailBinding extends ViewDataBinding {
       @NonNull TextView titleView, @NonNull Toolbar toolbar, @NonNull LinearLayout contentLayout,
       @NonNull TextView messageView) {
     // The 0 is the number of observed local fields. This binding watches no observables directly.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.toolbar = toolbar;
     this.contentLayout = contentLayout;

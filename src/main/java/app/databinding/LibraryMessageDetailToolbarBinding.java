@@ -13,13 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.library2.MiscStringKey;
 import app.navigation.NavigationIcon;
-import bindingtags.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
 
 public final class LibraryMessageDetailToolbarBinding extends LibraryMessageDetailBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,7 +34,7 @@ public final class LibraryMessageDetailToolbarBinding extends LibraryMessageDeta
   public long dirtyFlags = -1;
 
   public LibraryMessageDetailToolbarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private LibraryMessageDetailToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +46,7 @@ public final class LibraryMessageDetailToolbarBinding extends LibraryMessageDeta
     this.toolbar.setTag(null);
     this.contentLayout.setTag(null);
     this.messageView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -91,7 +90,7 @@ public final class LibraryMessageDetailToolbarBinding extends LibraryMessageDeta
       this.toolbar.setTitle(viewModelToolbarTitle);
       ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
       // The message is used as both text and spoken description.
-      ViewHelper.setTextAndDescription(this.messageView, viewModelMessageText, viewModelMessageText);
+      ViewHelperKt.setTextAndDescription(this.messageView, viewModelMessageText, viewModelMessageText);
     }
     // The toolbar title gets focus only on a full refresh.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -118,7 +117,7 @@ public final class LibraryMessageDetailToolbarBinding extends LibraryMessageDeta
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingTags;
 
 import com.selsanex.core.datamodels.SystemMessageData;
 import com.selsanex.durhamcounty.R;
@@ -27,7 +26,7 @@ public final class LibraryMessageItemBinding extends LibraryMessageBinding {
 
   public LibraryMessageItemBinding(DataBindingComponent bindingComponent, View root) {
     // A null includes table and a null ids table mean only the four tagged views are mapped.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // Receives the views mapped once from the layout
@@ -37,7 +36,7 @@ public final class LibraryMessageItemBinding extends LibraryMessageBinding {
     this.titleText.setTag(null);
     this.bodyText.setTag(null);
     this.dateText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -56,7 +55,7 @@ public final class LibraryMessageItemBinding extends LibraryMessageBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No LiveData is observed here, so no observer callback marks anything dirty.
     return false;
   }

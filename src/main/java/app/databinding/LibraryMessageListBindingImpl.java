@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.library2.MiscStringKey;
 import app.navigation.NavigationIcon;
 import app.search.StringResolver;
-import app.state.ShimmerState;
+import app.library4.ShimmerState;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingTags;
 
 /**
  * Binds a single RecyclerView with no variables.
@@ -14,17 +14,17 @@ public final class ListBinding extends RecyclerBinding {
 
   public long dirtyFlags = -1L;
 
-  public ListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public ListBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 
-        (RecyclerView) ViewDataBinding.q(bindingComponent, root, 1, null, null)[0]
+        (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
     recyclerView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    n();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     // There is nothing to bind, so a pass only clears the pending flags.
     synchronized(this) {
       dirtyFlags = 0L;
@@ -32,7 +32,7 @@ public final class ListBinding extends RecyclerBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -42,7 +42,7 @@ public final class ListBinding extends RecyclerBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 only makes l() report pending work until the next pass.
       dirtyFlags = 0x1L;
@@ -51,7 +51,7 @@ public final class ListBinding extends RecyclerBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

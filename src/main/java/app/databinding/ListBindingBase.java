@@ -20,7 +20,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
       final FrameLayout container, final TextVisibleBindingBase emptyStateBinding,
       final RecyclerView recyclerView, final Toolbar toolbar, final TextView titleView) {
     // Six observable slots are reserved for LiveData fields the subclass watches.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.headerBinding = headerBinding;
     this.container = container;
     this.emptyStateBinding = emptyStateBinding;

@@ -34,7 +34,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public ListItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4) {
         // No observed fields are reserved for this row.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.dayText = textView;
         this.hoursText = textView2;
         this.statusText = textView3;

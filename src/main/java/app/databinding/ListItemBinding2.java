@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Binding base for a shimmer placeholder item. It has no observed fields.
@@ -15,6 +15,6 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     public abstract void setItem(ShimmerState shimmerState);
 
     public ListItemBinding2(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

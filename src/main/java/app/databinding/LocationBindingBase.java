@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.core.datamodels.LocationData;
 
-import app.shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Base for a location binding with a shimmer state; clearLocation is declared separately from
@@ -15,7 +15,7 @@ import app.shimmer.ShimmerState;
 public abstract class LocationBindingBase extends ViewDataBinding {
   public LocationBindingBase(final Object _bindingComponent, final View _root) {
     // Zero observable fields, so changes arrive only through the abstract setters.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public ShimmerState state;

@@ -20,7 +20,6 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.binding.BindingTags;
 
 /**
  * Binding for the location detail screen; dirty bits follow the flag mapping at the end of the
@@ -57,7 +56,7 @@ public final class LocationDetailBinding extends LocationDetailBindingBase {
 	public long mDirtyFlags = -1;
 	
   public LocationDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private LocationDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -80,7 +79,7 @@ setContainedBinding(this.mProgressBinding);
 ((CoordinatorLayout) bindings[0]).setTag(null);
 this.mToolbar.setTag(null);
     // Lets the binding be found from its root view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();
   }
@@ -256,7 +255,7 @@ this.mToolbar.setTag(null);
 
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids match the registration calls: 0 and 3 in executeBindings, 1, 2 and 4 for the
     // included bindings.
     switch (localFieldId) {

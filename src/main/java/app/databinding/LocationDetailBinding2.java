@@ -28,7 +28,7 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
     public long mDirtyFlags = -1L;
 
     public LocationDetailBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
     }
     private LocationDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Toolbar) bindings[1]
@@ -43,11 +43,11 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
         this.subtitleView.setTag(null);
         this.mActionButton.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         String subtitleText = null;
         String address = null;
@@ -119,16 +119,16 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A full rebind sets only bit 6, which every mask in h() includes.
                 mDirtyFlags = 64L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,7 +138,7 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -150,7 +150,7 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(8);
-        u();
+        requestRebind();
     }
     @Override
     public final void setDetailViewModel(LocationDetailViewModel DetailViewModel) {
@@ -159,7 +159,7 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
             this.mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(30);
-        u();
+        requestRebind();
     }
     @Override
     public final void setIsOpen(Boolean IsOpen) {
@@ -168,7 +168,7 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
             this.mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(48);
-        u();
+        requestRebind();
     }
     @Override
     public final void setLocation(LocationData Location) {
@@ -177,7 +177,7 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
             this.mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(51);
-        u();
+        requestRebind();
     }
     @Override
     public final void setAddress(String Address) {
@@ -186,7 +186,7 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(64);
-        u();
+        requestRebind();
     }
 
 

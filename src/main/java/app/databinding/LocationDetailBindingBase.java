@@ -57,7 +57,7 @@ public abstract class LocationDetailBindingBase extends ViewDataBinding {
 	public LocationDetailBindingBase(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView headerImage, CollapsingToolbarLayout collapsingToolbar, RecyclerBinding mainContentBinding, LocationHeaderBinding customUrlBinding, SettingsPanelBinding progressBinding, Toolbar toolbar) {
 		// 5 is the number of observable local fields the subclass registers: two LiveData values
 		// and three included bindings.
-		super(5, _root, _bindingComponent);
+		super(_bindingComponent, _root, 5);
 		this.mAppBar = appBar;
 		
 		this.mHeaderImage = headerImage;

@@ -45,7 +45,7 @@ public abstract class LocationHeaderBinding extends ViewDataBinding {
 	public LocationHeaderBinding(Object _bindingComponent, View _root, Toolbar toolbar, TextView titleText, MaterialButton actionButton) {
 		// 0: this header observes no fields of its own; the parent drives it by calling the
 		// setters.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.mToolbar = toolbar;
 		
 		this.mTitleText = titleText;

@@ -20,7 +20,7 @@ public final class LocationInfoBinding extends ItemDetailBinding {
     public long mDirtyFlags = -1L;
 
     public LocationInfoBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, null));
     }
     private LocationInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3]
@@ -37,11 +37,11 @@ public final class LocationInfoBinding extends ItemDetailBinding {
         this.mFourthText.setTag(null);
         this.mFifthText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         String contentDescription = null;
         boolean isFifthVisible = false;
@@ -97,15 +97,15 @@ public final class LocationInfoBinding extends ItemDetailBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public final class LocationInfoBinding extends ItemDetailBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,7 +127,7 @@ public final class LocationInfoBinding extends ItemDetailBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        u();
+        requestRebind();
     }
 
 

@@ -14,9 +14,8 @@ import com.selsanex.core.datamodels.Address;
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import hf.Intrinsics;
-import m1.TextBindingAdapters;
-import n1.BindingTags;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a location row; each setter ORs in its own dirty bit (available 1, locationName 2,
@@ -30,7 +29,7 @@ public final class LocationItemBindingImpl extends LocationBinding {
     public long dirtyFlags = -1L;
 
     public LocationItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, null));
     }
 
     private LocationItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -45,7 +44,7 @@ public final class LocationItemBindingImpl extends LocationBinding {
         this.availabilityView.setTag(null);
         this.preferenceView.setTag(null);
         this.formattedTimeView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -131,16 +130,16 @@ public final class LocationItemBindingImpl extends LocationBinding {
             }
         }
         if ((j & 12) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.addressView.setContentDescription(address);
                 this.nameView.setContentDescription(str5);
                 this.distanceView.setContentDescription(str2);
                 this.preferenceView.setContentDescription(str4);
                 this.formattedTimeView.setContentDescription(str6);
             }
-            TextBindingAdapters.setText(this.addressView, address);
+            TextViewBindingAdapter.setText(this.addressView, address);
             ImageView imageView = this.thumbnailView;
-            Context context = this.mRoot.getContext();
+            Context context = getRoot().getContext();
             Intrinsics.f("imageView", imageView);
             // This check throws when locationData is null, so the thumbnail path needs a location
             // to be set before the row is bound.
@@ -150,16 +149,16 @@ public final class LocationItemBindingImpl extends LocationBinding {
             request.O = locationData.getThumbnailImageURL();
             request.Q = true;
             ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) request.n()).h()).j()).A(imageView);
-            TextBindingAdapters.setText(this.nameView, str5);
-            TextBindingAdapters.setText(this.distanceView, str3);
+            TextViewBindingAdapter.setText(this.nameView, str5);
+            TextViewBindingAdapter.setText(this.distanceView, str3);
             ViewBindingAdaptersKt.setVisible(this.distanceView, isAvailable);
             ViewBindingAdaptersKt.setVisible(this.preferenceView, isPreferred);
-            TextBindingAdapters.setText(this.formattedTimeView, str6);
+            TextViewBindingAdapter.setText(this.formattedTimeView, str6);
         }
         // Mask 10 is the locationName bit plus full rebind; the name only sets a content
         // description, not visible text.
         if ((j & 10) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.locationNameView.setContentDescription(str);
             }
         }
@@ -186,7 +185,7 @@ public final class LocationItemBindingImpl extends LocationBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.codec.EventHelpers;
-import app.model.ShimmerState;
-import app.tags.BindingTags;
+import app.library4.ShimmerState;
 
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.durhamcounty.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a frame holding the location pager; only the shimmer state is bound, and the
@@ -31,31 +31,31 @@ public final class LocationPagerBinding extends LocationBindingBase {
     public long pendingFlags = -1L;
     public final FrameLayout container;
 
-    public LocationPagerBinding(androidx.databinding.d_2 component, View view) {
-        this(component, view, ViewDataBinding.q(component, view, 2, null, sViewsWithIds));
+    public LocationPagerBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
-    private LocationPagerBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private LocationPagerBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
         // The pager is looked up so the bindings array is consumed, but this binding keeps no
         // reference to it.
         ViewPager2 pager = (ViewPager2) bindings[1];
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        n();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             pendingFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class LocationPagerBinding extends LocationBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long pendingFlags = 0;
         synchronized(this) {
             pendingFlags = this.pendingFlags;
@@ -81,7 +81,7 @@ public final class LocationPagerBinding extends LocationBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -94,8 +94,8 @@ public final class LocationPagerBinding extends LocationBindingBase {
         synchronized(this) {
             pendingFlags |= 1L;
         }
-        b(85);
-        u();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
     @Override
     public final void setLocation(LocationData location) {

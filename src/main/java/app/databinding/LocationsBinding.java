@@ -32,7 +32,7 @@ public abstract class LocationsBinding extends ViewDataBinding {
 
     public LocationsBinding(Object obj, View view, AppBarLayout appBarLayout, ShimmerLoadingBinding shimmerLoadingBinding, CustomLocationToolbarBinding customLocationToolbarBinding, FragmentContainerView fragmentContainerView) {
         // 6 is the count of locally observed fields passed to the base binding.
-        super(6, view, obj);
+        super(obj, view, 6);
         this.appBarLayout = appBarLayout;
         this.shimmerLayout = shimmerLoadingBinding;
         this.toolbarLayout = customLocationToolbarBinding;

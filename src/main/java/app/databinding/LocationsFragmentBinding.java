@@ -18,9 +18,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.extensions.view.ToolbarExtensions;
 import app.library2.LocationStrings;
-import app.ui.ViewHelper;
-import bindingres.BindingTags;
-import shimmer.ShimmerState;
+import app.ui.ViewHelperKt;
+import app.library4.ShimmerState;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the locations screen. Each bit of dirtyFlags marks one input to re-apply. 0x1 is the
@@ -33,7 +35,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
    * Included layouts, keyed by the slot of the parent view that holds them. Each entry gives the
    * layout name, its index in the bindings array and its layout resource.
    */
-  public static final ViewDataBinding.d_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
 
@@ -54,19 +56,19 @@ public final class LocationsFragmentBinding extends LocationsBinding {
 
   static {
     // Sized 12 to match the 12 slots passed to q below. Adding an indexed view means raising both.
-    includedLayouts = new ViewDataBinding.d_2(12);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     // Slot 1 holds the main content, stored at bindings[8], which the constructor casts to
     // LocationBindingBase.
-    includedLayouts.a(1, new String[] {"locations_main_content_layout"},
+    includedLayouts.setIncludes(1, new String[] {"locations_main_content_layout"},
         new int[] {8},
         new int[] {R.layout.locations_main_content_layout});
-    includedLayouts.a(2, new String[] {"custom_location_toolbar_layout"},
+    includedLayouts.setIncludes(2, new String[] {"custom_location_toolbar_layout"},
         new int[] {7},
         new int[] {R.layout.custom_location_toolbar_layout});
-    includedLayouts.a(4, new String[] {"loading_location_layout"},
+    includedLayouts.setIncludes(4, new String[] {"loading_location_layout"},
         new int[] {9},
         new int[] {R.layout.loading_location_layout});
-    includedLayouts.a(5, new String[] {"shared_empty_error_layout"},
+    includedLayouts.setIncludes(5, new String[] {"shared_empty_error_layout"},
         new int[] {10},
         new int[] {R.layout.shared_empty_error_layout});
     viewsWithIds = new SparseIntArray();
@@ -74,9 +76,9 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     viewsWithIds.put(R.id.tabLayout, 11);
   }
 
-  public LocationsFragmentBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public LocationsFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // The array length 12 must cover every index the private constructor reads, 0 through 11.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 12, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
   }
 
   /**
@@ -84,7 +86,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
    * binding at 7 and the empty/error layout at 10. A mismatch fails with ClassCastException at
    * inflation.
    */
-  private LocationsFragmentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private LocationsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AppBarLayout) bindings[2]
         , (ShimmerLoadingBinding) bindings[9]
@@ -95,14 +97,14 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     ViewDataBinding loadingBinding = this.contentBinding;
     if (loadingBinding != null) {
       // Each nested binding gets this binding stored in its t field.
-      loadingBinding.t = this;
+      setContainedBinding(loadingBinding);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     this.coordinatorLayout = (CoordinatorLayout) bindings[1];
     this.coordinatorLayout.setTag(null);
     this.contentLayout = (LocationBindingBase) bindings[8];
     if (this.contentLayout != null) {
-      this.contentLayout.t = this;
+      setContainedBinding(this.contentLayout);
     }
     this.toolbar = (Toolbar) bindings[3];
     this.toolbar.setTag(null);
@@ -111,17 +113,17 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     this.filterContainer.setTag(null);
     this.emptyErrorLayout = (SharedEmptyErrorBinding) bindings[10];
     if (this.emptyErrorLayout != null) {
-      this.emptyErrorLayout.t = this;
+      setContainedBinding(this.emptyErrorLayout);
     }
     ViewDataBinding toolbarBinding = this.filterLayout;
     if (toolbarBinding != null) {
-      toolbarBinding.t = this;
+      setContainedBinding(toolbarBinding);
     }
     this.fragmentContainer.setTag(null);
-    // Stores this binding on the root view under BindingTags.dataBinding.
-    root.setTag(BindingTags.dataBinding, this);
+    // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs after all fields are assigned, because n() calls into every nested binding.
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -131,12 +133,12 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     synchronized(this) {
       dirtyFlags |= 0x200L;
     }
-    b(84);
+    notifyPropertyChanged(84);
     super.u();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are copied and cleared in one locked step. A change flagged while this pass runs
     // stays set for the next pass instead of being lost.
@@ -171,13 +173,13 @@ public final class LocationsFragmentBinding extends LocationsBinding {
         }
         // Registers the LiveData under local field id 1, the id r() maps back to
         // onChangeViewModelCombinedState.
-        z(1, viewModelCombinedState);
+        updateLiveDataRegistration(1, viewModelCombinedState);
         if (viewModelCombinedState != null) {
           filterBarVisible = (Boolean) viewModelCombinedState.d();
         } else {
           filterBarVisible = null;
         }
-        boolean isFilterBarVisible = ViewDataBinding.v(filterBarVisible);
+        boolean isFilterBarVisible = safeUnbox(filterBarVisible);
         if (combinedStateFlags != 0L) {
           dirtyFlags |= isFilterBarVisible ? 0x1000L : 0x800L;
         }
@@ -196,12 +198,12 @@ public final class LocationsFragmentBinding extends LocationsBinding {
         } else {
           viewModelSingleLocationFlagData = null;
         }
-        z(2, viewModelSingleLocationFlagData);
-        singleLocationFlag = ViewDataBinding.v(viewModelSingleLocationFlagData != null
+        updateLiveDataRegistration(2, viewModelSingleLocationFlagData);
+        singleLocationFlag = safeUnbox(viewModelSingleLocationFlagData != null
             ? (Boolean) viewModelSingleLocationFlagData.d() : null);
         // The coordinator shows exactly when the fragment container does not. With a true flag,
         // the container is visible and the coordinator is hidden.
-        viewModelSingleLocationFlag_86 = ViewDataBinding.v(!singleLocationFlag);
+        viewModelSingleLocationFlag_86 = safeUnbox(!singleLocationFlag);
       } else {
         viewModelSingleLocationFlag_86 = false;
       }
@@ -212,7 +214,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
         } else {
           viewModelMappedLocationsState = null;
         }
-        z(3, viewModelMappedLocationsState);
+        updateLiveDataRegistration(3, viewModelMappedLocationsState);
         if (viewModelMappedLocationsState != null) {
           mappedLocationsStateData = viewModelMappedLocationsState.d();
         } else {
@@ -228,7 +230,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
         } else {
           viewModelSortedLocations = null;
         }
-        z(5, viewModelSortedLocations);
+        updateLiveDataRegistration(5, viewModelSortedLocations);
         if (viewModelSortedLocations != null) {
           viewModelSortedLocationsGetValue = (String) viewModelSortedLocations.d();
         } else {
@@ -269,8 +271,8 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     // refreshed but the title is not.
     if ((dirtyFlags & 0x602L) != 0L) {
       FrameLayout container = this.filterContainer;
-      hf.j_2.f("viewGroup", container);
-      ViewHelper.setTopMargin(container, (int) floatFilterListContainer);
+      Intrinsics.checkNotNullParameter("viewGroup", container);
+      ViewHelperKt.setTopMargin(container, (int) floatFilterListContainer);
       this.filterLayout.setFilterBarVisible(filterBarVisible);
     }
     if ((dirtyFlags & 0x600L) != 0L) {
@@ -278,50 +280,50 @@ public final class LocationsFragmentBinding extends LocationsBinding {
       this.filterLayout.setTitle(locationsTitle);
     }
     // The nested bindings run their own h() on every pass, whatever flags this binding had.
-    this.filterLayout.i();
-    this.contentLayout.i();
-    this.contentBinding.i();
-    this.emptyErrorLayout.i();
+    executeBindingsOn(this.filterLayout);
+    executeBindingsOn(this.contentLayout);
+    executeBindingsOn(this.contentBinding);
+    executeBindingsOn(this.emptyErrorLayout);
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (filterLayout.l()) {
+    if (filterLayout.hasPendingBindings()) {
       return true;
     }
-    if (contentLayout.l()) {
+    if (contentLayout.hasPendingBindings()) {
       return true;
     }
-    if (contentBinding.l()) {
+    if (contentBinding.hasPendingBindings()) {
       return true;
     }
-    if (emptyErrorLayout.l()) {
+    if (emptyErrorLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Replaces the flags with 0x400 rather than ORing it in. Every mask tested in h() includes
       // 0x400.
       dirtyFlags = 0x400L;
     }
-    filterLayout.n();
-    contentLayout.n();
-    contentBinding.n();
-    emptyErrorLayout.n();
+    filterLayout.invalidateAll();
+    contentLayout.invalidateAll();
+    contentBinding.invalidateAll();
+    emptyErrorLayout.invalidateAll();
     super.u();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId){
       case 0:
       return onChangeFilterLayout((CustomLocationToolbarBinding) object, fieldId);
@@ -401,11 +403,11 @@ public final class LocationsFragmentBinding extends LocationsBinding {
   }
 
   @Override
-  public final void w(androidx.lifecycle.p_2 lifecycleOwner) {
-    super.w(lifecycleOwner);
-    filterLayout.w(lifecycleOwner);
-    contentLayout.w(lifecycleOwner);
-    contentBinding.w(lifecycleOwner);
-    emptyErrorLayout.w(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    filterLayout.setLifecycleOwner(lifecycleOwner);
+    contentLayout.setLifecycleOwner(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
+    emptyErrorLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -46,7 +46,7 @@ public abstract class LoginBinding extends ViewDataBinding {
       MaterialButton tertiaryButton, TextInputEditText emailInput, TextInputLayout emailLayout,
       Toolbar toolbar, TextInputEditText passwordInput, TextInputLayout passwordLayout) {
     // 1 is passed as the first superclass argument.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.backButton = backButton;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import app.library.Branding;
 import app.navigation.NavigationIcon;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Login binding. Bits: 1 loading LiveData, 2 view model, 4 username text, 8 password text, 16
@@ -40,7 +41,7 @@ public final class LoginFragmentBinding extends LoginBinding {
    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
       // Indexes 2 and 3 are the email layout and input. They are passed straight to the base class
       // and have no locals.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 17, null, sViewsWithIds);
       ImageButton backButtonView = (ImageButton) bindings[4];
       Guideline bottomGuideline = (Guideline) bindings[12];
       LinearLayout editTextsLayout = (LinearLayout) bindings[10];
@@ -94,7 +95,7 @@ public final class LoginFragmentBinding extends LoginBinding {
       this.toolbar.setTag(null);
       this.emailInput.setTag(null);
       this.emailLayout.setTag(null);
-      root.setTag(n1.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -310,7 +311,7 @@ public final class LoginFragmentBinding extends LoginBinding {
       if ((dirtyFlags & 18L) != 0L) {
          // The SDK level is checked before setting content descriptions, so older platforms skip
          // them.
-         if (ViewDataBinding.x >= 4) {
+         if (getBuildSdkInt() >= 4) {
             this.backButton.setContentDescription(backButtonLabel);
             this.primaryButton.setContentDescription(primaryButtonLabel);
             this.secondaryButton.setContentDescription(secondaryButtonLabel);
@@ -319,14 +320,14 @@ public final class LoginFragmentBinding extends LoginBinding {
             this.emailInput.setContentDescription(usernameLabel);
          }
 
-         m1.c_2.a(this.primaryButton, primaryButtonLabel);
-         m1.c_2.a(this.tertiaryButton, tertiaryButtonLabel);
+         TextViewBindingAdapter.setText(this.primaryButton, primaryButtonLabel);
+         TextViewBindingAdapter.setText(this.tertiaryButton, tertiaryButtonLabel);
          this.passwordLayout.setHint(passwordLabel);
          this.toolbar.setTitle(title);
          ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
          this.emailLayout.setHint(usernameLabel);
          // Input type is set only at SDK level 3 or higher.
-         if (ViewDataBinding.x >= 3) {
+         if (getBuildSdkInt() >= 3) {
             this.passwordInput.setInputType(passwordInputType);
          }
       }

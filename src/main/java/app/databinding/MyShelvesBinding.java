@@ -27,7 +27,7 @@ public abstract class MyShelvesBinding extends ViewDataBinding {
 
     public MyShelvesBinding(Object component, View view, ShimmerBinding2 header, RecyclerView recyclerView, Toolbar toolbar) {
         // 2 is the number of observable fields the concrete binding may track.
-        super(2, view, component);
+        super(component, view, 2);
         this.header = header;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingTags;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel;
@@ -41,11 +40,11 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
         new int[] {R.layout.shared_empty_error_layout,
           R.layout.loading_my_shelves_shimmering_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.MenuIds.appBarLayout, 5);
+    sViewsWithIds.put(R.id.appBarLayout, 5);
   }
 
   public MyShelvesFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout
@@ -54,7 +53,7 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
     super(bindingComponent, root, ((ShimmerBinding2) bindings[4]) , ((RecyclerView) bindings[2]) , ((Toolbar) bindings[1]) );
     ViewDataBinding header = this.header;
     if (header != null) {
-      header.mContainingBinding = this;
+      setContainedBinding(header);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.emptyErrorLayout = (SharedEmptyErrorBinding) bindings[3];
@@ -62,11 +61,11 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
     // observer callbacks.
     ViewDataBinding emptyErrorLayoutRoot = this.emptyErrorLayout;
     if (emptyErrorLayoutRoot != null) {
-      emptyErrorLayoutRoot.mContainingBinding = this;
+      setContainedBinding(emptyErrorLayoutRoot);
     }
     this.recyclerView.setTag(null);
     this.toolbar.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -99,7 +98,7 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelToTitle((LiveData) object, fieldId);

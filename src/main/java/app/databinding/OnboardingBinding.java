@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selsanex.durhamcounty.R;
 
-import app.binding.BindingTags;
 
 /**
  * Binding for the onboarding screen; it binds no variables, only maps views.
@@ -30,14 +29,14 @@ public final class OnboardingBinding extends OnboardingBindingBase {
 	public long mDirtyFlags = -1;
 	
   public OnboardingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
       // Read from the bindings array but not kept.
       final FragmentContainerView onboardingNavHostFragment = (FragmentContainerView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Leaves 0x1 pending so hasPendingBindings reports true until the first pass.
     invalidateAll();
@@ -62,7 +61,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so no change ever triggers a rebind.
     return false;
   }

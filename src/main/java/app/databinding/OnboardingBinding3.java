@@ -23,7 +23,7 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
     public abstract void setViewModel(OnboardingViewModel onboardingViewModel);
 
     public OnboardingBinding3(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
     }
 }

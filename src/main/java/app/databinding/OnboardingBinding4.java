@@ -29,7 +29,7 @@ public final class OnboardingBinding4 extends OnboardingBaseBinding {
 
     public OnboardingBinding4(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root at 0, plus the three ids in VIEW_IDS.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     private OnboardingBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {

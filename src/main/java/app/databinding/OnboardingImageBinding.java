@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 
 import com.selsanex.ui.activities.onboarding.OnboardingViewModel;
 
@@ -20,7 +19,7 @@ public final class OnboardingImageBinding extends OnboardingBinding3 {
 
     public OnboardingImageBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two views are tagged: index 0 is the root ConstraintLayout and index 1 is the image.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -29,7 +28,7 @@ public final class OnboardingImageBinding extends OnboardingBinding3 {
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +63,7 @@ public final class OnboardingImageBinding extends OnboardingBinding3 {
         }
         // Content descriptions need API 4. When neither bit is set, the existing description is
         // left as it is.
-        if ((j & 3) != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if ((j & 3) != 0 && getBuildSdkInt() >= 4) {
             this.imageView.setContentDescription(str);
         }
     }
@@ -85,7 +84,7 @@ public final class OnboardingImageBinding extends OnboardingBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
     public OptionItemBinding(Object obj, View view, CheckBox checkBox, TextView textView, RadioButton radioButton, TextView textView2) {
         // No observed fields are reserved here.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkBox = checkBox;
         this.labelText = textView;
         this.radioButton = radioButton;

@@ -16,7 +16,7 @@ public abstract class OptionsBindingBase extends ViewDataBinding {
   public OptionsBindingBase(final Object _bindingComponent, final View _root,
       final TextView titleView) {
     // Zero observable fields, so only the explicit setters trigger a rebind.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 

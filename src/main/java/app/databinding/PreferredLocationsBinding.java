@@ -22,7 +22,7 @@ public abstract class PreferredLocationsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public PreferredLocationsBinding(Object bindingComponent, View root, FrameLayout frameLayout, SettingsPanelBinding settingsPanel, RecyclerView recyclerView, Toolbar toolbar) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.frameLayout = frameLayout;
         this.settingsPanel = settingsPanel;
         this.recyclerView = recyclerView;

@@ -44,7 +44,7 @@ public abstract class PreferredLocationsBinding2 extends ViewDataBinding {
       @Nullable ShimmerLoadingBinding4 emptyState, @Nullable TextVisibleBindingBase loadingState,
       @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
     // This binding reserves 5 observed local field slots, unlike the sibling bases that pass 0.
-    super(5, root, bindingComponent);
+    super(bindingComponent, root, 5);
     this.addButton = addButton;
     this.containerLayout = containerLayout;
     this.emptyState = emptyState;

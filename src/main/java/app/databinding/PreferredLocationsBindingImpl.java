@@ -12,13 +12,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.google.android.material.appbar.AppBarLayout;
-import navigation.NavigationIcon;
+import app.navigation.NavigationIcon;
 
 public final class PreferredLocationsBindingImpl extends PreferredLocationsBinding {
 
@@ -39,7 +38,7 @@ public final class PreferredLocationsBindingImpl extends PreferredLocationsBindi
     }
 
     public PreferredLocationsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
     }
 
     private PreferredLocationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,12 +49,12 @@ public final class PreferredLocationsBindingImpl extends PreferredLocationsBindi
         this.frameLayout.setTag(null);
         if (this.settingsPanel != null) {
             // Links the child back to this parent so its own rebinds go through this binding.
-            this.settingsPanel.t = this;
+            setContainedBinding(this.settingsPanel);
         }
         final CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -149,7 +148,7 @@ public final class PreferredLocationsBindingImpl extends PreferredLocationsBindi
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return changeViewModelIsSaving((LiveData<Boolean>) object, fieldId);

@@ -19,9 +19,8 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.library2.LocationStrings;
-import j3.NavigationIcon;
-import n1.BindingTags;
-import w3.ShimmerState;
+import app.navigation.NavigationIcon;
+import app.library4.ShimmerState;
 
 /**
  * Data-binding class for the preferred-locations screen. Each bit of mDirtyFlags marks one input
@@ -47,7 +46,7 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
     }
 
     public PreferredLocationsFragmentBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, SIDE_INCLUDES, SPARSE_VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, SIDE_INCLUDES, SPARSE_VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
@@ -60,10 +59,10 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
         this.containerLayout.setTag(null);
         if (this.emptyState != null) {
             // Parenting the included bindings lets their changes reach this binding's rebind.
-            this.emptyState.t = this;
+            setContainedBinding(this.emptyState);
         }
         if (this.loadingState != null) {
-            this.loadingState.t = this;
+            setContainedBinding(this.loadingState);
         }
         this.recyclerView.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
@@ -72,10 +71,10 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
         SharedEmptyErrorBinding sharedEmptyErrorBinding = (SharedEmptyErrorBinding) objArr[5];
         this.loadingProgressOverlay = sharedEmptyErrorBinding;
         if (sharedEmptyErrorBinding != null) {
-            sharedEmptyErrorBinding.t = this;
+            setContainedBinding(sharedEmptyErrorBinding);
         }
         this.toolbar.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -176,8 +175,8 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
             bool = null;
         }
         if (j5 != 0) {
-            // Content descriptions are only set when ViewDataBinding.SDK_INT is at least 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            // Content descriptions are only set when getBuildSdkInt() is at least 4.
+            if (getBuildSdkInt() >= 4) {
                 this.addButton.setContentDescription(str3);
             }
             ViewBindingAdaptersKt.setBackgroundTint(this.addButton, str);
@@ -244,7 +243,7 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         switch (i) {
             case 0:
                 // Only field id 0 counts as a change. Other ids are ignored and false is returned.

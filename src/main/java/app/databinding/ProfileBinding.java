@@ -32,7 +32,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	 */
 	public ProfileBinding(Object _bindingComponent, View _root, CircleImageView avatar, TextView nameText, TextView emailText, TextView detailText) {
 		// 0: no observable local fields.
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.mAvatar = avatar;
 		
 		this.mNameText = nameText;

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
 
 public final class ProgressFrameBinding extends SettingsPanelBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,7 +28,7 @@ public final class ProgressFrameBinding extends SettingsPanelBinding {
   public long dirtyFlags = -1;
 
   public ProgressFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ProgressFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +36,7 @@ public final class ProgressFrameBinding extends SettingsPanelBinding {
     // type check only; the progress bar is not bound
     ProgressBar progressBar = (ProgressBar) bindings[1];
     this.container.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -81,7 +80,7 @@ public final class ProgressFrameBinding extends SettingsPanelBinding {
       // The title is announced only when visible is exactly TRUE. It is re-announced on any title
       // or visibility change.
       if (Boolean.TRUE.equals(visible) && title != null) {
-        ViewHelper.announceForAccessibility(this.container, title);
+        ViewHelperKt.announceForAccessibility(this.container, title);
       }
     }
   }
@@ -105,7 +104,7 @@ public final class ProgressFrameBinding extends SettingsPanelBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

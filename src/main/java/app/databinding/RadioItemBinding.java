@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
 
 import com.selsanex.durhamcounty.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row with a text label and a radio button; it binds no variables, so a rebind only
@@ -28,30 +28,30 @@ public final class RadioItemBinding extends RadioRowBindingBase {
     }
     public long pendingFlags = -1L;
 
-    public RadioItemBinding(androidx.databinding.d_2 component, View view) {
-        this(component, view, ViewDataBinding.q(component, view, 3, null, sViewsWithIds));
+    public RadioItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private RadioItemBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private RadioItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (RadioButton) bindings[2],
                 (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        n();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only dirty bit here, marking the initial full bind.
             pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -61,14 +61,14 @@ public final class RadioItemBinding extends RadioRowBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -13,7 +13,7 @@ public abstract class RadioRowBindingBase extends ViewDataBinding {
   public RadioRowBindingBase(final Object _bindingComponent, final View _root,
       final RadioButton radioButton, final TextView label) {
     // Zero observable fields, so nothing in this layout is watched for changes.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioButton = radioButton;
     this.label = label;
   }

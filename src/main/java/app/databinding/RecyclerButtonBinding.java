@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingtags.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -31,14 +30,14 @@ public final class RecyclerButtonBinding extends ButtonListBinding {
   public long dirtyFlags = -1;
 
   public RecyclerButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private RecyclerButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaterialButton) bindings[1], (RecyclerView) bindings[2]);
     this.actionButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -63,7 +62,7 @@ public final class RecyclerButtonBinding extends ButtonListBinding {
 
     // Only the content description is bound from title. The button text and the list are left to
     // other code.
-    if ((dirtyFlags & 0x3L) != 0 && ViewDataBinding.SDK_INT >= 4) {
+    if ((dirtyFlags & 0x3L) != 0 && getBuildSdkInt() >= 4) {
       this.actionButton.setContentDescription(title);
     }
   }
@@ -88,7 +87,7 @@ public final class RecyclerButtonBinding extends ButtonListBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

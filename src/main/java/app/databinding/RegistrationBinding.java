@@ -31,7 +31,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
 
   public RegistrationBinding(Object _bindingComponent, View _root, Toolbar toolbar, WebView
       webView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.toolbar = toolbar;
     this.webView = webView;
   }

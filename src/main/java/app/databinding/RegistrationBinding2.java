@@ -18,14 +18,15 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.checks.Checks;
 import app.navigation.NavigationIcon;
-import app.resources.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the registration screen: toolbar, web view and an included progress layout.
  */
 public final class RegistrationBinding2 extends RegistrationBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEW_IDS;
 
     public final SettingsPanelBinding progressLayout;
@@ -34,17 +35,17 @@ public final class RegistrationBinding2 extends RegistrationBinding {
     static {
         // The custom_progress_layout include sits inside slot 2 (the container) and lands at
         // bindings index 4.
-        INCLUDES.a(2, new String[] { "custom_progress_layout" }, new int[] { 4 },
+        INCLUDES.setIncludes(2, new String[] { "custom_progress_layout" }, new int[] { 4 },
                 new int[] { R.layout.custom_progress_layout });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.appBarLayout, 5);
     }
 
-    public RegistrationBinding2(androidx.databinding.d_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.q(dataBindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    public RegistrationBinding2(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private RegistrationBinding2(androidx.databinding.d_2 dataBindingComponent, View root, Object[] bindings) {
+    private RegistrationBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (Toolbar) bindings[1], (WebView) bindings[3]);
         // All bits set for the first pass; n() then resets this to only the setup bit.
         this.dirtyFlags = -1L;
@@ -55,12 +56,12 @@ public final class RegistrationBinding2 extends RegistrationBinding {
         this.progressLayout = ((SettingsPanelBinding) bindings[(4)]);
         if (this.progressLayout != null) {
             // Links the include back to this parent so its changes can trigger a parent rebind.
-            this.progressLayout.t = this;
+            setContainedBinding(this.progressLayout);
         }
         this.toolbar.setTag((Object) null);
         this.webView.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
-        n();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -69,12 +70,12 @@ public final class RegistrationBinding2 extends RegistrationBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        b(84);
-        u();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -90,14 +91,14 @@ public final class RegistrationBinding2 extends RegistrationBinding {
             if ((dirty & 0xdL) != 0L) {
                 LiveData urlData = viewModel != null ? viewModel.urlState : null;
                 // Observes the URL at local id 0; r() maps its changes to bit 0x1.
-                z(0, urlData);
+                updateLiveDataRegistration(0, urlData);
                 url = urlData != null ? (String) urlData.d() : null;
             } else {
                 url = null;
             }
             if ((dirty & 0xeL) != 0L) {
                 LiveData loadingData = viewModel != null ? viewModel.loadingState : null;
-                z(1, loadingData);
+                updateLiveDataRegistration(1, loadingData);
                 // Loading stays a boxed Boolean and may be null when there is no model or value.
                 loading = loadingData != null ? (Boolean) loadingData.d() : null;
             } else {
@@ -126,31 +127,31 @@ public final class RegistrationBinding2 extends RegistrationBinding {
                 view.loadUrl(url);
             }
         }
-        this.progressLayout.i();
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.progressLayout.l() ? true : false;
+        return this.progressLayout.hasPendingBindings() ? true : false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with only the setup bit.
             this.dirtyFlags = 8L;
         }
-        this.progressLayout.n();
-        u();
+        this.progressLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -179,8 +180,8 @@ public final class RegistrationBinding2 extends RegistrationBinding {
     }
 
     @Override
-    public final void w(androidx.lifecycle.p_2 owner) {
-        super.w(owner);
-        this.progressLayout.w(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.progressLayout.setLifecycleOwner(owner);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.library4.ShimmerState;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
 import app.location3.AppHelpers;
 
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
@@ -37,7 +37,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
     public ScrollButtonsBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: the scroll view root at 0, icon 1, subtitle 2, title 3, primary button 4 and
         // link button 5.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, null));
     }
 
     private ScrollButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -197,14 +197,14 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
             }
             imageView.setImageDrawable(drawable);
             View scrollView = this.scrollView;
-            scrollView.setVisibility(ViewHelper.toVisibility(isError));
+            scrollView.setVisibility(ViewHelperKt.toVisibility(isError));
         }
         // Both buttons share one handler, and each pass wraps it in a new ViewClickAction.
         if (clickDirty != 0) {
             MaterialButton buttonView = this.primaryButton;
-            ViewHelper.setOnClick(buttonView, new ViewClickAction(clickAction));
+            ViewHelperKt.setOnClick(buttonView, new ViewClickAction(clickAction));
             LinearLayoutButton viewContainer = this.linkButton;
-            ViewHelper.setOnClick(viewContainer, new ViewClickAction(clickAction));
+            ViewHelperKt.setOnClick(viewContainer, new ViewClickAction(clickAction));
         }
     }
 

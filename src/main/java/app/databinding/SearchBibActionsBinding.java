@@ -18,11 +18,12 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 
 import actions.ActionState;
-import adapters.TextBindingAdapters;
-import callbacks.BindingClickListener;
+import app.callback.BindingClickListener;
 import drawables.DrawableLoader;
 import shelves.ShelfAction;
-import tags.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the search result action row: five action buttons, three separators and an included status
@@ -30,7 +31,7 @@ import tags.BindingTags;
  */
 public final class SearchBibActionsBinding extends BibActionsBinding implements BindingClickListener.ClickHandler {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts as all bits set so the first h() binds every expression; n() then narrows it to
@@ -46,21 +47,21 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
     static {
         // Twelve binding slots; slot 1 hosts the item_search_header include, which is placed in
         // slot 10.
-        includedLayouts = new ViewDataBinding.d_2(12);
-        includedLayouts.a(1, new String[]{"item_search_header"}, new int[]{10}, new int[]{R.layout.item_search_header});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(1, new String[]{"item_search_header"}, new int[]{10}, new int[]{R.layout.item_search_header});
         viewsWithIds = new SparseIntArray();
         // The separator has an id but no bound expression, so it only takes slot 11 and is never
         // tagged or updated.
         viewsWithIds.put(R.id.separatorCheckoutToSaveForLater, 11);
     }
 
-    public SearchBibActionsBinding(androidx.databinding.d_2 binding, View root) {
+    public SearchBibActionsBinding(DataBindingComponent binding, View root) {
         // q() fills the bindings array by slot index; the casts in the private constructor depend
         // on this exact slot layout.
-        this(binding, root, ViewDataBinding.q(binding, root, 12, includedLayouts, viewsWithIds));
+        this(binding, root, mapBindings(binding, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private SearchBibActionsBinding(androidx.databinding.d_2 binding, View root, Object[] bindings) {
+    private SearchBibActionsBinding(DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (MaterialButton) bindings[6],
             (MaterialButton) bindings[4],
             (MaterialButton) bindings[2],
@@ -79,7 +80,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         ViewDataBinding include = this.statusInclude;
         if (include != null) {
             // Links the include back to this binding so its changes reach r() as local field 1.
-            include.t = this;
+            setContainedBinding(include);
         }
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
@@ -88,7 +89,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         this.holdSeparator.setTag((Object) null);
         this.availableSeparator.setTag((Object) null);
         this.completedSeparator.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids passed here select the case in onCallback; each one must match the button it is
         // attached to in h().
         this.clickCallback1 = new BindingClickListener(this, 1);
@@ -98,7 +99,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         this.clickCallback2 = new BindingClickListener(this, 2);
         // Marks everything dirty and asks for a rebind; it must run after the callbacks exist,
         // since h() attaches them.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -109,8 +110,8 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
             // LiveData observers.
             this.dirtyFlags |= 512L;
         }
-        b(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -119,8 +120,8 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        b(6);
-        u();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -130,8 +131,8 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
             // Bit 0x400 only forwards data to the status include.
             this.dirtyFlags |= 1024L;
         }
-        b(7);
-        u();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -142,8 +143,8 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
             // setting it only needs the notify.
             this.dirtyFlags |= 2048L;
         }
-        b(14);
-        u();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -152,8 +153,8 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
-        b(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
@@ -163,8 +164,8 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
             // Bit 0x80 drives the available/completed visibility swap and the traversal order.
             this.dirtyFlags |= 128L;
         }
-        b(41);
-        u();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
@@ -173,8 +174,8 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        b(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
@@ -230,7 +231,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -245,7 +246,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         boolean onHold;
         // Every mask includes 0x1000, so a full rebind from n() recomputes each value.
         if ((dirtyFlagsLocal & 0x1020L) != 0L) {
-            onHold = ViewDataBinding.v(isOnHold);
+            onHold = safeUnbox(isOnHold);
         } else {
             onHold = false;
         }
@@ -254,7 +255,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         boolean notAvailable;
         int traversalAfterId;
         if (availableFlags != 0L) {
-            available = ViewDataBinding.v(isAvailable);
+            available = safeUnbox(isAvailable);
             // Always true here; it repeats the outer test.
             if (availableFlags != 0L) {
                 // remember which branch of the conditional was bound
@@ -266,7 +267,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                     : R.id.saveAsCompletedButton;
             // Visibility is exclusive: for example available=true gives availableActionButton
             // shown and saveAsCompletedButton hidden.
-            notAvailable = ViewDataBinding.v(!available);
+            notAvailable = safeUnbox(!available);
         } else {
             available = false;
             notAvailable = false;
@@ -305,10 +306,10 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                 }
                 // Registers completedStatus as local field 0; a later change sets bit 0x1 and
                 // redraws only the completed icon.
-                z(0, completedStatus);
+                updateLiveDataRegistration(0, completedStatus);
                 // A null model or null value counts as not completed, which gives the outline
                 // icon.
-                boolean isCompleted = ViewDataBinding.v(completedStatus != null ? (Boolean) completedStatus.d() : null);
+                boolean isCompleted = safeUnbox(completedStatus != null ? (Boolean) completedStatus.d() : null);
                 if (completedFlags != 0L) {
                     dirtyFlagsLocal |= isCompleted ? 16384L : 8192L;
                 }
@@ -353,7 +354,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                 }
                 // Observing through z() even with a null LiveData clears any earlier observer held
                 // on that slot.
-                z(2, forLaterFormat);
+                updateLiveDataRegistration(2, forLaterFormat);
                 if (forLaterFormat != null) {
                     forLaterDescription = (String) forLaterFormat.d();
                 } else {
@@ -369,7 +370,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                 } else {
                     completedFormat = null;
                 }
-                z(3, completedFormat);
+                updateLiveDataRegistration(3, completedFormat);
                 if (completedFormat != null) {
                     completedDescription = (String) completedFormat.d();
                 } else {
@@ -386,9 +387,9 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                 } else {
                     forLaterStatus = null;
                 }
-                z(4, forLaterStatus);
+                updateLiveDataRegistration(4, forLaterStatus);
                 // A null status means not saved, so the outline shelves icon is used.
-                boolean isSavedForLater = ViewDataBinding.v(forLaterStatus != null ? (Boolean) forLaterStatus.d() : null);
+                boolean isSavedForLater = safeUnbox(forLaterStatus != null ? (Boolean) forLaterStatus.d() : null);
                 if (forLaterFlags != 0L) {
                     dirtyFlagsLocal |= isSavedForLater ? 262144L : 131072L;
                 }
@@ -419,15 +420,15 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         long dataFlags = dirtyFlagsLocal & 0x1400L;
         if ((dirtyFlagsLocal & 0x1200L) != 0L) {
             // x is the SDK level; content descriptions are set only on API 4 and up.
-            if (ViewDataBinding.x >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.holdActionButton.setContentDescription(holdActionDescription);
                 this.availableActionButton.setContentDescription(availableActionDescription);
                 this.mainActionButton.setContentDescription(mainActionDescription);
             }
-            TextBindingAdapters.setText(this.holdActionButton, holdActionText);
-            TextBindingAdapters.setText(this.availableActionButton, availableActionText);
-            TextBindingAdapters.setText(this.saveAsCompletedButton, completedText);
-            TextBindingAdapters.setText(this.saveForLaterButton, forLaterText);
+            TextViewBindingAdapter.setText(this.holdActionButton, holdActionText);
+            TextViewBindingAdapter.setText(this.availableActionButton, availableActionText);
+            TextViewBindingAdapter.setText(this.saveAsCompletedButton, completedText);
+            TextViewBindingAdapter.setText(this.saveForLaterButton, forLaterText);
         }
         // Listeners are attached only on a full rebind; they read actionState when a click
         // happens, so they never need reattaching.
@@ -448,7 +449,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
             ViewBindingAdaptersKt.setVisible(this.availableSeparator, available);
             ViewBindingAdaptersKt.setVisible(this.completedSeparator, notAvailable);
             // setAccessibilityTraversalAfter needs API 22.
-            if (ViewDataBinding.x >= 22) {
+            if (getBuildSdkInt() >= 22) {
                 this.mainActionButton.setAccessibilityTraversalAfter(traversalAfterId);
             }
         }
@@ -461,13 +462,13 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         if ((0x1100L & dirtyFlagsLocal) != 0L) {
             this.statusInclude.setIsBusy(isBusy);
         }
-        if ((dirtyFlagsLocal & 0x1208L) != 0L && ViewDataBinding.x >= 4) {
+        if ((dirtyFlagsLocal & 0x1208L) != 0L && getBuildSdkInt() >= 4) {
             this.saveAsCompletedButton.setContentDescription(completedDescription);
         }
         if ((dirtyFlagsLocal & 0x1201L) != 0L) {
             this.saveAsCompletedButton.setIcon(completedIcon);
         }
-        if ((dirtyFlagsLocal & 0x1204L) != 0L && ViewDataBinding.x >= 4) {
+        if ((dirtyFlagsLocal & 0x1204L) != 0L && getBuildSdkInt() >= 4) {
             this.saveForLaterButton.setContentDescription(forLaterDescription);
         }
         if ((dirtyFlagsLocal & 0x1210L) != 0L) {
@@ -475,35 +476,35 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         }
         // Flushes the include's pending bindings in this same pass, so the header and the buttons
         // update together.
-        this.statusInclude.i();
+        executeBindingsOn(this.statusInclude);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending change in the include also counts as pending here.
-        if (statusInclude.l()) {
+        if (statusInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets rather than ORs, dropping finer bits; 0x1000 already covers every expression.
             dirtyFlags = 4096L;
         }
-        statusInclude.n();
-        u();
+        statusInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 and 2 to 4 are the view model's LiveData; slot 1 is the included status layout.
         switch (localFieldId) {
             case 0: {
@@ -572,9 +573,9 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
     }
 
     @Override
-    public final void w(androidx.lifecycle.p_2 lifecycleOwner) {
-        super.w(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include needs the owner as well, or its own LiveData would not be observed.
-        statusInclude.w(lifecycleOwner);
+        statusInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

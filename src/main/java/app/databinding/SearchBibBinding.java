@@ -31,7 +31,7 @@ public abstract class SearchBibBinding extends ViewDataBinding {
 
     public SearchBibBinding(Object component, View view, TextView titleText, FrameLayoutButton actionButton, TextView subtitleText, ImageView coverImage) {
         // 0 observable fields; the bib, format and listener are plain values.
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;

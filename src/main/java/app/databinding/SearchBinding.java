@@ -36,7 +36,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 	
 	public SearchBinding(Object _bindingComponent, View _root, SearchFragmentBinding2 searchBarBinding, SearchBarBinding searchListBinding, ShimmerBindingBase searchEmptyBinding, Toolbar toolbar, SearchBinding2 searchFooterBinding, TextView emptyText) {
 		// 7 is the count of observable local fields the generated subclass tracks.
-		super(7, _root, _bindingComponent);
+		super(_bindingComponent, _root, 7);
 		this.mSearchBarBinding = searchBarBinding;
 		
 		this.mSearchListBinding = searchListBinding;

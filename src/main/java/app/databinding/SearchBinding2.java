@@ -18,7 +18,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     public abstract void setViewModel(SearchViewModel searchViewModel);
 
     public SearchBinding2(Object obj, View view, RecyclerView recyclerView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.resultsList = recyclerView;
     }
 }

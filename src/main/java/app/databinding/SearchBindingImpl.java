@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
 
 import com.selsanex.durhamcounty.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the search bar: the clear button's description and the results text.
@@ -102,7 +103,7 @@ public final class SearchBindingImpl extends SearchBarBinding {
         }
         // Mask 0x6 is hint or full rebind. The hint is shown in the results text view.
         if ((dirtyFlags & 0x6L) != 0) {
-            m1.c_2.a(this.resultsText, hintString);
+            TextViewBindingAdapter.setText(this.resultsText, hintString);
         }
     }
 }

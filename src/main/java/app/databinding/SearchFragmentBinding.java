@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.selsanex.durhamcounty.R;
 
 import app.navigation.NavigationIcon;
-import app.shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Binds the search screen: four included layouts under the root, a search bar inside the toolbar,
@@ -56,7 +56,7 @@ public final class SearchFragmentBinding extends SearchBinding{
     public long mDirtyFlags = -1L;
 
     public SearchFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
     private SearchFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Array indices must match the include indices declared in the static block; a mismatch
@@ -71,33 +71,33 @@ public final class SearchFragmentBinding extends SearchBinding{
         final AppBarLayout layout = (AppBarLayout) bindings[8];
         // Each child binding gets this as its container, linking its rebinds to this one.
         if (this.mSearchMainContent != null) {
-            this.mSearchMainContent.t = this;
+            setContainedBinding(this.mSearchMainContent);
         }
         if (this.mSearchTopBar != null) {
-            this.mSearchTopBar.t = this;
+            setContainedBinding(this.mSearchTopBar);
         }
         if (this.mSearchMainContent0 != null) {
-            this.mSearchMainContent0.t = this;
+            setContainedBinding(this.mSearchMainContent0);
         }
         final CoordinatorLayout layout2 = (CoordinatorLayout) bindings[0];
         layout2.setTag(null);
         this.mEmptyErrorLayout = (SharedEmptyErrorBinding) bindings[6];
         if (this.mEmptyErrorLayout != null) {
-            this.mEmptyErrorLayout.t = this;
+            setContainedBinding(this.mEmptyErrorLayout);
         }
         this.mToolbar.setTag(null);
         if (this.mSearchMainContent1 != null) {
-            this.mSearchMainContent1.t = this;
+            setContainedBinding(this.mSearchMainContent1);
         }
         this.mEmptyText.setTag(null);
         // Tags the root view with this binding so the binding can be looked up from the view
         // later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         String hint = null;
         NavigationIcon navigation = null;
@@ -193,11 +193,11 @@ public final class SearchFragmentBinding extends SearchBinding{
         }
         // Children are executed after their variables are set, so they render the values just
         // pushed.
-        this.mSearchTopBar.i();
-        this.mSearchMainContent.i();
-        this.mSearchMainContent0.i();
-        this.mEmptyErrorLayout.i();
-        this.mSearchMainContent1.i();
+        executeBindingsOn(this.mSearchTopBar);
+        executeBindingsOn(this.mSearchMainContent);
+        executeBindingsOn(this.mSearchMainContent0);
+        executeBindingsOn(this.mEmptyErrorLayout);
+        executeBindingsOn(this.mSearchMainContent1);
     }
 
     /**
@@ -205,45 +205,45 @@ public final class SearchFragmentBinding extends SearchBinding{
      * The children are invalidated too.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 256L;
         }
-        this.mSearchTopBar.n();
-        this.mSearchMainContent.n();
-        this.mSearchMainContent0.n();
-        this.mEmptyErrorLayout.n();
-        this.mSearchMainContent1.n();
-        u();
+        this.mSearchTopBar.invalidateAll();
+        this.mSearchMainContent.invalidateAll();
+        this.mSearchMainContent0.invalidateAll();
+        this.mEmptyErrorLayout.invalidateAll();
+        this.mSearchMainContent1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mSearchTopBar.l()) {
+        if (this.mSearchTopBar.hasPendingBindings()) {
             return true;
         }
-        if (this.mSearchMainContent.l()) {
+        if (this.mSearchMainContent.hasPendingBindings()) {
             return true;
         }
-        if (this.mSearchMainContent0.l()) {
+        if (this.mSearchMainContent0.hasPendingBindings()) {
             return true;
         }
-        if (this.mEmptyErrorLayout.l()) {
+        if (this.mEmptyErrorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.mSearchMainContent1.l()) {
+        if (this.mSearchMainContent1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Cases 2, 4, 5 and 6 refer
         // to child bindings, and case 3 is dismissActionView.
         switch (localFieldId) {
@@ -350,7 +350,7 @@ public final class SearchFragmentBinding extends SearchBinding{
             this.mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(84);
-        u();
+        requestRebind();
     }
 
 

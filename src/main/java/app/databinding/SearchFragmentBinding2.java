@@ -19,7 +19,7 @@ public abstract class SearchFragmentBinding2 extends ViewDataBinding {
             View _root,
             TextView titleView,
             NestedScrollView nestedScrollView) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.titleView = titleView;
         this.scrollView = nestedScrollView;
     }

@@ -10,23 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingtags.BindingTags;
 import app.search2.PaginationControls;
 import app.stateviews.StateViewHelper;
-import app.textbinding.TextBindingAdapters;
-import app.viewstate.ShimmerState;
+import app.library4.ShimmerState;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the search results screen: view state, result text and description, plus an included
  * pagination bar.
  */
 public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
-   public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(7);
+   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
    public final LinearLayout contentLayout;
@@ -35,15 +36,15 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
    static {
       // Slot 1 (the content layout) includes search_pagination_controls, whose binding ends up in
       // slot 3.
-      includes.a(1, new String[]{"search_pagination_controls"}, new int[]{3}, new int[]{R.layout.search_pagination_controls});
+      includes.setIncludes(1, new String[]{"search_pagination_controls"}, new int[]{3}, new int[]{R.layout.search_pagination_controls});
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(R.id.searchResultBar, 4);
       viewsWithIds.put(R.id.filterButton, 5);
       viewsWithIds.put(R.id.searchRecyclerView, 6);
    }
 
-   public SearchFragmentBinding3(androidx.databinding.d_2 bindingComponent, View view) {
-      Object[] bindings = ViewDataBinding.q(bindingComponent, view, 7, includes, viewsWithIds);
+   public SearchFragmentBinding3(DataBindingComponent bindingComponent, View view) {
+      Object[] bindings = mapBindings(bindingComponent, view, 7, includes, viewsWithIds);
       MaterialButton filterButton = (MaterialButton) bindings[5];
       TextView titleView = (TextView) bindings[2];
       RecyclerView searchRecyclerView = (RecyclerView) bindings[6];
@@ -54,12 +55,12 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
       this.paginationBinding = (PaginationControlsBinding) bindings[3];
       if (this.paginationBinding != null) {
          // Makes this binding the parent of the pagination include so its rebinds follow this one.
-         this.paginationBinding.t = this;
+         setContainedBinding(this.paginationBinding);
       }
       this.titleView.setTag(null);
       this.scrollView.setTag(null);
-      view.setTag(BindingTags.dataBinding, this);
-      this.n();
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    @Override
@@ -75,7 +76,7 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -173,42 +174,42 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
          // A null pagination value is still forwarded to the included bar.
          this.paginationBinding.setPaginationControls(pagination);
       }
-      if ((flags & 0x34L) != 0L && ViewDataBinding.x >= 4) {
+      if ((flags & 0x34L) != 0L && getBuildSdkInt() >= 4) {
          this.titleView.setContentDescription(resultsDescription);
       }
       if ((flags & 0x32L) != 0L) {
-         TextBindingAdapters.setText(this.titleView, resultsText);
+         TextViewBindingAdapter.setText(this.titleView, resultsText);
       }
       // The pagination include is rebound every pass.
-      this.paginationBinding.i();
+      executeBindingsOn(this.paginationBinding);
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.paginationBinding.l()) {
+      if (this.paginationBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Only the initial bit is needed, because every mask in h() includes 0x20.
          this.dirtyFlags = 32L;
       }
       // Invalidating this binding also invalidates the included pagination bar.
-      this.paginationBinding.n();
+      this.paginationBinding.invalidateAll();
       this.u();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Each observed LiveData field marks its own dirty bit.
       boolean changed = false;
       if (localFieldId != 0) {
@@ -256,10 +257,10 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
    }
 
    @Override
-   public final void w(androidx.lifecycle.p_2 lifecycleOwner) {
-      super.w(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // The included pagination bar shares this binding's lifecycle owner so its LiveData
       // observers follow the same lifecycle.
-      this.paginationBinding.w(lifecycleOwner);
+      this.paginationBinding.setLifecycleOwner(lifecycleOwner);
    }
 }

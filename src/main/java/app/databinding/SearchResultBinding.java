@@ -28,7 +28,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
             View _root,
             RecyclerView resultsList,
             MaterialCardView resultsCard) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.resultsList = resultsList;
         this.resultsCard = resultsCard;
     }

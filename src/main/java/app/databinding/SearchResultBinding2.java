@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.availability.AvailabilityAdapter;
 import app.availability.AvailabilityViewHolder;
-import app.bindingtags.BindingTags;
 import app.callback.BindingClickListener;
 import app.search2.SearchResultListener;
 import com.selsanex.core.datamodels.BibAvailabilityFormat;
@@ -17,13 +16,14 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a search result card: a header include plus a list of availability formats, and routes
  * header clicks to the bib listener.
  */
 public final class SearchResultBinding2 extends SearchResultBinding implements BindingClickListener.ClickHandler {
-   public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(4);
+   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
    public long dirtyFlags = -1L;
    public final FrameLayoutButton headerButton;
    public final SearchHeaderBinding headerBinding;
@@ -31,11 +31,11 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
 
    static {
       // Slot 1 (the header button) includes item_search_header, whose binding ends up in slot 3.
-      includes.a(1, new String[]{"item_search_header"}, new int[]{3}, new int[]{R.layout.item_search_header});
+      includes.setIncludes(1, new String[]{"item_search_header"}, new int[]{3}, new int[]{R.layout.item_search_header});
    }
 
-   public SearchResultBinding2(androidx.databinding.d_2 bindingComponent, View view) {
-      Object[] bindings = ViewDataBinding.q(bindingComponent, view, 4, includes, null);
+   public SearchResultBinding2(DataBindingComponent bindingComponent, View view) {
+      Object[] bindings = mapBindings(bindingComponent, view, 4, includes, null);
       super(bindingComponent, view, (RecyclerView) bindings[2], (MaterialCardView) bindings[0]);
       this.resultsList.setTag(null);
       this.headerButton = (FrameLayoutButton) bindings[1];
@@ -44,13 +44,13 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
       if (this.headerBinding != null) {
          // Makes this binding the parent of the included header so the header's rebinds follow
          // this one.
-         this.headerBinding.t = this;
+         setContainedBinding(this.headerBinding);
       }
       this.resultsCard.setTag(null);
-      view.setTag(BindingTags.dataBinding, this);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Source id 1 identifies the header button when onClick is called.
       this.clickListener = new BindingClickListener(this, 1);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
@@ -94,7 +94,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -122,7 +122,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
          adapter.submitList(bib.getBibAvailabilityFormats());
       }
       if ((flags & 0xaL) != 0L) {
-         if (ViewDataBinding.x >= 4) {
+         if (getBuildSdkInt() >= 4) {
             this.headerButton.setContentDescription(contentDescription);
          }
          this.headerBinding.setSearchBib(bib);
@@ -137,35 +137,35 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
       }
       // The included header is rebound every pass, whether or not this binding's own flags
       // changed.
-      this.headerBinding.i();
+      executeBindingsOn(this.headerBinding);
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
       // Pending changes in the included header also count as pending for this binding.
-      if (this.headerBinding.l()) {
+      if (this.headerBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
       // Invalidating this binding also invalidates the included header.
-      this.headerBinding.n();
+      this.headerBinding.invalidateAll();
       this.u();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

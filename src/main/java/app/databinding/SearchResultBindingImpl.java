@@ -15,9 +15,8 @@ import com.selsanex.core.datamodels.SearchBibData;
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import m1.TextBindingAdapters;
-import n1.BindingTags;
 import app.location3.AppHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a search result row; dirty bits are searchBib 1, availabilityFormat 2, selected 4,
@@ -28,7 +27,7 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
     public long dirtyFlags = -1L;
 
     public SearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, null));
     }
 
     private SearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -41,7 +40,7 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         this.metadataView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -187,25 +186,25 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
             isVisible = false;
         }
         if ((17 & j) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.authorView.setContentDescription(author);
                 this.multiScriptTitleView.setContentDescription(multiScriptTitle);
                 this.subtitleView.setContentDescription(subtitle);
                 this.titleView.setContentDescription(title);
             }
-            TextBindingAdapters.setText(this.authorView, author);
+            TextViewBindingAdapter.setText(this.authorView, author);
             ViewBindingAdaptersKt.setVisible(this.authorView, hasAuthor);
-            ImageBindingsKt.loadImageInto(this.coverImageView, imageUrl, this.mRoot.getContext());
-            TextBindingAdapters.setText(this.multiScriptTitleView, multiScriptTitle);
+            ImageBindingsKt.loadImageInto(this.coverImageView, imageUrl, getRoot().getContext());
+            TextViewBindingAdapter.setText(this.multiScriptTitleView, multiScriptTitle);
             ViewBindingAdaptersKt.setVisible(this.multiScriptTitleView, hasMultiScriptTitle);
             RatingBar bar = this.ratingView;
             // Compares first so an unchanged rating does not trigger setRating again.
             if (bar.getRating() != f3) {
                 bar.setRating(f3);
             }
-            TextBindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ViewBindingAdaptersKt.setVisible(this.subtitleView, hasSubtitle);
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             ViewBindingAdaptersKt.setVisible(this.titleView, hasTitle);
         }
         // Mask 24 is viewModel or full rebind; star count and step size come from the view model
@@ -218,10 +217,10 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
             ViewBindingAdaptersKt.setVisible(this.ratingView, isVisible);
         }
         if ((18 & j) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.metadataView.setContentDescription(metadata);
             }
-            TextBindingAdapters.setText(this.metadataView, metadata);
+            TextViewBindingAdapter.setText(this.metadataView, metadata);
         }
         // Mask 20 is selected or full rebind; the metadata line is shown only when selected, the
         // opposite of the rating bar.
@@ -247,7 +246,7 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

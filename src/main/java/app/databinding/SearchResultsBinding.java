@@ -9,11 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
-import shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Watches the view model's uiStateView LiveData; bit 0x1 marks a change in the LiveData value, 0x2
@@ -32,14 +31,14 @@ public final class SearchResultsBinding extends SearchResultsBaseBinding {
     }
 
     public SearchResultsBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, SearchResultsBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, SearchResultsBinding.sViewsWithIds));
     }
 
     private SearchResultsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -72,7 +71,7 @@ public final class SearchResultsBinding extends SearchResultsBaseBinding {
     }
 
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the uiStateView registration made in executeBindings.

@@ -27,7 +27,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public SettingsBinding(Object obj, View view, RecyclerView recyclerView, Toolbar toolbar) {
         // Zero observed fields are reserved for this layout.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.settings.SettingsViewModel;
 
-import bindingres.BindingTags;
-import navigation.NavigationIcon;
+import app.navigation.NavigationIcon;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the settings toolbar. Bit 0x1 marks the view model and 0x2 marks a full reset.
@@ -31,19 +31,19 @@ public final class SettingsFragmentBinding extends SettingsBinding {
     viewsWithIds.put(R.id.recyclerView, 4);
   }
 
-  public SettingsFragmentBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, viewsWithIds));
+  public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
   }
 
-  private SettingsFragmentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[4]
         , (Toolbar) bindings[1]
         );
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    n();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -52,12 +52,12 @@ public final class SettingsFragmentBinding extends SettingsBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(84);
+    notifyPropertyChanged(84);
     super.u();
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -80,7 +80,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -90,7 +90,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Set to 0x2, so focusTitle runs on the first pass after construction.
       dirtyFlags = 0x2L;
@@ -99,7 +99,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -14,7 +14,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public SettingsPanelBinding(Object bindingComponent, View root, FrameLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 

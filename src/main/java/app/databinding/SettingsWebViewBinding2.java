@@ -22,11 +22,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import bindingids.BindingTags;
 import checks.ParameterChecks;
 import helpers.LayoutHelper;
-import navigation.NavigationIcon;
-import app.ui.ViewHelper;
+import app.navigation.NavigationIcon;
+import app.ui.ViewHelperKt;
 
 /**
  * Binding for the settings web view screen. Dirty bits: 1 title, 2 htmlContent, 4 included
@@ -45,12 +44,12 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
         includedLayouts.setIncludes(2, new String[]{"custom_progress_layout"}, new int[]{4}, new int[]{R.layout.custom_progress_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.MenuIds.appBarLayout, 5);
+        sparseIntArray.put(R.id.appBarLayout, 5);
     }
 
     public SettingsWebViewBinding2(DataBindingComponent bindingComponent, View view) {
         // Six slots are mapped: root, toolbar, container, web view, included layout and app bar.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
     }
 
     private SettingsWebViewBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -63,13 +62,13 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
         // here.
         ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) views[0]).setTag(null);
         ((RelativeLayout) views[2]).setTag(null);
         this.webView.setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -166,14 +165,14 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
                 // margin params. The top margin is then set separately to the vertical screen
                 // margin.
                 int dimensionPixelSize = webView.getResources().getDimensionPixelSize(R.dimen.screen_horizontal_margin);
-                LayoutHelper layoutHelper = ViewHelper.helper;
+                LayoutHelper layoutHelper = ViewHelperKt.helper;
                 ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                 int i = marginLayoutParams != null ? marginLayoutParams.topMargin : 0;
                 ViewGroup.LayoutParams layoutParams2 = webView.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
-                ViewHelper.setMargins(webView, dimensionPixelSize, i, dimensionPixelSize, marginLayoutParams2 != null ? marginLayoutParams2.bottomMargin : 0);
-                ViewHelper.setTopMargin(webView, webView.getResources().getDimensionPixelSize(R.dimen.screen_vertical_margin));
+                ViewHelperKt.setMargins(webView, dimensionPixelSize, i, dimensionPixelSize, marginLayoutParams2 != null ? marginLayoutParams2.bottomMargin : 0);
+                ViewHelperKt.setTopMargin(webView, webView.getResources().getDimensionPixelSize(R.dimen.screen_vertical_margin));
             } else if (url != null) {
                 webView.loadUrl(url);
             }
@@ -187,7 +186,7 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
             ViewBindingAdaptersKt.focusTitle(this.toolbar, Boolean.TRUE);
         }
         // Runs the included layout's pending bindings as part of this pass.
-        this.includedLayout.i();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -213,7 +212,7 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -5,11 +5,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.codec.EventHelpers;
-import shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Binds a ShimmerState to the shimmer layout; bit 0x1 marks the item as changed and bit 0x2 forces
@@ -29,7 +28,7 @@ public final class ShimmerBinding extends ShimmerItemBinding {
     this.shimmerLayout = (ShimmerFrameLayout) bindings[0];
     this.shimmerLayout.setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -64,7 +63,7 @@ public final class ShimmerBinding extends ShimmerItemBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

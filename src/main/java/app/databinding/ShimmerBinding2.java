@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * This is the abstract base binding a ShimmerFrameLayout to a loading state.
@@ -20,7 +20,7 @@ public abstract class ShimmerBinding2 extends ViewDataBinding {
 
   public ShimmerBinding2(@NonNull Object bindingComponent, @NonNull View root,
       @NonNull ShimmerFrameLayout shimmerLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.shimmerLayout = shimmerLayout;
   }
 

@@ -20,7 +20,7 @@ public final class ShimmerBinding3 extends LoadingStateBinding {
      * Two slots: the shimmer layout as the root at 0, and an inner linear layout at 1.
      */
     public ShimmerBinding3(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private ShimmerBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.state.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Base for a binding that drives a shimmer layout from a nullable ShimmerState; it observes no

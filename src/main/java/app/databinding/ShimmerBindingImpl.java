@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.codec.EventHelpers;
-import n1.BindingTags;
-import w3.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Binds a shimmer container to a ShimmerState; dirty bit 1 is the item and bit 2 is full rebind.
@@ -21,7 +20,7 @@ public final class ShimmerBindingImpl extends SingleValueBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     private ShimmerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -29,7 +28,7 @@ public final class ShimmerBindingImpl extends SingleValueBinding {
         this.shimmerLayout = (ShimmerFrameLayout) objArr[0];
         this.shimmerLayout.setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,7 +73,7 @@ public final class ShimmerBindingImpl extends SingleValueBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

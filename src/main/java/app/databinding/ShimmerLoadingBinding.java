@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Base for a shimmer placeholder; it observes no fields, so state changes arrive through
@@ -17,7 +17,7 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerLoadingBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.shimmerLayout = shimmerLayout;
     }
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.codec.EventHelpers;
-import bindingtags.BindingTags;
-import shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 public final class ShimmerLoadingBinding2 extends ShimmerLoadingBinding {
   /**
@@ -22,14 +21,14 @@ public final class ShimmerLoadingBinding2 extends ShimmerLoadingBinding {
   public long dirtyFlags = -1;
 
   public ShimmerLoadingBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private ShimmerLoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
     this.shimmerLayout.setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -80,7 +79,7 @@ public final class ShimmerLoadingBinding2 extends ShimmerLoadingBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.codec.EventHelpers;
-import n1.BindingTags;
-import w3.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Single-view binding that forwards a ShimmerState to the shimmer layout. Bit 1 marks a new state
@@ -20,10 +19,10 @@ public final class ShimmerLoadingBinding3 extends ShimmerBinding2 {
 
     public ShimmerLoadingBinding3(DataBindingComponent dataBindingComponent, View view) {
         // The root is the only mapped view, at position 0.
-        super(dataBindingComponent, view, (ShimmerFrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, (ShimmerFrameLayout) mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.shimmerLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +69,7 @@ public final class ShimmerLoadingBinding3 extends ShimmerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i9, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i9) {
         // Nothing is observed, so this always returns false.
         return false;
     }

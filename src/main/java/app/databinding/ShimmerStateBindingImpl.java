@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.codec.EventHelpers;
-import app.state.ShimmerState;
+import app.library4.ShimmerState;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.codec.j8_2;

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import bindingids.BindingTags;
 import filters.FilterLinkItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FilterLinkItem label into a single text view. Bit 1 is the view model, bit 2 full
@@ -20,7 +19,7 @@ public final class SimpleTextItemBinding extends SingleTextBinding {
 
     public SimpleTextItemBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root layout and the text view.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private SimpleTextItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -28,7 +27,7 @@ public final class SimpleTextItemBinding extends SingleTextBinding {
         this.dirtyFlags = -1L;
         ((RelativeLayout) views[0]).setTag(null);
         this.textView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,7 +58,7 @@ public final class SimpleTextItemBinding extends SingleTextBinding {
             str = filterLinkItem.label;
         }
         if ((j & 3) != 0) {
-            TextBindingAdapters.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 
@@ -80,7 +79,7 @@ public final class SimpleTextItemBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification is ever handled.
         return false;
     }

@@ -92,7 +92,7 @@ public abstract class SolvoNiaBinding extends ViewDataBinding {
       @NonNull MaterialButton submitButton) {
     // This binding reserves 8 observed local field slots, so a subclass may track up to 8
     // observables.
-    super(8, root, bindingComponent);
+    super(bindingComponent, root, 8);
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
     this.iconView = iconView;

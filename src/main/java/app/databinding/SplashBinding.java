@@ -24,7 +24,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   public SplashBinding(Object _bindingComponent, View _root, SharedEmptyErrorBinding emptyErrorLayout,
       ConstraintLayout rootLayout, ProgressBar progressBar) {
     // 2 is passed as the first superclass argument.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.emptyErrorLayout = emptyErrorLayout;
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;

@@ -13,11 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.ui.ViewHelper;
-import app.viewstate.ShimmerState;
+import app.ui.ViewHelperKt;
+import app.library4.ShimmerState;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.activities.splash.SplashViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.TopMarginPreDrawListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash layout binding. Dirty bits: 1 is the view state LiveData, 2 is the included layout, 4 is
@@ -34,7 +35,7 @@ public final class SplashBinding2 extends SplashBinding {
    public SplashBinding2(DataBindingComponent bindingComponent, View root) {
       // Index 3 holds the included empty/error layout and index 4 the guideline. Both come from
       // sIncludes and sViewsWithIds.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
       SharedEmptyErrorBinding emptyErrorBinding = (SharedEmptyErrorBinding) bindings[3];
       Guideline guideline = (Guideline) bindings[4];
       super(bindingComponent, root, emptyErrorBinding, (ConstraintLayout) bindings[0], (ProgressBar) bindings[2]);
@@ -42,7 +43,7 @@ public final class SplashBinding2 extends SplashBinding {
       // Link the included binding back to this one so that its changes reach this parent.
       ViewDataBinding containedBinding = this.emptyErrorLayout;
       if (containedBinding != null) {
-         containedBinding.t = this;
+         setContainedBinding(containedBinding);
       }
 
       this.rootLayout.setTag(null);
@@ -51,7 +52,7 @@ public final class SplashBinding2 extends SplashBinding {
       this.progressBar.setTag(null);
       // Storing the binding on the root lets later lookups return this instance instead of
       // inflating a new one.
-      root.setTag(n1.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -110,28 +111,28 @@ public final class SplashBinding2 extends SplashBinding {
          ShimmerState viewState = (ShimmerState) viewStateValue;
          emptyErrorBinding.setViewState(viewState);
          ImageView imageView = this.imageView;
-         hf.j_2.f("imageView", imageView);
-         hf.j_2.f("viewState", viewState);
+         Intrinsics.checkNotNullParameter("imageView", imageView);
+         Intrinsics.checkNotNullParameter("viewState", viewState);
          // The image stays visible in every state except Error, including a null state.
-         imageView.setVisibility(ViewHelper.toVisibility(!(viewState instanceof ShimmerState.Error)));
+         imageView.setVisibility(ViewHelperKt.toVisibility(!(viewState instanceof ShimmerState.Error)));
          View progressView = this.progressBar;
-         hf.j_2.f("progressBar", progressView);
+         Intrinsics.checkNotNullParameter("progressBar", progressView);
          boolean isEmptyState = viewState instanceof ShimmerState.EmptyViewState;
          // The spinner shows only for EmptyViewState; a null state hides it.
-         progressView.setVisibility(ViewHelper.toVisibility(isEmptyState));
+         progressView.setVisibility(ViewHelperKt.toVisibility(isEmptyState));
          ProgressBar bar = this.progressBar;
-         hf.j_2.f("view", bar);
+         Intrinsics.checkNotNullParameter("view", bar);
          if (isEmptyState && loadingDescription != null) {
-            ViewHelper.setLoadingDescription(bar, loadingDescription);
+            ViewHelperKt.setLoadingDescription(bar, loadingDescription);
          }
       }
 
       // Runs only on the first bind, because no setter sets bit 8.
       if ((dirtyFlags & 8L) != 0L) {
          ConstraintLayout layout = this.rootLayout;
-         hf.j_2.f("viewGroup", layout);
+         Intrinsics.checkNotNullParameter("viewGroup", layout);
          // This compares null with TRUE, so the pre-draw listener is never added as written.
-         if (hf.j_2.a(null, Boolean.TRUE)) {
+         if (Intrinsics.areEqual(null, Boolean.TRUE)) {
             Resources resources = layout.getContext().getResources();
             layout.getViewTreeObserver().addOnPreDrawListener(new TopMarginPreDrawListener(layout, resources, layout));
          }

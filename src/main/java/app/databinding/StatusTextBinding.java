@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 import com.selsanex.durhamcounty.R;
 import app.library.OpenClosedState;
 import app.locationdetail.LocationDetailAdapter;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a closure item to three text views; bit 0x1 marks the item as changed and bit 0x2 forces a
@@ -41,7 +40,7 @@ public final class StatusTextBinding extends ThreeLineItemBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.subtitleView.setTag(null);
     this.detailView.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Queues the first bind so the views show the current item, or are cleared if there is none,
     // before they are drawn.
     invalidateAll();
@@ -76,7 +75,7 @@ public final class StatusTextBinding extends ThreeLineItemBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -107,9 +106,9 @@ public final class StatusTextBinding extends ThreeLineItemBinding {
         itemTimeValue = null;
     }
     if (itemFlags != 0) {
-        TextBindingAdapters.setText(this.titleView, itemDateValue);
-        TextBindingAdapters.setText(this.subtitleView, itemName);
-        TextBindingAdapters.setText(this.detailView, itemTimeValue);
+        TextViewBindingAdapter.setText(this.titleView, itemDateValue);
+        TextViewBindingAdapter.setText(this.subtitleView, itemName);
+        TextViewBindingAdapter.setText(this.detailView, itemTimeValue);
         // Any status other than CLOSED, null included, gets the open style.
         this.detailView.setTextAppearance(itemStatusValue == OpenClosedState.CLOSED
                 ? R.style.TextAppearance_App_Body1_Semibold_Closed

@@ -31,7 +31,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
       @NonNull TextView titleView, @NonNull LinearLayout detailsLayout,
       @NonNull TextView subtitleView) {
     // The 0 means no observable fields are watched, so updates come only through setSummary.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.detailsLayout = detailsLayout;
     this.subtitleView = subtitleView;

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapters;
-import app.binding.BindingTags;
 import app.filters.SwitchFilter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a switch row; the layout has three slots: root 0, description 1, switch 2.
@@ -31,7 +30,7 @@ public final class SwitchRowBinding extends SwitchRowBindingBase {
     this.switchButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.descriptionText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -65,7 +64,7 @@ public final class SwitchRowBinding extends SwitchRowBindingBase {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so changes to the model's fields show only after setModel or a full
     // refresh.
     return false;
@@ -97,7 +96,7 @@ public final class SwitchRowBinding extends SwitchRowBindingBase {
         if (button.isChecked() != modelIsOn) {
           button.setChecked(modelIsOn);
         }
-        TextBindingAdapters.setText(this.descriptionText, modelTitle);
+        TextViewBindingAdapter.setText(this.descriptionText, modelTitle);
     }
   }
 }

@@ -17,7 +17,7 @@ public abstract class SwitchRowBindingBase extends ViewDataBinding {
       final Switch switchButton, final TextView descriptionText) {
     // Zero observable fields, so no LiveData or observable registrations are tracked for this
     // layout.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.switchButton = switchButton;
     this.descriptionText = descriptionText;
   }

@@ -20,7 +20,7 @@ public abstract class SyreNoBinding extends ViewDataBinding {
             MaterialButton primaryButton,
             Toolbar toolbar,
             MaterialButton secondaryButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.toolbar = toolbar;
         this.secondaryButton = secondaryButton;

@@ -15,10 +15,10 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapters;
 import app.library.Branding;
-import navigation.NavigationIcon;
-import tags.BindingTags;
+import app.navigation.NavigationIcon;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the no-library-card screen from the view model's values, which are read once and not
@@ -39,11 +39,11 @@ public final class SyreNoBinding2 extends SyreNoBinding  {
         viewsWithIds.put(R.id.buttonLayout, 6);
     }
 
-    public SyreNoBinding2(androidx.databinding.d_2 binding, View root) {
-        this(binding, root, ViewDataBinding.q(binding, root, 7, null, viewsWithIds));
+    public SyreNoBinding2(DataBindingComponent binding, View root) {
+        this(binding, root, mapBindings(binding, root, 7, null, viewsWithIds));
     }
 
-    private SyreNoBinding2(androidx.databinding.d_2 binding, View root, Object[] bindings) {
+    private SyreNoBinding2(DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, (MaterialButton) bindings[4],
             (Toolbar) bindings[1],
             (MaterialButton) bindings[5]);
@@ -56,8 +56,8 @@ public final class SyreNoBinding2 extends SyreNoBinding  {
         this.locationServicesText.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         this.secondaryButton.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
-        n();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class SyreNoBinding2 extends SyreNoBinding  {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        b(84);
-        u();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -117,20 +117,20 @@ public final class SyreNoBinding2 extends SyreNoBinding  {
             locationServicesString = null;
         }
         if (viewModelFlags != 0L) {
-            if (ViewDataBinding.x >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.primaryButton.setContentDescription(primaryButtonText);
                 this.titleText.setContentDescription(cardTitle);
                 this.locationServicesText.setContentDescription(locationServicesString);
                 this.secondaryButton.setContentDescription(secondaryButtonText);
             }
-            TextBindingAdapters.setText(this.primaryButton, primaryButtonText);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
             ViewBindingAdaptersKt.setBackgroundTint(this.primaryButton, primaryBrandColor);
             ViewBindingAdaptersKt.setVisible(this.primaryButton, showPrimaryButton);
-            TextBindingAdapters.setText(this.titleText, cardTitle);
-            TextBindingAdapters.setText(this.locationServicesText, locationServicesString);
+            TextViewBindingAdapter.setText(this.titleText, cardTitle);
+            TextViewBindingAdapter.setText(this.locationServicesText, locationServicesString);
             // Passes the view model as the navigation target, which may be null when it is unset.
             ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
-            TextBindingAdapters.setText(this.secondaryButton, secondaryButtonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
         }
         // Runs only on a full rebind, so focus moves to the title once and not on each view model
         // swap.
@@ -140,7 +140,7 @@ public final class SyreNoBinding2 extends SyreNoBinding  {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -151,17 +151,17 @@ public final class SyreNoBinding2 extends SyreNoBinding  {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x2; the view model bit is not needed because the mask in h() takes either
             // bit.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notice can mark this binding dirty.
         return false;
     }

@@ -17,7 +17,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TextItemBinding(Object bindingComponent, View root, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

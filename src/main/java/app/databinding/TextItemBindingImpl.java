@@ -7,9 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import binding.BindingTags;
 import app.locationdetail.LocationDetailAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextItemBindingImpl extends TextItemBinding {
 
@@ -21,7 +20,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
 
     public TextItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map: both views are found by their binding tags.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private TextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,7 +28,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.textView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,10 +64,10 @@ public final class TextItemBindingImpl extends TextItemBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             // The root's description is only set when the stored level is at least 4.
-            if (ViewDataBinding.x >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.root.setContentDescription(itemTitle);
             }
-            TextBindingAdapters.setText(this.textView, itemTitle);
+            TextViewBindingAdapter.setText(this.textView, itemTitle);
         }
     }
 
@@ -89,7 +88,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so only setItem or invalidateAll trigger a rebind.
         return false;
     }

@@ -19,7 +19,7 @@ public final class TextPairBinding extends ListRowBinding {
     public TextPairBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0, the title at 1 and the subtitle at 2. There are no unbound
         // ids, so no id table is needed.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private TextPairBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

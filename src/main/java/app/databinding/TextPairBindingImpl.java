@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.locationdetail.LocationDetailAdapter;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one label and HTML value row for a location note.
@@ -86,7 +87,7 @@ public final class TextPairBindingImpl extends DetailRowBinding {
                 itemNote = item.note;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            m1.c_2.a(this.labelText, itemNoteLabel);
+            TextViewBindingAdapter.setText(this.labelText, itemNoteLabel);
             // The note goes through the HTML setter, so markup in it is rendered, not shown as
             // plain text.
             ViewBindingAdaptersKt.setHtmlText(this.valueText, itemNote);

@@ -25,7 +25,7 @@ public abstract class ThreeLineItemBinding extends ViewDataBinding {
     public abstract void setItem(LocationDetailAdapter.LocationDetailItem.ClosureItem closureItem);
 
     public ThreeLineItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.detailView = textView3;

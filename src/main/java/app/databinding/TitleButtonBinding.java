@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.library.Suggestion;
 import app.search2.SearchResultListener;
-import app.tags.BindingTags;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.RelativeLayoutButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a clickable title row whose button text comes from the bound Suggestion and whose
@@ -32,31 +32,31 @@ public final class TitleButtonBinding extends OptionsBindingBase implements Bind
     public final RelativeLayoutButton titleButton;
     public final BindingClickListener clickListener;
 
-    public TitleButtonBinding(androidx.databinding.d_2 component, View view) {
-        this(component, view, ViewDataBinding.q(component, view, 2, null, sViewsWithIds));
+    public TitleButtonBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
-    private TitleButtonBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private TitleButtonBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (TextView) bindings[1]);
         this.titleButton = (RelativeLayoutButton) bindings[0];
         this.titleButton.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new BindingClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 4 is set, but 5 and 4 masks both include it, so every step in h runs once.
             pendingFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class TitleButtonBinding extends OptionsBindingBase implements Bind
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long pendingFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock so that changes arriving during the bind
@@ -83,7 +83,7 @@ public final class TitleButtonBinding extends OptionsBindingBase implements Bind
             }
         }
         if ((pendingFlags & 5L) != 0) {
-            if (ViewDataBinding.x >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.titleButton.setContentDescription(switchRowText);
             }
         }
@@ -95,7 +95,7 @@ public final class TitleButtonBinding extends OptionsBindingBase implements Bind
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -119,8 +119,8 @@ public final class TitleButtonBinding extends OptionsBindingBase implements Bind
             // Option only affects click handling, so bit 2 triggers no view change in h.
             pendingFlags |= 2L;
         }
-        b(68);
-        u();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
     @Override
     public final void setSwitchRow(Suggestion switchRow) {
@@ -128,8 +128,8 @@ public final class TitleButtonBinding extends OptionsBindingBase implements Bind
         synchronized(this) {
             pendingFlags |= 1L;
         }
-        b(69);
-        u();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 
 }

@@ -18,7 +18,7 @@ public abstract class ToolbarContainerBinding extends ViewDataBinding {
   public ToolbarContainerBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       Toolbar toolbar) {
     // 0 is passed as the first superclass argument.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
   }

@@ -13,19 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
-import app.binding.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.checkout.MenuItemListener;
 import app.compat.ContextColors;
 import app.eventsfilter.FilterBaseViewModel;
-import app.tags.BindingTags;
-import app.ui.NavigationIcon;
+import app.navigation.NavigationIcon;
 import app.util.NullChecks;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the filter overlay screen: a toolbar with a clear action, an included confirm
@@ -33,11 +34,11 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class ToolbarOverlayBinding extends ListBindingBase implements BindingClickListener.ClickHandler {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 8 slots: 0 root, 1 toolbar, 2 title, 3 frame, 4 and 5 the includes, 6 app bar, 7 list.
-        sIncludes = new ViewDataBinding.d_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The confirm button include sits under the root in slot 5.
         sIncludes.a(
                 0, new String[]{"custom_screen_confirm_button_container"},
@@ -59,11 +60,11 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
     public final BindingClickListener loadListener;
     public final BindingClickListener cancelListener;
 
-    public ToolbarOverlayBinding(androidx.databinding.d_2 component, View view) {
-        this(component, view, ViewDataBinding.q(component, view, 8, sIncludes, sViewsWithIds));
+    public ToolbarOverlayBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarOverlayBinding(androidx.databinding.d_2 component, View view, Object[] bindings) {
+    private ToolbarOverlayBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (ActionButtonBinding) bindings[5],
                 (FrameLayout) bindings[3],
@@ -74,20 +75,20 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         AppBarLayout appBarLayout = (AppBarLayout) bindings[6];
         // Included bindings get this binding as their parent so their changes reach it.
         if (this.headerBinding != null) {
-            this.headerBinding.t = this;
+            setContainedBinding(this.headerBinding);
         }
         this.container.setTag(null);
         if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.t = this;
+            setContainedBinding(this.emptyStateBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clearListener = new BindingClickListener(this, 2);
         loadListener = new BindingClickListener(this, 3);
         cancelListener = new BindingClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -97,8 +98,8 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
             // A new model invalidates every LiveData read from it; all masks in h include 0x40.
             pendingFlags |= 0x40L;
         }
-        b(84);
-        u();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     // 1: navigation (cancel), 2: clear menu item, 3: confirm button
@@ -130,37 +131,37 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only 0x80 is set, but every mask in h includes it, so the first bind runs every
             // step.
             pendingFlags = 128L;
         }
         // Included bindings are invalidated too, because their content is set from this binding.
-        emptyStateBinding.n();
-        headerBinding.n();
-        u();
+        emptyStateBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either include also count as pending here.
-        if (emptyStateBinding.l()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.l()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long pendingFlags = 0;
         synchronized(this) {
             pendingFlags = this.pendingFlags;
@@ -190,10 +191,10 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                     clearEnabled = null;
                 }
                 // z registers clearEnabled as local field 1, so its updates set bit 2 through r.
-                z(1, clearEnabled);
+                updateLiveDataRegistration(1, clearEnabled);
                 // v maps a null or missing Boolean to false, so a missing LiveData disables the
                 // clear item.
-                clearEnabledD = ViewDataBinding.v(clearEnabled != null ? (Boolean) clearEnabled.d() : null);
+                clearEnabledD = safeUnbox(clearEnabled != null ? (Boolean) clearEnabled.d() : null);
             } else {
                 clearAllAccessibilityLabelGetValue = null;
                 clearEnabledD = false;
@@ -215,7 +216,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 } else {
                     branding = null;
                 }
-                z(2, branding);
+                updateLiveDataRegistration(2, branding);
                 if (branding != null) {
                     brandingD = (String) branding.d();
                 } else {
@@ -232,8 +233,8 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                     applyEnabled = null;
                 }
                 // applyEnabled is tracked as local field 3, mapping to bit 8.
-                z(3, applyEnabled);
-                applyEnabledD = ViewDataBinding.v(applyEnabled != null ? applyEnabled.d() : null);
+                updateLiveDataRegistration(3, applyEnabled);
+                applyEnabledD = safeUnbox(applyEnabled != null ? applyEnabled.d() : null);
             } else {
                 applyEnabledD = false;
             }
@@ -244,7 +245,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 } else {
                     selectedFilters = null;
                 }
-                z(4, selectedFilters);
+                updateLiveDataRegistration(4, selectedFilters);
                 if (selectedFilters != null) {
                     selectedFiltersD = (Boolean) selectedFilters.d();
                 } else {
@@ -268,7 +269,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((pendingFlags & 0x80L) != 0) {
-            this.headerBinding.setIconRes(ViewDataBinding.k(n, R.color.colorGenericSilver));
+            this.headerBinding.setIconRes(getColorFromResource(n, R.color.colorGenericSilver));
             headerBinding.setClickListener(loadListener);
             Toolbar toolbar = this.toolbar;
             BindingClickListener cancelListener = this.cancelListener;
@@ -288,7 +289,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         if ((pendingFlags & 0xc0L) != 0) {
             this.headerBinding.setColorRes(toolbarColorRes);
             ToolbarNavigationKt.bindNavigation(toolbar, NavigationIcon.CLOSE, listModel, null, null);
-            TextBindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((pendingFlags & 0xd0L) != 0) {
             this.headerBinding.setEnabled(selectedFiltersD);
@@ -320,12 +321,12 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
             }
         }
         // Includes execute after their inputs are set in this pass.
-        emptyStateBinding.i();
-        headerBinding.i();
+        executeBindingsOn(emptyStateBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Each local field id maps to one dirty bit; fieldId 0 means the whole object changed,
             // other field ids are ignored.
@@ -395,11 +396,11 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
     }
 
     @Override
-    public final void w(androidx.lifecycle.p_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings need the same lifecycle owner to observe LiveData.
-        super.w(lifecycleOwner);
-        emptyStateBinding.w(lifecycleOwner);
-        headerBinding.w(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

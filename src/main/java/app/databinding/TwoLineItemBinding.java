@@ -24,7 +24,7 @@ public abstract class TwoLineItemBinding extends ViewDataBinding {
     public abstract void setItem(BorrowingItem.HeaderItem headerItem);
 
     public TwoLineItemBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
     }

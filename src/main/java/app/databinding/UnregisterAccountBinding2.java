@@ -18,10 +18,9 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapters;
-import app.binding.BindingTags;
 import app.navigation.NavigationIcon;
 import app.settings.items.UnregisterState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
   public static final ViewDataBinding.IncludedLayouts SHARED_INCLUDES;
@@ -67,9 +66,9 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
     // Registers this binding as the container of the included profile card binding.
     ViewDataBinding binding = this.profileBinding;
     if (binding != null) {
-      binding.t = this;
+      setContainedBinding(binding);
     }
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -111,7 +110,7 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelState((LiveData) object, fieldId);
@@ -175,16 +174,16 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        TextBindingAdapters.setText(this.footerText, viewModelFooterLabelGetValue);
-        TextBindingAdapters.setText(this.secondaryButton, viewModelSecondaryLabelGetValue);
+        TextViewBindingAdapter.setText(this.footerText, viewModelFooterLabelGetValue);
+        TextViewBindingAdapter.setText(this.secondaryButton, viewModelSecondaryLabelGetValue);
         this.toolbar.setTitle(viewModelToolbarTitleGetValue);
         ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
-        TextBindingAdapters.setText(this.primaryButton, viewModelPrimaryLabelGetValue);
-        TextBindingAdapters.setText(this.headerText, viewModelHeaderLabelGetValue);
+        TextViewBindingAdapter.setText(this.primaryButton, viewModelPrimaryLabelGetValue);
+        TextViewBindingAdapter.setText(this.headerText, viewModelHeaderLabelGetValue);
         // Visibility of the profile card's view field follows cardVisible.
         ViewBindingAdaptersKt.setVisible(this.profileBinding.n, viewModelCardVisible);
         // Content descriptions are only set from API level 4 on.
-        if (ViewDataBinding.x >= 4) {
+        if (getBuildSdkInt() >= 4) {
           this.secondaryButton.setContentDescription(viewModelSecondaryLabelGetValue);
           this.primaryButton.setContentDescription(viewModelPrimaryLabelGetValue);
         }
@@ -197,7 +196,7 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
         this.profileBinding.setProfile(viewModelStateGetValue);
     }
     // Runs the profile include's bindings after its profile is set.
-    profileBinding.i();
+    executeBindingsOn(profileBinding);
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class UserProfileBinding extends ProfileBinding {
 
     public UserProfileBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: 0 to 4 are tagged views, and 5 comes from sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
     private UserProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CircleImageView) bindings[2]
@@ -52,11 +52,11 @@ public final class UserProfileBinding extends ProfileBinding {
         this.userLayout.setTag(null);
         this.mNameText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         String contentDescription = null;
         boolean isImageVisible = false;
@@ -107,15 +107,15 @@ public final class UserProfileBinding extends ProfileBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,7 +125,7 @@ public final class UserProfileBinding extends ProfileBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public final class UserProfileBinding extends ProfileBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(83);
-        u();
+        requestRebind();
     }
 
 

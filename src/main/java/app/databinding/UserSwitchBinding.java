@@ -20,7 +20,7 @@ public abstract class UserSwitchBinding extends ViewDataBinding {
             TextView nameView,
             TextView statusView,
             TextView numberView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameView = nameView;
         this.statusView = statusView;
         this.numberView = numberView;

@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingtags.BindingTags;
 import app.lifecycle.InitialsBindingAdapter;
 import app.strings.StringHelpers;
-import app.textbinding.TextBindingAdapters;
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.accessibilityroles.ConstraintLayoutButton;
@@ -21,6 +19,8 @@ import com.selsanex.ui.viewhelpers.userswitch.UserSwitchViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Locale;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one library card row in the user switcher; only the card and the view model feed the
@@ -38,8 +38,8 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
       viewsWithIds.put(R.id.userLayout, 7);
    }
 
-   public UserSwitchItemBinding(androidx.databinding.d_2 bindingComponent, View view) {
-      Object[] bindings = ViewDataBinding.q(bindingComponent, view, 8, null, viewsWithIds);
+   public UserSwitchItemBinding(DataBindingComponent bindingComponent, View view) {
+      Object[] bindings = mapBindings(bindingComponent, view, 8, null, viewsWithIds);
       CircleImageView avatarImage = (CircleImageView) bindings[6];
       TextView nameView = (TextView) bindings[4];
       TextView statusView = (TextView) bindings[1];
@@ -54,8 +54,8 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
       this.currentUserView = (TextView) bindings[3];
       this.currentUserView.setTag(null);
       this.numberView.setTag(null);
-      view.setTag(BindingTags.dataBinding, this);
-      this.n();
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    @Override
@@ -79,7 +79,7 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
    }
 
    @Override
-   public final void h() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
          currentLabel = (String) model.currentUserLabel.getValue();
       }
       if (cardFlags != 0L) {
-         TextBindingAdapters.setText(this.nameView, name);
+         TextViewBindingAdapter.setText(this.nameView, name);
          ViewBindingAdaptersKt.setBackgroundTint(this.statusView, avatarColor);
          // The status view gets both the card's avatar color as a tint and the initials taken from
          // userName.
@@ -127,12 +127,12 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
          textView.setText(StringHelpers.capitalize(userName, locale));
       }
       if (modelFlags != 0L) {
-         TextBindingAdapters.setText(this.currentUserView, currentLabel);
+         TextViewBindingAdapter.setText(this.currentUserView, currentLabel);
       }
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -142,7 +142,7 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
@@ -150,7 +150,7 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

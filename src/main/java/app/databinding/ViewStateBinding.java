@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewstate.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Base for bindings driven by a single ShimmerState.
@@ -14,7 +14,7 @@ public abstract class ViewStateBinding extends ViewDataBinding {
 
    public ViewStateBinding(View view, Object bindingComponent) {
       // Passes 0 as the first argument to the ViewDataBinding constructor.
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
    }
 
    public abstract void setViewState(ShimmerState viewState);

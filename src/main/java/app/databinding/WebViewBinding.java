@@ -27,7 +27,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public WebViewBinding(Object component, View view, SettingsPanelBinding progressBinding, WebView webView, Toolbar toolbar) {
         // 5 is the number of observable fields the concrete binding may track.
-        super(5, view, component);
+        super(component, view, 5);
         this.progressBinding = progressBinding;
         this.webView = webView;
         this.toolbar = toolbar;

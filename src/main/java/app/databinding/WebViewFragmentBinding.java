@@ -12,12 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindings.BindingTags;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
 
-import navigation.NavigationIcon;
+import app.navigation.NavigationIcon;
 
 @SuppressWarnings("unchecked")
 public final class WebViewFragmentBinding extends WebViewBinding {
@@ -39,11 +38,11 @@ public final class WebViewFragmentBinding extends WebViewBinding {
         new int[] {4},
         new int[] {R.layout.custom_progress_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.MenuIds.appBarLayout, 5);
+    sViewsWithIds.put(R.id.appBarLayout, 5);
   }
 
   public WebViewFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout
@@ -53,13 +52,13 @@ public final class WebViewFragmentBinding extends WebViewBinding {
     // callbacks.
     ViewDataBinding progressBindingRoot = this.progressBinding;
     if (progressBindingRoot != null) {
-      progressBindingRoot.mContainingBinding = this;
+      setContainedBinding(progressBindingRoot);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((RelativeLayout) bindings[2]).setTag(null);
     this.webView.setTag(null);
     this.toolbar.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -87,7 +86,7 @@ public final class WebViewFragmentBinding extends WebViewBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeProgressBinding((SettingsPanelBinding) object, fieldId);

@@ -1,16 +1,17 @@
 package app.feedback
 
 import app.session.UserSessionManager
-import app.retrofit.c0_2
 import network.api.APIResponseHelper
 import network.api.FeedbackManager
 import network.api.LibraryApi
+import retrofit2.Retrofit
+import javax.inject.Inject
 
 /**
  * Holds the session manager and feedback service; response handling comes from APIResponseHelper.
  */
-class FeedbackManagerImpl(messageProviderImpl: c0_2,
+class FeedbackManagerImpl @Inject constructor(messageProviderImpl: Retrofit,
                           val userSessionManager: UserSessionManager,
-                          val feedbackService: LibraryApi) : APIResponseHelper(messageProviderImpl = messageProviderImpl), FeedbackManager {
+                          val feedbackService: LibraryApi) : APIResponseHelper(messageProviderImpl), FeedbackManager {
 
 }

@@ -1,7 +1,7 @@
 package app.fileloader;
 
-import app.engine.Resource;
-import app.lifecycle.InitialsBindingAdapter;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public final class FileResource implements Resource {
 	public final Object file;
 
 	public FileResource(File file) {
-		InitialsBindingAdapter.checkNotNull(file);
+		Preconditions.checkNotNull(file);
 		this.file = file;
 	}
 

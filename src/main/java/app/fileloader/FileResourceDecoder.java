@@ -3,9 +3,9 @@ package app.fileloader;
 import java.io.File;
 import java.io.IOException;
 
-import app.engine.Resource;
-import app.load.Options;
-import app.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts every input, so the object passed to decode must be a File or the cast throws.

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class StringHelpers {
   /**
-   * Appends the result of view.z() to the given builder, so the builder itself is changed, and
+   * Appends the view's description, adapter, layout manager and context to the given builder, so the builder itself is changed, and
    * returns the builder's whole contents.
    */
   public static String appendViewName(RecyclerView view, StringBuilder sb) {
-    sb.append(view.z());
+    sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
     return sb.toString();
   }
 

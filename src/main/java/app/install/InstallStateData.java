@@ -3,7 +3,7 @@ package app.install;
 import com.google.android.play.core.install.InstallState;
 
 /**
- * Value class that exposes its fields through the InstallState accessors a() to e().
+ * Value class that exposes its fields through the InstallState accessors.
  */
 public final class InstallStateData extends InstallState {
     public final int installStatus;
@@ -13,27 +13,27 @@ public final class InstallStateData extends InstallState {
     public final String packageName;
 
     @Override // com.google.android.play.core.install.InstallState
-    public final long a() {
+    public final long bytesDownloaded() {
         return this.bytesDownloaded;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final int b() {
+    public final int installErrorCode() {
         return this.installErrorCode;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final int c() {
+    public final int installStatus() {
         return this.installStatus;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final String d() {
+    public final String packageName() {
         return this.packageName;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final long e() {
+    public final long totalBytesToDownload() {
         return this.totalBytesToDownload;
     }
 
@@ -45,7 +45,7 @@ public final class InstallStateData extends InstallState {
         // counts as equal.
         if (obj instanceof InstallState) {
             InstallState installState = (InstallState) obj;
-            return this.installStatus == installState.c() && this.bytesDownloaded == installState.a() && this.totalBytesToDownload == installState.e() && this.installErrorCode == installState.b() && this.packageName.equals(installState.d());
+            return this.installStatus == installState.installStatus() && this.bytesDownloaded == installState.bytesDownloaded() && this.totalBytesToDownload == installState.totalBytesToDownload() && this.installErrorCode == installState.installErrorCode() && this.packageName.equals(installState.packageName());
         }
         return false;
     }

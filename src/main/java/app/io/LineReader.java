@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines ending in LF, or in CRLF with the CR dropped, from a file through an 8192-byte
@@ -23,11 +24,11 @@ public final class LineReader implements Closeable {
 
     public LineReader(FileInputStream fileInputStream, Charset charset) {
         this.buffer = new byte[8192];
-        // Only Encodings.CHARSET is accepted; a null charset is refused by throwing
+        // Only US-ASCII is accepted; a null charset is refused by throwing
         // NullPointerException.
         if (charset == null) {
             throw null;
-        } else if (charset.equals(Encodings.CHARSET)) {
+        } else if (charset.equals(StandardCharsets.US_ASCII)) {
             this.stream = fileInputStream;
             this.charset = charset;
         } else {

@@ -12,8 +12,6 @@ public final class ExceptionCatchingInputStream extends InputStream {
     public static final ArrayDeque pool;
 
     static {
-        // Loads CommonUtils before the pool is created
-        char[] chars = CommonUtils.CHAR_TABLE;
         pool = new ArrayDeque(0);
     }
 

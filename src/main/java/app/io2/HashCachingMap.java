@@ -1,12 +1,13 @@
 package app.io2;
 
-import collection.ArrayMapBase;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * A cachedHash of 0 means not computed. A map whose real hash is 0 is therefore recomputed on
  * every call.
  */
-public final class HashCachingMap<K, V> extends ArrayMapBase<K, V> {
+public final class HashCachingMap<K, V> extends ArrayMap<K, V> {
     public int cachedHash;
 
     /**
@@ -28,7 +29,7 @@ public final class HashCachingMap<K, V> extends ArrayMapBase<K, V> {
     }
 
     @Override
-    public void putAll(ArrayMapBase map) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         this.cachedHash = 0;
         super.putAll(map);
     }

@@ -1,5 +1,7 @@
 package app.io2;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * first and second must be set before equals or hashCode is used; only third may be null.
  */
@@ -33,7 +35,7 @@ public final class MultiClassKey {
         if (!second.equals(multiClassKey.second)) {
             return false;
         }
-        if (!CommonUtils.nullSafeEquals(third, multiClassKey.third)) {
+        if (!Util.bothNullOrEqual(third, multiClassKey.third)) {
             return false;
         }
         return true;

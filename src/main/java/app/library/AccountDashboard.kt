@@ -17,14 +17,14 @@ data class AccountDashboard(
         val dataList = subsection?.let { listOf(it) } ?: emptyList()
         val emptyState = EmptyStateData(
                 title = HomeStringKey.EMPTY_SHELVES_TITLE.key,
-                message = HomeStringKey.STAFF_SHELVES_MESSAGE.key
+                subTitle = HomeStringKey.STAFF_SHELVES_MESSAGE.key
         )
 
         return DashboardSection(
-                section = section,
+                type = section,
                 title = title,
-                data = dataList,
-                emptyState = emptyState
+                list = dataList,
+                emptyStateData = emptyState
         )
     }
 
@@ -65,7 +65,7 @@ data class AccountDashboard(
 
         // An empty list is treated like no list, so the section falls back to its empty state.
         return if (shelfDataList != null && shelfDataList!!.isNotEmpty()) {
-            DashboardData(shelves = shelfDataList)
+            DashboardData(list = shelfDataList!!)
         } else null
     }
 

@@ -3,7 +3,7 @@ package app.library
 /**
  * The type is optional and defaults to null, while the barcode value is always required.
  */
-internal data class BarcodeScannerResponse(
+data class BarcodeScannerResponse(
     val type: Int? = null,
     val barcodeValue: String,
 )

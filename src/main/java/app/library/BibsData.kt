@@ -3,13 +3,13 @@ package app.library
 import app.feature.PlayCoreLogger
 import app.library2.MaterialType
 
-data class BibsData(
+data class BibData(
     val availability: Availability? = null,
     var briefInfo: BriefInfo? = null,
     val id: String? = null,
     var bibFormat: MaterialType? = null,
-    var availableFormats: List<BibsData> =  listOf(),
-) : FieldMapping<BibsData> {
+    var availableFormats: List<BibData> =  listOf(),
+) : MappableData<BibData> {
 
     /**
      * Only entries whose brief info carries an id count as valid.
@@ -22,7 +22,7 @@ data class BibsData(
      * Mutates this instance in place and returns it; the format is resolved only when brief info
      * has one.
      */
-    override fun mapToData(): BibsData {
+    override fun mapToData(): BibData {
         briefInfo = briefInfo?.mapToData()
         briefInfo?.format?.let {
             bibFormat = PlayCoreLogger(it, 1).resolveAssetType()

@@ -1,7 +1,6 @@
 package app.library
 
-import com.google.android.play.core.appupdate.d_2
-import dd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BriefInfo(
     val authors: List<String>?,
@@ -10,9 +9,9 @@ data class BriefInfo(
     val id: String?,
     val jacket: CoverImage?,
     val metadataId: String?,
-    @JsonKey("multiscriptAuthor")
+    @SerializedName("multiscriptAuthor")
     val multiScriptAuthor: String?,
-    @JsonKey("multiscriptTitle")
+    @SerializedName("multiscriptTitle")
     val multiScriptTitle: String?,
     val publicationDate: String?,
     val rating: Rating?,
@@ -34,7 +33,7 @@ data class BriefInfo(
 
         rating?.let {
             // star value derived from the average rating
-            it.stars = it.averageRating?.let { average -> d_2.i(average) }
+            it.stars = it.averageRating?.let { average -> ratingToStars(average) }
         }
         // Returns the same instance after mutating it, not a copy.
         return this

@@ -3,18 +3,20 @@ package app.library
 import app.library2.CheckoutStrings
 import app.library2.LocaleProvider
 import app.search.StringResolver
-import app.utils.getFormattedString
-import app.utils.reformatDate
+import app.text.getFormattedString
+import app.util.reformatDate
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.core.datamodels.CheckedOutItem
+import shared.CheckedOutRepository
 import java.util.Locale
+import javax.inject.Inject
 
-class CheckedOutDisplayMapper(
+class CheckedOutDisplayMapper @Inject constructor(
     private val localeProvider: LocaleProvider,
     private val stringsDataSource: StringResolver
-) {
+) : CheckedOutRepository {
 
-    fun createCheckedOutDisplayItem(checkedOutItem: CheckedOutItem): CheckedOutDisplayItem {
+    override fun createCheckedOutDisplayItem(checkedOutItem: CheckedOutItem): CheckedOutDisplayItem {
         val imageUrl = checkedOutItem.searchBibData?.imageUrl
         val multiScriptTitle = checkedOutItem.searchBibData?.multiScriptTitle
         val title = checkedOutItem.searchBibData?.title
@@ -49,8 +51,8 @@ class CheckedOutDisplayMapper(
             title = title,
             subtitle = subtitle,
             author = author,
-            metadata = format,
-            volumeCopy = volumeCopy,
+            format = format,
+            volume = volumeCopy,
             dueDate = formattedDueDate
         )
     }

@@ -1,11 +1,13 @@
 package app.library
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only localUrl is mapped to the snake-case key "local_url"; finalUrl defaults to an empty string.
  */
 data class CoverImage(
         val large: String?,
-        @dd.b_2("local_url") val localUrl: String?,
+        @SerializedName("local_url") val localUrl: String?,
         val medium: String?,
         val small: String?,
         var finalUrl: String = ""

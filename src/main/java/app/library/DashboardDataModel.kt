@@ -2,17 +2,17 @@ package app.library
 
 import app.library2.EventsKey
 import com.selsanex.core.datamodels.SystemMessageData
-import dd.b_2
+import com.google.gson.annotations.SerializedName
 
-internal data class DashboardDataModel(
+data class DashboardDataModel(
     val entities: DashboardEntities?,
     val events: DashboardEvents?,
-    val explore: ExploreSections?,
-    val lists: ItemList?,
+    val explore: Explore?,
+    val lists: Lists?,
     var options: Map<String, FilterOption>?,
-    @field:b_2("systemMessages") val systemMessageItems: SystemMessageIdList?,
+    @field:SerializedName("systemMessages") val systemMessageItems: SystemMessageListModel?,
     var systemMessagesList: List<SystemMessageData>? = null
-) : FieldMapping<DashboardDataModel> {
+) : MappableData<DashboardDataModel> {
 
     /**
      * Fills in the derived messages and options on this instance and returns it, so calling it
@@ -29,19 +29,19 @@ internal data class DashboardDataModel(
         // The featured filter is only offered when featured events exist
         options = if (events?.hasFeaturedEvents == true) {
             mapOf(
-                FilterType.FEATURED.name to FilterOption(
-                    FilterType.FEATURED,
+                FeaturedState.FEATURED.name to FilterOption(
+                    FeaturedState.FEATURED,
                     EventsKey.EVENT_FILTER_OPTION_FEATURED
                 ),
-                FilterType.CANCELLED.name to FilterOption(
-                    FilterType.CANCELLED,
+                FeaturedState.CANCELLED.name to FilterOption(
+                    FeaturedState.CANCELLED,
                     EventsKey.EVENT_FILTER_OPTION_CANCELLED
                 )
             )
         } else {
             mapOf(
-                FilterType.CANCELLED.name to FilterOption(
-                    FilterType.CANCELLED,
+                FeaturedState.CANCELLED.name to FilterOption(
+                    FeaturedState.CANCELLED,
                     EventsKey.EVENT_FILTER_OPTION_CANCELLED
                 )
             )

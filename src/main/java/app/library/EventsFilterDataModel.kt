@@ -1,7 +1,7 @@
 package app.library
 
 import app.search.StringResolver
-import app.strings.StringFormatter
+import app.text.StringFormatter
 
 data class EventsFilterDataModel(
     val groups: List<EventsFilterGroup>,
@@ -35,19 +35,19 @@ data class EventsFilterDataModel(
             val groups = arrayListOf(
                 EventsFilterGroup.from(
                     category = EventFilterKey.LOCATION,
-                    selectedOptions = facetFields.branchLocations,
-                    options = dashboardDataModel.entities?.locations?.mapValues { (_, value) -> value?.name },
-                    preferredOptions = preferredLocationIdentifiers
+                    categoryFields = facetFields.branchLocations,
+                    allOptions = dashboardDataModel.entities?.locations?.mapValues { (_, value) -> value.name },
+                    preferredFilterIdentifiers = preferredLocationIdentifiers
                 ),
                 EventsFilterGroup.from(
                     category = EventFilterKey.AUDIENCE,
-                    selectedOptions = facetFields.eventAudiences,
-                    options = dashboardDataModel.entities?.eventAudiences?.mapValues { (_, value) -> value.name }
+                    categoryFields = facetFields.eventAudiences,
+                    allOptions = dashboardDataModel.entities?.eventAudiences?.mapValues { (_, value) -> value.name }
                 ),
                 EventsFilterGroup.from(
                     category = EventFilterKey.EVENT_TYPES,
-                    selectedOptions = facetFields.eventTypes,
-                    options = dashboardDataModel.entities?.eventTypes?.mapValues { (_, value) -> value.name }
+                    categoryFields = facetFields.eventTypes,
+                    allOptions = dashboardDataModel.entities?.eventTypes?.mapValues { (_, value) -> value.name }
                 )
             )
             // Returns null only when all three facet groups are null, which happens before the
@@ -95,7 +95,7 @@ data class EventsFilterDataModel(
             val selectedEventOptionsCount = selectedPreferences?.options?.size ?: 0
             return EventsFilterGroup(
                 category = EventFilterKey.EVENT_OPTIONS,
-                selectedOptionsCount = selectedEventOptionsCount,
+                selectedFilters = selectedEventOptionsCount,
                 filters = eventOptionFilters.toList()
             )
         }
@@ -117,7 +117,7 @@ data class EventsFilterDataModel(
             // The branch uses the option's own id field, while the map key is kept as the filter
             // identifier.
             return when (filterOption.id) {
-                FilterType.CANCELLED -> {
+                FeaturedState.CANCELLED -> {
                     createEventFilter(
                         stringResolver = stringResolver,
                         identifier = filterOptionId,
@@ -127,7 +127,7 @@ data class EventsFilterDataModel(
                     )
                 }
 
-                FilterType.FEATURED -> {
+                FeaturedState.FEATURED -> {
                     createEventFilter(
                         stringResolver = stringResolver,
                         identifier = filterOptionId,
@@ -171,16 +171,16 @@ data class EventsFilterDataModel(
             // With no resolver the name is blank; otherwise the "option" placeholder in the
             // template is filled with optionValue.
             val template = stringResolver?.let { resolver ->
-                StringFormatter.resolveTemplate(resolver,
-                    option.name.templateKey(),
+                StringFormatter.format(resolver,
+                    option.name.key,
                     mapOf("option" to optionValue))
             } ?: ""
             return EventsFilter(
                 id = identifier,
                 name = template,
-                resultCount = 0,
-                resultsShown = false,
-                selected = selected
+                count = 0,
+                isPreferred = false,
+                isSelected = selected
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.library
 
-internal data class EventsFilterGroup(
+data class EventsFilterGroup(
     val category: EventFilterKey,
     var selectedFilters: Int,
     val filters: List<EventsFilter>
@@ -23,7 +23,7 @@ internal data class EventsFilterGroup(
         fun from(
             category: EventFilterKey,
             categoryFields: FacetField?,
-            allOptions: Map<String, String>?,
+            allOptions: Map<String, String?>?,
             preferredFilterIdentifiers: Set<String> = emptySet()
         ): EventsFilterGroup? {
 

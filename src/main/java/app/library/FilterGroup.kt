@@ -1,11 +1,11 @@
 package app.library
 
 import app.search.StringResolver
-import utils.prefixLowercase
+import app.location3.prefixLowercase
 
 /**
  *  FilterGroup is a model holding the filter options of a category and can be either:
- *    - FlatFilterGroup: which contains a list of FilterOption and behaves like a list of
+ *    - FlatFilterGroup: which contains a list of SearchFilter and behaves like a list of
  *                       radio buttons (sort by) or checkboxes.
  *
  *    - NestedFilterGroup: which contains a list of FlatFilterGroup, one per subgroup.
@@ -55,8 +55,8 @@ sealed class FilterGroup(val id: String, val name: String, val category: FilterC
             filters: List<FieldFilter?>,
             returnedFilters: Set<String>,
             idToDisplayTextMap: Map<String, String>?
-        ): List<FilterOption> {
-            return filters.mapNotNull { it?.let { FilterOption.from(category, it, returnedFilters, idToDisplayTextMap) } }
+        ): List<SearchFilter> {
+            return filters.mapNotNull { it?.let { SearchFilter.from(category, it, returnedFilters, idToDisplayTextMap) } }
         }
 
         private fun subgroupsFrom(
@@ -65,11 +65,11 @@ sealed class FilterGroup(val id: String, val name: String, val category: FilterC
             returnedFilters: Set<String>,
             idToDisplayTextMap: Map<String, String>?
         ): List<FlatFilterGroup> {
-            val filtersGroupByGroupId = mutableMapOf<String, MutableList<FilterOption>>()
+            val filtersGroupByGroupId = mutableMapOf<String, MutableList<SearchFilter>>()
             // A filter with several group ids is added to each of those subgroups, sharing the
             // same option object.
             subgroupsFieldFilters.forEach { filter ->
-                val filterOption = filter?.let { FilterOption.from(category, it, returnedFilters, idToDisplayTextMap) }
+                val filterOption = filter?.let { SearchFilter.from(category, it, returnedFilters, idToDisplayTextMap) }
                 filterOption?.let {
                     filter.groupIds?.forEach { groupId ->
                         groupId?.let { nonNullGroupId ->
@@ -112,7 +112,7 @@ sealed class FilterGroup(val id: String, val name: String, val category: FilterC
     /**
      * Nested groups are flattened, so an option shared by subgroups can appear more than once.
      */
-    private fun filters(): List<FilterOption> = when (this) {
+    private fun filters(): List<SearchFilter> = when (this) {
         is FlatFilterGroup -> filters
         is NestedFilterGroup -> subgroups.flatMap { it.filters }
     }
@@ -151,7 +151,7 @@ sealed class FilterGroup(val id: String, val name: String, val category: FilterC
         name: String,
         category: FilterCategory,
         totalApplied: Int,
-        val filters: List<FilterOption>
+        val filters: List<SearchFilter>
     ) : FilterGroup(
         id, name, category, totalApplied
     )

@@ -6,13 +6,13 @@ package app.library
  *
  * Returns an empty list when no group matches the key.
  */
-private fun EventsFilterDataModel.selectedFilterIdentifiers(eventFilterKey: EventFilterKey): List<String> {
+fun EventsFilterDataModel.selectedFilterIdentifiers(key: EventFilterKey): List<String> {
     // A matching group with no selections and a missing group both give an empty list.
     val eventsFilterDataModel = this
     return eventsFilterDataModel.groups
         .firstOrNull {
             // Only the first group with this category is used; later duplicates are ignored.
-            it.category == eventFilterKey
+            it.category == key
         }
         ?.run {
             selectedFilterIdentifiers()

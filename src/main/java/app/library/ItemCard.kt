@@ -3,7 +3,7 @@ package app.library
 data class ItemCard(
     val title: String,
     val name: String,
-    val availabilityStatus: we.f_2<AvailabilityState, String?>,
+    val availabilityStatus: Pair<OpenClosedState, String?>,
     val distanceDisplayText: String?,
     val distanceAccessibilityLabel: String?,
     val isPreferred: Boolean,

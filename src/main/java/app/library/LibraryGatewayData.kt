@@ -1,12 +1,14 @@
 package app.library
 
+import barcode.BarcodeFormat
+
 /**
  * Every field is nullable; isValid() decides whether mapToData() output is usable, and mapToData()
  * itself never throws on missing parts.
  */
 data class LibraryGatewayData(
 	val library: Library?,
-	val entities: EntitiesLibraries?,
+	val entities: Entities?,
 	val localizations: Localizations?,
 	val branding: Branding?
 ) : MappableData<LibraryInformation> {
@@ -30,11 +32,11 @@ data class LibraryGatewayData(
 		// Missing data falls back to a fixed default: false, empty, CODE_128, or true for recently
 		// returned, custom location URL and apps.
 		return LibraryInformation(
-			identifier = library?.id ?: 0L,
-			currentLanguage = localizations?.currentLanguage,
+			libraryID = library?.id ?: 0L,
+			currentLanguageTag = localizations?.currentLanguage,
 			customLinks = mobileAppSettings?.customLinks ?: emptyList(),
-			numericPasswordRequired = getCurrentLibraryEntity()?.numericPasswordRequired,
-			homeBranchAsPickupLocation = getCurrentLibraryEntity()?.homeBranchAsPickupLocation ?: false,
+			isNumericPasswordRequired = getCurrentLibraryEntity()?.numericPasswordRequired,
+			hasHomeBranchAsPickupLocation = getCurrentLibraryEntity()?.homeBranchAsPickupLocation ?: false,
 			homeLink = getCurrentLibraryEntity()?.homeLink,
 			learnMoreLink = mobileAppSettings?.learnMoreLink,
 			libraryCardBarcodeFormat = mobileAppSettings?.libraryCardBarcodeFormat
@@ -42,22 +44,22 @@ data class LibraryGatewayData(
 			feedback = getCurrentLibraryEntity()?.feedback,
 			fullName = getCurrentLibraryEntity()?.fullName,
 			branding = branding,
-			messages = localizations?.messages ?: emptyMap(),
-			branches = getCurrentLibraryEntity()?.branches ?: emptyList(),
+			localizedMessages = localizations?.messages ?: emptyMap(),
+			branchList = getCurrentLibraryEntity()?.branches ?: emptyList(),
 			webWhitelistEntries = mobileAppSettings?.webWhitelistEntries ?: emptyList(),
 			isAccountMessagesEnabled = getCurrentLibraryEntity()?.accountMessages ?: false,
-			isRecentlyReturnedEnabled = getCurrentLibraryEntity()?.recentlyReturned ?: true,
+			isBorrowingHistoryEnabled = getCurrentLibraryEntity()?.recentlyReturned ?: true,
 			isCustomLocationUrlEnabled = mobileAppSettings?.isCustomLocationUrlEnabled ?: true,
-			isAppEnabled = mobileAppSettings?.isAppsEnabled ?: true,
+			isAppsEnabled = mobileAppSettings?.isAppsEnabled ?: true,
 			isEventsEnabled = getCurrentLibraryEntity()?.events?.enabled ?: false,
-			interlibraryRequests = getCurrentLibraryEntity()?.interlibraryRequests ?: false,
-			suggestPurchase = getCurrentLibraryEntity()?.suggestForPurchase?.premium?.enabled
+			isInterlibraryLoansEnabled = getCurrentLibraryEntity()?.interlibraryRequests ?: false,
+			isSuggestedPurchasesEnabled = getCurrentLibraryEntity()?.suggestForPurchase?.premium?.enabled
 				?: false,
 			checkout = mobileAppSettings?.checkout,
 			cmsUrl = getCurrentLibraryEntity()?.cmsUrl,
-			headerAutoSuggestEnabled = getCurrentLibraryEntity()?.headerAutoSuggestEnabled,
-			libraryCardLearnMoreWebviewEnabled = mobileAppSettings?.libraryCardLearnMoreWebview,
-			isMultiAccountEnabled = mobileAppSettings?.multiAccountEnabled
+			isSearchAutoSuggestionEnabled = getCurrentLibraryEntity()?.headerAutoSuggestEnabled,
+			shouldLearnMoreLinkOpenInternally = mobileAppSettings?.libraryCardLearnMoreWebview,
+			isMultipleAccountEnabled = mobileAppSettings?.multiAccountEnabled
 		)
 	}
 }

@@ -1,5 +1,6 @@
 package app.library
 
+import barcode.BarcodeFormat
 import com.selsanex.core.datamodels.BranchData
 
 /**

@@ -2,10 +2,10 @@ package app.library
 
 import com.selsanex.core.datamodels.LocationData
 
-internal data class LocationDataModel(
+data class LocationDataModel(
     val locations: LocationResult?,
     val entities: LocationEntities
-) : FieldMapping<ArrayList<LocationData>> {
+) : MappableData<ArrayList<LocationData>> {
     override fun isValid(): Boolean = locations != null
 
     /**
@@ -26,7 +26,7 @@ internal data class LocationDataModel(
                     }
                 }
                 // Holds a lowercased, accent-stripped name for matching.
-                locationObject.unaccentedName = locationObject.name.unaccent().lowercase()
+                locationObject.unaccentedName = locationObject.name?.unaccent()?.lowercase()
                 locationObject.facilities?.forEach { f ->
                     entities.facilityTypes?.let {
                         it[f.typeId]?.let { type -> f.label = type.label }

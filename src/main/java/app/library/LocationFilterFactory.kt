@@ -16,7 +16,7 @@ class LocationFilterFactory(private val availableLocations: List<LocationData>,
 
         // The initial state does not override the default selection and filters nothing.
         val selectionInput = LocationFilterSelectionInput(
-            shouldOverrideDefaultSelection = false,
+            hasOpenNowSelected = false,
             facilities = sortedFacilityFilters
         )
 
@@ -34,7 +34,7 @@ class LocationFilterFactory(private val availableLocations: List<LocationData>,
         for (location: LocationData in availableLocations) {
             val matchesSelectedFacilities = location.containsAll(selectedFacilitiesIdentifiers)
             // Open status only matters when "open now" is selected.
-            val matchesOpenNow = !selectionInput.hasOpenNowSelected || location.isOpen
+            val matchesOpenNow = !selectionInput.hasOpenNowSelected || location.isOpen()
             if (matchesSelectedFacilities && matchesOpenNow) {
                 filteredLocations.add(location)
             }

@@ -10,7 +10,7 @@ fun LocationData.mapToLocation(): BranchLocation {
         name = this.name,
         imageUrl = this.thumbnailImageURL,
         address = this.address?.locationAddress(),
-        distanceDisplayText = this.distanceDisplayText,
-        hours = this.formattedTime
+        distance = this.distanceDisplayText,
+        availability = this.formattedTime
     )
 }

@@ -2,6 +2,7 @@ package app.library
 
 import com.selsanex.core.datamodels.FacilityTypeData
 import com.selsanex.core.datamodels.LocationData
+import java.text.Normalizer
 
 /**
  * A location with no facilities matches only an empty set; null type ids are dropped.
@@ -37,8 +38,14 @@ fun FacilityTypeData.toFilter(): LocationFacilityFilter? {
     }
 
     return LocationFacilityFilter(
-        id = id,
+        typeId = id,
         name = name,
         isSelected = false
     )
 }
+
+/**
+ * Drops the accents (combining marks), e.g. "Bibliothèque" gives "Bibliotheque".
+ */
+fun String.unaccent(): String =
+    Normalizer.normalize(this, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")

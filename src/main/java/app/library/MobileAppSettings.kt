@@ -1,5 +1,8 @@
 package app.library
 
+import barcode.BarcodeFormat
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so a response that leaves out any key still builds a settings object;
  * callers must handle null for each one.
@@ -7,16 +10,16 @@ package app.library
 data class MobileAppSettings(
     val availableLanguages: List<String>?,
     val customLinks: List<MobileAppCustomLink>?,
-    @field:dd.b_2("libraryCardLearnMoreLink")
+    @field:SerializedName("libraryCardLearnMoreLink")
     val learnMoreLink: String?,
     val libraryCardBarcodeFormat: BarcodeFormat?,
-    @field:dd.b_2("webviewHostWhitelist")
+    @field:SerializedName("webviewHostWhitelist")
     val webWhitelistEntries: List<String>?,
-    @field:dd.b_2("useCustomUrl")
+    @field:SerializedName("useCustomUrl")
     val isCustomLocationUrlEnabled: Boolean?,
-    @field:dd.b_2("appsEnabled")
+    @field:SerializedName("appsEnabled")
     val isAppsEnabled: Boolean?,
-    @field:dd.b_2("checkout")
+    @field:SerializedName("checkout")
     val checkout: Checkout?,
     val libraryCardLearnMoreWebview: Boolean?,
     val multiAccountEnabled: Boolean?

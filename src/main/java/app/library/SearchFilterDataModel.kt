@@ -10,11 +10,11 @@ data class SearchFilterDataModel(
     val resultCount: Int
 ) {
     fun getHiddenGroups(): List<FilterGroup> {
-        return allGroups.filter { isHidden(it.category) }
+        return allGroups.filter { it.category.isHidden }
     }
 
     val visibleGroups: List<FilterGroup>
-        get() = allGroups.filterNot { isHidden(it.category) }
+        get() = allGroups.filterNot { it.category.isHidden }
 
     fun selectedVisibleFilterCount(): Int {
         // Duplicate selected ids in one group are counted once; hidden groups are left out.
@@ -30,11 +30,11 @@ data class SearchFilterDataModel(
             ?.toggleFilter(filterId) ?: false
     }
 
-    /** Transforms the list of [SearchField]s in the given [SearchResults.fields]
+    /** Transforms the list of [Field]s in the given [SearchResults.fields]
      * into a mutable list of [FilterGroup]s in the same order as that of `FilterCategory`. */
     companion object {
 
-        private fun findField(category: FilterCategory, searchResults: SearchResults): SearchField? {
+        private fun findField(category: FilterCategory, searchResults: SearchResults): Field? {
             return searchResults.fields.find { it?.id == category.key }
         }
 

@@ -1,17 +1,17 @@
 package app.library
 
-import androidx.activity.l_2
-import app.arrays.ArrayUtils
 import app.feature.PlayCoreLogger
 import app.library2.BibliographicStrings
 import app.library2.MaterialType
-import app.location3.AppHelpers
 import app.password.GatewayPrefix
 import app.search.StringResolver
 import app.text.StringFormatter
+import app.location3.capitalizeFirst
+import app.location3.isNonBlank
+import app.location3.joinNonBlankStrings
+import app.location3.prefixLowercase
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.SearchBibData
-import com.google.android.play.core.appupdate.d_2
 import java.util.Locale
 
 class SearchResultsMapper(
@@ -23,7 +23,7 @@ class SearchResultsMapper(
         var authorString = ""
         if (bibData != null) {
             val firstLine = bibData.authors?.joinToString(" • ")
-            authorString = ArrayUtils.listOfNotNull(arrayOf(bibData.multiScriptAuthor, firstLine)).joinToString(" • ")
+            authorString = listOfNotNull(bibData.multiScriptAuthor, firstLine).joinToString(" • ")
         }
         return authorString
     }
@@ -32,8 +32,8 @@ class SearchResultsMapper(
         var format = ""
         if (bibData != null) {
             bibData.format?.let { bibFormat ->
-                val prefix = GatewayPrefix.BIB_FORMAT_GATEWAY_PREFIX.key
-                val prefixedBibFormat = StringFormatter.prefixLowercase(bibFormat, prefix)
+                val prefix = GatewayPrefix.BIB_FORMAT_GATEWAY_PREFIX.value
+                val prefixedBibFormat = bibFormat.prefixLowercase(prefix)
                 // getValue throws when the map lacks the prefixed key, so an unknown format fails
                 // the mapping; a null map yields an empty string.
                 format = gatewayMessages?.getValue(prefixedBibFormat) ?: ""
@@ -66,8 +66,8 @@ class SearchResultsMapper(
         if (briefInfo != null) {
             // With no average rating the null is stringified, so the placeholder receives the text
             // "null"; the phrase is only used when reviews exist.
-            val rating = briefInfo.rating?.averageRating?.let { d_2.i(it) }.toString()
-            val ratingText = AppHelpers.formatString(
+            val rating = briefInfo.rating?.averageRating?.let { ratingToStars(it) }.toString()
+            val ratingText = StringFormatter.format(
                 stringsDataSource,
                 BibliographicStrings.RATING_BAR_ACCESSIBILITY_TEXT.key,
                 mapOf(
@@ -77,17 +77,13 @@ class SearchResultsMapper(
             )
             val reviewsCount = briefInfo.rating?.totalCount ?: 0
 
-            contentDescription = StringFormatter.joinToDescription(
-                ArrayUtils.listOfNotNull(
-                    arrayOf(
-                        briefInfo.multiScriptTitle,
-                        briefInfo.title,
-                        briefInfo.subtitle,
-                        getAuthorString(briefInfo),
-                        if (reviewsCount > 0) ratingText else null,
-                    ),
-                ),
-            )
+            contentDescription = listOfNotNull(
+                briefInfo.multiScriptTitle,
+                briefInfo.title,
+                briefInfo.subtitle,
+                getAuthorString(briefInfo),
+                if (reviewsCount > 0) ratingText else null,
+            ).joinNonBlankStrings()
         }
 
         return contentDescription
@@ -101,18 +97,18 @@ class SearchResultsMapper(
             publicationInfo = getBibFormat(briefInfo)
         }
         briefInfo?.publicationDate?.let {
-            publicationInfo = if (StringFormatter.hasText(publicationInfo)) {
+            publicationInfo = if (publicationInfo.isNonBlank()) {
                 // Date is appended after ", "; for example "Book" and "2020" give "Book, 2020".
-                l_2.c(publicationInfo?.let { info -> l_2.c(info, ", ") }, it)
+                "$publicationInfo, $it"
             } else {
                 it
             }
         }
         briefInfo?.edition?.let {
-            publicationInfo = if (StringFormatter.hasText(publicationInfo)) {
+            publicationInfo = if (publicationInfo.isNonBlank()) {
                 // Edition follows " | ", so "Book, 2020" and "2nd ed." become "Book, 2020 | 2nd
                 // ed."; alone it stands by itself.
-                l_2.c(publicationInfo?.let { info -> l_2.c(info, " | ") }, it)
+                "$publicationInfo | $it"
             } else {
                 it
             }
@@ -128,11 +124,11 @@ class SearchResultsMapper(
             // The firebase lookup is tried first; an empty result falls through to the gateway
             // table.
             status = status?.let {
-                val prefixedStatus = GatewayPrefix.BIB_AVAILABILITY_FIREBASE_PREFIX.key +
-                    StringFormatter.toLookupKey(it, Locale.getDefault())
+                val prefixedStatus = GatewayPrefix.BIB_AVAILABILITY_FIREBASE_PREFIX.value +
+                    it.capitalizeFirst(Locale.getDefault())
                 stringsDataSource.getStringOrDefault(prefixedStatus, "").let { localizedStatus ->
-                    if (StringFormatter.hasText(localizedStatus)) localizedStatus else {
-                        val statusStringKey = StringFormatter.prefixLowercase(it, GatewayPrefix.BIB_AVAILABILITY_GATEWAY_PREFIX.key)
+                    if (localizedStatus.isNonBlank()) localizedStatus else {
+                        val statusStringKey = it.prefixLowercase(GatewayPrefix.BIB_AVAILABILITY_GATEWAY_PREFIX.value)
                         // getValue throws on an absent status key; only a null gatewayMessages
                         // falls back to an empty string.
                         gatewayMessages?.getValue(statusStringKey) ?: ""
@@ -151,22 +147,14 @@ class SearchResultsMapper(
                 formatMetadata,
                 status,
                 formatBib.availability?.statusType,
-                StringFormatter.joinToDescription(
-                    ArrayUtils.listOf(
-                        arrayOf(
-                            formatMetadata,
-                            status,
-                        ),
-                    ),
-                ),
-                StringFormatter.joinToDescription(
-                    ArrayUtils.listOf(
-                        arrayOf(
-                            formatMetadata,
-                            stringsDataSource.getString(BibliographicStrings.ITEM_ACTIONS.key),
-                        ),
-                    ),
-                ),
+                listOf(
+                    formatMetadata,
+                    status,
+                ).joinNonBlankStrings(),
+                listOf(
+                    formatMetadata,
+                    stringsDataSource.getString(BibliographicStrings.ITEM_ACTIONS.key),
+                ).joinNonBlankStrings(),
             )
         }
         return SearchBibData(
@@ -178,7 +166,7 @@ class SearchResultsMapper(
             bib.briefInfo?.let { getAuthorString(it) },
             bib.briefInfo?.publicationDate,
             bib.briefInfo?.rating?.totalCount.let { reviews ->
-                if ((reviews ?: 0) > 0) bib.briefInfo?.rating?.averageRating?.let { d_2.i(it) } else null
+                if ((reviews ?: 0) > 0) bib.briefInfo?.rating?.averageRating?.let { ratingToStars(it) } else null
             },
             bib.briefInfo?.let { metadata(it) },
             availableFormats,
@@ -193,7 +181,7 @@ class SearchResultsMapper(
         val title = catalogSearchData.query
         // Without both a search type and a query no results object is built.
         if (type == null || title == null) return null
-        val selectedSort = getAppliedSortIdentifier(catalogSearchData)
+        val selectedSort = catalogSearchData.getAppliedSortIdentifier()
         return SearchResults(
             type,
             title,
@@ -207,9 +195,9 @@ class SearchResultsMapper(
             catalogSearchData.pagination,
             catalogSearchData.fields ?: emptyList(),
             catalogSearchData.sortBys?.map { sort ->
-                val stringId = ArrayUtils.listOf(arrayOf("sort", sort?.id)).joinToString(".")
+                val stringId = listOf("sort", sort?.id).joinToString(".")
                 FieldFilter(
-                    getAppliedSortIdentifier(catalogSearchData) == sort?.id,
+                    catalogSearchData.getAppliedSortIdentifier() == sort?.id,
                     0,
                     emptyList(),
                     gatewayMessages?.getOrDefault(stringId, stringId),

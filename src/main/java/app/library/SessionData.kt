@@ -32,7 +32,7 @@ data class SessionData(
         userDisplayName,
         preferredAccount.expiryDate,
         isActive,
-        assignedColor.getKey(),
+        assignedColor.value,
         avatarUrl
     )
 }

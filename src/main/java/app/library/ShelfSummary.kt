@@ -7,5 +7,5 @@ data class Summary(
     /**
      * shelves summaries
      **/
-    val shelves: List<Shelf2>
+    val shelves: List<Shelve>
 )

@@ -3,6 +3,6 @@ package app.library
 /**
  * A null list is kept as null, so callers must tell it apart from an empty one.
  */
-internal data class SuggestionDataModel(
+data class SuggestionDataModel(
 	val suggestions: List<Suggestion>?
 )

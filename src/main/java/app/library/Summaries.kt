@@ -1,6 +1,6 @@
 package app.library
 
-import dd.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents summaries of various data types in the application.
@@ -14,8 +14,8 @@ import dd.b_2
  * @property interlibraryLoans Summary of interlibrary loan requests and items
  */
 data class Summaries(
-    val holds: HoldsSummary?,
-    @b_2("checkedout")
+    val holds: SummariesHolds?,
+    @SerializedName("checkedout")
     val checkedOut: CheckedOut?,
     val fines: Fines?,
     val interlibraryLoans: InterlibraryLoans?

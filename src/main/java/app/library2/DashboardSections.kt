@@ -4,10 +4,10 @@ import app.library.DashboardData
 import app.library.DashboardDataModel
 import app.library.DashboardSearchAction
 import app.library.DashboardSection
-import app.library.DashboardSectionType
 import app.library.EmptyStateData
 import app.library.EventsFilterDataModel
 import app.library.EventsFilterPreferences
+import app.library.LibrarySection
 import app.library.hasMore
 import app.library2.HomeStringKey.AUDIO_BOOKS
 import app.library2.HomeStringKey.BOOKS
@@ -21,7 +21,7 @@ import app.library2.HomeStringKey.ON_ORDER_PAGE_TITLE
 import app.library2.HomeStringKey.STAFF_LISTS
 import app.library2.HomeStringKey.VIEW_ALL_NEW_CONTENT_PAGE_TITLE
 import app.search.StringResolver
-import app.strings.getLocalizedString
+import app.text.getFormattedString
 import com.selsanex.core.datamodels.SearchFilterFieldPreference
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
@@ -40,7 +40,7 @@ class DashboardSections(
      * Returns sections in fixed order (new items, on order, events, staff lists); slots left null
      * are dropped, so the result holds 1 to 4 entries.
      */
-    fun build(hasSettings: Boolean): ArrayList<DashboardSection> {
+    fun buildSections(includeEvents: Boolean): ArrayList<DashboardSection> {
         // Each section owns a fixed slot index so that skipping one never shifts the order of the
         // others.
         val sections = arrayOfNulls<DashboardSection>(4)
@@ -72,19 +72,19 @@ class DashboardSections(
                         val labelKey = stringsDataSource.getString(key)
                         // The format label is passed as the "format" parameter of the view-all
                         // title.
-                        val title = stringsDataSource.getLocalizedString(VIEW_ALL_NEW_CONTENT_PAGE_TITLE.key, mapOf(Pair("format", labelKey)))
+                        val title = stringsDataSource.getFormattedString(VIEW_ALL_NEW_CONTENT_PAGE_TITLE.key, mapOf(Pair("format", labelKey)))
                         DashboardSearchAction(title, SearchRequest.from(it))
                     }
 
                    // The string key, not the localized label, is stored as the row identifier.
-                   DashboardData(key, getId, hasMore, action = action)
+                   DashboardData(key, getId, hasMore, searchAction = action)
                 } else {
                     null
                 }
             }
             // The section is created only when at least one format survived the filtering.
             if (bibData.isNotEmpty()) {
-                section1 = DashboardSection(DashboardSectionType.BIBS, NEW_AT_LIBRARY.key, bibData)
+                section1 = DashboardSection(LibrarySection.BIBS, NEW_AT_LIBRARY.key, bibData)
             }
         }
         sections[0] = section1
@@ -93,21 +93,21 @@ class DashboardSections(
         val onOrderTitle = stringsDataSource.getString(ON_ORDER_PAGE_TITLE.key)
         // The on-order section is always present, whatever the data model holds.
         val data = DashboardData(
-            items = listOf(
+            list = listOf(
                 DashboardSearchAction(
                     onOrderTitle,
                     SearchRequest(
-                        scope = "bl",
+                        searchType = "bl",
                         query = "nw:[0 TO 180]",
                         sort = "newly_acquired",
-                        filters = SearchFilterPreferences(listOf(SearchFilterFieldPreference("ON_ORDER", true))),
+                        filterPreferences = SearchFilterPreferences(listOf(SearchFilterFieldPreference("ON_ORDER", true))),
                     ),
-                    resultsViewLabel = stringsDataSource.getString(HomeStringKey.ON_ORDER_ACTION_TITLE.key)
+                    promptTitle = stringsDataSource.getString(HomeStringKey.ON_ORDER_ACTION_TITLE.key)
                 )
             )
         )
         // This slot is never null, so the result is never empty.
-        sections[1] = DashboardSection(DashboardSectionType.ON_ORDER, data = listOf(data))
+        sections[1] = DashboardSection(LibrarySection.ON_ORDER, list = listOf(data))
 
         // Events
         val events = dashboardDataModel.events?.results?.mapNotNull { eventId ->
@@ -130,15 +130,15 @@ class DashboardSections(
                 // The filter model is used only to count the selected filters shown on the
                 // section.
                 val filter = EventsFilterDataModel.from(dashboardDataModel, emptySet(), filters, stringsDataSource, null)
-                DashboardData(items = it, selectedFilterSize = filter?.selectedFilterCount())
+                DashboardData(list = it, filterCount = filter?.selectedFilterCount())
             }
             ?.let { listOf(it) } ?: emptyList()
-        // With settings the section appears even when empty and carries an empty-state message;
-        // without settings an empty events list drops the section.
+        // With events included the section appears even when empty and carries an empty-state
+        // message; otherwise an empty events list drops the section.
         val eventsSection = when {
-            eventsData.isEmpty() && hasSettings -> {
+            eventsData.isEmpty() && includeEvents -> {
                 DashboardSection(
-                    DashboardSectionType.EVENTS,
+                    LibrarySection.EVENTS,
                     EVENTS.key,
                     eventsData,
                     dashboardDataModel.events?.pagination?.hasMore() ?: false,
@@ -150,7 +150,7 @@ class DashboardSections(
             }
             eventsData.isNotEmpty() -> {
                 DashboardSection(
-                    DashboardSectionType.EVENTS,
+                    LibrarySection.EVENTS,
                     EVENTS.key,
                     eventsData,
                     dashboardDataModel.events?.pagination?.hasMore() ?: false
@@ -162,8 +162,8 @@ class DashboardSections(
 
         // staff lists data
         val lists = dashboardDataModel.lists?.items?.map{it.toLong()}?.mapNotNull { id -> dashboardDataModel.entities?.lists?.get(id) }
-        val section = lists?.takeIf { it.isNotEmpty() }?.let { DashboardData(items = it) }?.let { listOf(it) }?.let {
-            DashboardSection(DashboardSectionType.STAFF_LIST, STAFF_LISTS.key, it)
+        val section = lists?.takeIf { it.isNotEmpty() }?.let { DashboardData(list = it) }?.let { listOf(it) }?.let {
+            DashboardSection(LibrarySection.STAFF_LIST, STAFF_LISTS.key, it)
         }
         sections[3] = section
         return arrayListOf(*sections.filterNotNull().toTypedArray())

@@ -6,6 +6,6 @@ import java.util.Locale
  * Supplies the locale chosen by the app; null means none is set.
  */
 interface LocaleProvider {
-    fun getLocale(): Locale?
+    val locale: Locale?
 
 }

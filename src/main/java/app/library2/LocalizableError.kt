@@ -1,7 +1,7 @@
 package app.library2
 
 import app.search.StringResolver
-import app.strings.getLocalizedString
+import app.text.getFormattedString
 import java.util.HashMap
 
 /**
@@ -10,11 +10,11 @@ import java.util.HashMap
 data class LocalizableError(
     val descriptionKey: String,
     val titleKey: String? = null,
-    val rawError: String? = null,
+    val technicalMessage: String? = null,
 ) {
     fun localizeDescription(stringsDataSource: StringResolver): String {
         // The description key is resolved with no substitution parameters.
         val params = HashMap<String, Any>()
-        return stringsDataSource.getLocalizedString(descriptionKey, params)
+        return stringsDataSource.getFormattedString(descriptionKey, params)
     }
 }

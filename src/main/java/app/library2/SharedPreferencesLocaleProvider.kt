@@ -5,14 +5,10 @@ import java.util.Locale
 
 class SharedPreferencesLocaleProvider( private val sharedPreferenceStorage: AccountPreferences) : LocaleProvider {
 
-    override fun getLocale(): Locale? {
-     // Read once and cached, so later changes to the stored language tag are not seen by this
-     // instance.
-     return locale.value
-    }
-
-    private val locale = lazy {
-        val localeData = sharedPreferenceStorage.getLibraryGatewayData2()
+    // Read once and cached, so later changes to the stored language tag are not seen by this
+    // instance.
+    override val locale: Locale? by lazy {
+        val localeData = sharedPreferenceStorage.libraryGatewayData
         localeData?.currentLanguageTag?.let {
             // Locale.Builder throws IllformedLocaleException on a malformed tag.
             Locale.Builder().setLanguageTag(it).build()

@@ -22,7 +22,7 @@ public class UserColorAllocator(
             val array = cardsStorage.getCards()
             // With no stored cards this is the first palette entry, and it is null only when every
             // key is already used.
-            val color = colors.firstOrNull { array.contains(it.key).not() }
+            val color = colors.firstOrNull { array.none { card -> card.assignedColor == it.value } }
             onResult(color)
         }
     }

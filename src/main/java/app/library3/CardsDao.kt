@@ -2,27 +2,31 @@ package app.library3
 
 import com.selsanex.database.entities.LibraryCard
 
+/**
+ * Room DAO of the LibraryCard table; LibraryCardDaoImpl is its generated implementation. Updates
+ * select the card by barcode, delete by sortKey.
+ */
 interface CardsDao {
-    val cards: ArrayList<LibraryCard>
-    val savedCards: ArrayList<LibraryCard>
-    /**
-     * Nullable, so callers must handle the case where no card is selected.
-     */
-    val selectedCard: LibraryCard?
-    fun findCard(cardId: String): LibraryCard?
-    fun addCard(card: LibraryCard)
-    fun removeCard(card: LibraryCard)
-    fun setCardEnabled(cardId: String, enabled: Boolean)
-    fun clear()
-    fun saveCredentials(username: String, password: String)
-    fun saveCard(
-        id: String,
-        expires: Long,
+    fun insert(card: LibraryCard)
+    fun delete(card: LibraryCard)
+    fun deleteAll()
+    fun setDefault(barcode: String, isDefault: Boolean)
+    fun updateFullName(barcode: String, fullName: String)
+    fun updateCard(
         barcode: String,
-        username: String,
-        password: String,
+        libId: Long,
+        userKey: String,
+        passKey: String,
         name: String,
-        checkedOut: Boolean,
-        color: String,
+        expiry: String,
+        isDefault: Boolean,
+        avatar: String,
     )
+    fun getAll(): ArrayList<LibraryCard>
+    /**
+     * Nullable, so callers must handle the case where no card has this barcode.
+     */
+    fun getByBarcode(barcode: String): LibraryCard?
+    fun getDefault(): LibraryCard?
+    fun getAssignedColors(): ArrayList<String>
 }

@@ -1,13 +1,13 @@
 package app.library3;
 
-import storage.Database;
-import storage.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every card; the statement has no arguments.
  */
-public final class DeleteAllStatement extends SharedSqlStatement {
-    public DeleteAllStatement(Database db) {
+public final class DeleteAllStatement extends SharedSQLiteStatement {
+    public DeleteAllStatement(RoomDatabase db) {
         super(db);
     }
 

@@ -2,16 +2,15 @@ package app.library3;
 
 import com.selsanex.database.entities.LibraryCard;
 
-import storage.Database;
-import storage.EntityAdapter;
-
-import sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adapter for deleting one card, matched by its sortKey.
  */
-public final class DeletionAdapter extends EntityAdapter {
-    public DeletionAdapter(Database db) {
+public final class DeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public DeletionAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -20,7 +19,7 @@ public final class DeletionAdapter extends EntityAdapter {
         return "DELETE FROM `LibraryCard` WHERE `sortKey` = ?";
     }
 
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         final LibraryCard entityCasted = (LibraryCard) entity;
         {
             // A card with sortKey 0 matches no row unless a stored row actually has key 0.

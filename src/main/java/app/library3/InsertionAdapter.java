@@ -2,16 +2,15 @@ package app.library3;
 
 import com.selsanex.database.entities.LibraryCard;
 
-import storage.Database;
-import storage.EntityAdapter;
-
-import sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adapter for saving a whole card. Its bind positions must match the column list in createQuery.
  */
-public final class InsertionAdapter extends EntityAdapter {
-    public InsertionAdapter(Database db) {
+public final class InsertionAdapter extends EntityInsertionAdapter {
+    public InsertionAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -25,7 +24,7 @@ public final class InsertionAdapter extends EntityAdapter {
     /**
      * The entity must be a LibraryCard; any other type throws ClassCastException.
      */
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         final LibraryCard entityCasted = (LibraryCard) entity;
         {
             statement.bindLong(1, entityCasted.sortKey);

@@ -4,22 +4,21 @@ import android.database.Cursor;
 
 import com.selsanex.database.entities.LibraryCard;
 
-import storage.Database;
-import storage.SqlQuery;
-
-import storageutil.CursorColumns;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import sqlite.SqliteStatement;
 
 /**
  * Card queries and updates run against the LibraryCard table. Every write runs inside its own
  * transaction, and every statement is released in a finally block.
  */
 public final class LibraryCardDaoImpl implements CardsDao {
-    public final Database database;
+    public final RoomDatabase database;
 
     public final InsertionAdapter insertionAdapter;
 
@@ -37,7 +36,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
      * Each adapter and shared statement is built once here and reused by every call on this
      * object.
      */
-    public LibraryCardDaoImpl(Database __db) {
+    public LibraryCardDaoImpl(RoomDatabase __db) {
         database = __db;
         insertionAdapter = new InsertionAdapter(__db);
         deletionAdapter = new DeletionAdapter(__db);
@@ -55,7 +54,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
         try {
             // The statement is released even if binding or executing throws. The transaction then
             // ends without being marked successful, so nothing is committed.
-            final SqliteStatement _stmt = insertionAdapter.acquire();
+            final SupportSQLiteStatement _stmt = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(_stmt, card);
                 _stmt.executeInsert();
@@ -75,7 +74,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final SqliteStatement _stmt = deletionAdapter.acquire();
+            final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
             try {
                 deletionAdapter.bind(_stmt, card);
                 // Rows are matched on sortKey only, so a card whose sortKey was never assigned
@@ -95,7 +94,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
         database.assertNotSuspendingTransaction();
         // This statement takes no arguments, so it is acquired before the transaction and released
         // after it ends.
-        final SqliteStatement _stmt = deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -111,7 +110,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
     @Override
     public final void setDefault(String barcode, boolean isDefault) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = setDefaultStatement.acquire();
+        final SupportSQLiteStatement _stmt = setDefaultStatement.acquire();
         int _argIndex = 1;
         // The boolean is stored as 1 or 0, matching the isDefault = 1 filter in getDefault.
         _stmt.bindLong(_argIndex, isDefault ? 1L : 0L);
@@ -138,7 +137,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
     @Override
     public final void updateFullName(String barcode, String fullName) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = updateNameStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateNameStatement.acquire();
         int _argIndex = 1;
         // A null fullName clears the stored name rather than leaving it as it was.
         if (fullName == null) {
@@ -167,7 +166,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
     public final void updateCard(String barcode, long libId, String userKey, String passKey, String name, String expiry,
                            boolean isDefault, String avatar) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = updateCardStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateCardStatement.acquire();
         // Argument positions follow the column order in the UpdateCardStatement query (libId,
         // usernameKey, passwordKey, expiryDate, isDefault, avatarUrl, fullName, barcode), not the
         // order of this method's parameters.
@@ -218,24 +217,24 @@ public final class LibraryCardDaoImpl implements CardsDao {
     @Override
     public final ArrayList<LibraryCard> getAll() {
         final String _sql = "SELECT * FROM LibraryCard";
-        // The first argument to acquire is the number of bind placeholders; this query has none.
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        // The second argument to acquire is the number of bind placeholders; this query has none.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement);
         try {
             // Column indexes are looked up by name, so the order of SELECT * columns does not
             // matter.
-            final int _cursorIndexOfSortKey = CursorColumns.getColumnIndex(_cursor, "sortKey");
-            final int _cursorIndexOfCardId = CursorColumns.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfLibraryId = CursorColumns.getColumnIndex(_cursor, "libId");
-            final int _cursorIndexOfBarcode = CursorColumns.getColumnIndex(_cursor, "barcode");
-            final int _cursorIndexOfUsernameKey = CursorColumns.getColumnIndex(_cursor, "usernameKey");
-            final int _cursorIndexOfPasswordKey = CursorColumns.getColumnIndex(_cursor, "passwordKey");
-            final int _cursorIndexOfFullName = CursorColumns.getColumnIndex(_cursor, "fullName");
-            final int _cursorIndexOfExpiryDate = CursorColumns.getColumnIndex(_cursor, "expiryDate");
-            final int _cursorIndexOfIsDefault = CursorColumns.getColumnIndex(_cursor, "isDefault");
-            final int _cursorIndexOfAssignedColor = CursorColumns.getColumnIndex(_cursor, "assignedColor");
-            final int _cursorIndexOfAvatarUrl = CursorColumns.getColumnIndex(_cursor, "avatarUrl");
+            final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLibraryId = CursorUtil.getColumnIndexOrThrow(_cursor, "libId");
+            final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+            final int _cursorIndexOfUsernameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
+            final int _cursorIndexOfPasswordKey = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordKey");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+            final int _cursorIndexOfAssignedColor = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedColor");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
             // Sized to the row count; an empty table returns an empty list, never null.
             final ArrayList<LibraryCard> _result = new ArrayList<LibraryCard>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -318,7 +317,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
     public final LibraryCard getByBarcode(String barcode) {
         final String _sql = "SELECT * FROM LibraryCard WHERE barcode = ?";
         // One placeholder, for the barcode.
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null barcode matches nothing, so the method returns null.
         if (barcode == null) {
@@ -329,17 +328,17 @@ public final class LibraryCardDaoImpl implements CardsDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfSortKey = CursorColumns.getColumnIndex(_cursor, "sortKey");
-            final int _cursorIndexOfCardId = CursorColumns.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfLibraryId = CursorColumns.getColumnIndex(_cursor, "libId");
-            final int _cursorIndexOfBarcode = CursorColumns.getColumnIndex(_cursor, "barcode");
-            final int _cursorIndexOfUsernameKey = CursorColumns.getColumnIndex(_cursor, "usernameKey");
-            final int _cursorIndexOfPasswordKey = CursorColumns.getColumnIndex(_cursor, "passwordKey");
-            final int _cursorIndexOfFullName = CursorColumns.getColumnIndex(_cursor, "fullName");
-            final int _cursorIndexOfExpiryDate = CursorColumns.getColumnIndex(_cursor, "expiryDate");
-            final int _cursorIndexOfIsDefault = CursorColumns.getColumnIndex(_cursor, "isDefault");
-            final int _cursorIndexOfAssignedColor = CursorColumns.getColumnIndex(_cursor, "assignedColor");
-            final int _cursorIndexOfAvatarUrl = CursorColumns.getColumnIndex(_cursor, "avatarUrl");
+            final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLibraryId = CursorUtil.getColumnIndexOrThrow(_cursor, "libId");
+            final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+            final int _cursorIndexOfUsernameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
+            final int _cursorIndexOfPasswordKey = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordKey");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+            final int _cursorIndexOfAssignedColor = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedColor");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
             final LibraryCard _result;
             // Only the first matching row is read; if several cards share a barcode, the rest are
             // ignored.
@@ -418,21 +417,21 @@ public final class LibraryCardDaoImpl implements CardsDao {
     public final LibraryCard getDefault() {
         // LIMIT 1 picks an unspecified row when several cards are marked default.
         final String _sql = "SELECT * FROM LibraryCard WHERE isDefault = 1 LIMIT 1";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfSortKey = CursorColumns.getColumnIndex(_cursor, "sortKey");
-            final int _cursorIndexOfCardId = CursorColumns.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfLibraryId = CursorColumns.getColumnIndex(_cursor, "libId");
-            final int _cursorIndexOfBarcode = CursorColumns.getColumnIndex(_cursor, "barcode");
-            final int _cursorIndexOfUsernameKey = CursorColumns.getColumnIndex(_cursor, "usernameKey");
-            final int _cursorIndexOfPasswordKey = CursorColumns.getColumnIndex(_cursor, "passwordKey");
-            final int _cursorIndexOfFullName = CursorColumns.getColumnIndex(_cursor, "fullName");
-            final int _cursorIndexOfExpiryDate = CursorColumns.getColumnIndex(_cursor, "expiryDate");
-            final int _cursorIndexOfIsDefault = CursorColumns.getColumnIndex(_cursor, "isDefault");
-            final int _cursorIndexOfAssignedColor = CursorColumns.getColumnIndex(_cursor, "assignedColor");
-            final int _cursorIndexOfAvatarUrl = CursorColumns.getColumnIndex(_cursor, "avatarUrl");
+            final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLibraryId = CursorUtil.getColumnIndexOrThrow(_cursor, "libId");
+            final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+            final int _cursorIndexOfUsernameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
+            final int _cursorIndexOfPasswordKey = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordKey");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+            final int _cursorIndexOfAssignedColor = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedColor");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
             final LibraryCard _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpSortKey;
@@ -509,7 +508,7 @@ public final class LibraryCardDaoImpl implements CardsDao {
     public final ArrayList<String> getAssignedColors() {
         // One entry per card, including nulls and duplicates; rows come in no defined order.
         final String _sql = "SELECT assignedColor FROM LibraryCard";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement);
         try {

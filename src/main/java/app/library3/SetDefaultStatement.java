@@ -1,13 +1,13 @@
 package app.library3;
 
-import storage.Database;
-import storage.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Argument 1 is the isDefault flag, argument 2 is the barcode.
  */
-public final class SetDefaultStatement extends SharedSqlStatement {
-    public SetDefaultStatement(Database db) {
+public final class SetDefaultStatement extends SharedSQLiteStatement {
+    public SetDefaultStatement(RoomDatabase db) {
         super(db);
     }
 

@@ -1,14 +1,14 @@
 package app.library3;
 
-import storage.Database;
-import storage.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The eight arguments are bound in the order the columns appear in this query, with barcode last
  * as the key.
  */
-public final class UpdateCardStatement extends SharedSqlStatement {
-    public UpdateCardStatement(Database db) {
+public final class UpdateCardStatement extends SharedSQLiteStatement {
+    public UpdateCardStatement(RoomDatabase db) {
         super(db);
     }
 

@@ -1,13 +1,13 @@
 package app.library3;
 
-import storage.Database;
-import storage.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Argument 1 is the full name, argument 2 is the barcode that selects the rows to update.
  */
-public final class UpdateNameStatement extends SharedSqlStatement {
-    public UpdateNameStatement(Database db) {
+public final class UpdateNameStatement extends SharedSQLiteStatement {
+    public UpdateNameStatement(RoomDatabase db) {
         super(db);
     }
 

@@ -17,7 +17,7 @@ class Event<out T>(val content: T) {
         content
     }
 
-    class ConsumableEventObserver<T>(
+    class EventObserver<T>(
         private val handler: (T) -> Unit
     ) : Observer<Event<T>> {
 

@@ -1,10 +1,11 @@
 package app.location3;
 
-import app.lifecycle.NavController;
-import app.lifecycle.NavDestination;
-import app.lifecycle.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.format.StringFormatter;
+import app.text.StringFormatter;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,8 +19,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.library.ContactMethod;
 import app.library.ReadMessage;
@@ -35,13 +37,11 @@ import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.core.datamodels.MapLocationData;
 import com.selsanex.core.datamodels.SystemMessageData;
 import com.selsanex.durhamcounty.R;
-import com.google.android.play.core.appupdate.d_2;
-import com.google.android.play.core.assetpacks.s_2;
 
 import app.library2.LocationStrings;
 import app.library2.FeedbackKey;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -53,29 +53,17 @@ import java.util.Locale;
 
 import app.search.StringResolver;
 
-import of.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-import p.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import pf.CoroutineScope;
-import pf.Dispatchers;
-import pf.SupervisorJobImpl;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
 
-import u.p_2;
-import u.q0_2;
+import java.util.Collections;
 
-import uf.MainDispatcherLoader;
-
-import v2.MaterialDialog;
-import v2.WhichButton;
-
-import xe.CollectionsKt;
-import xe.MapsKt;
-
-import ze.CoroutineContext;
-import ze.EmptyCoroutineContext;
-
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s3.deeplink.RequestStatus;
 import s3.deeplink.UriParser;
@@ -84,7 +72,7 @@ import s3.deeplink.UriParser;
  * Holds unrelated static helpers and also acts as the deep-link parser for the registration
  * redirect.
  */
-public final class AppHelpers implements UriParser {
+public final class AppHelpers implements UriParser<RequestStatus> {
     /**
      * Rows map XYZ to LMS cone space; LMS_TO_XYZ_MATRIX below reverses the same transform.
      */
@@ -127,8 +115,8 @@ public final class AppHelpers implements UriParser {
             List<? extends LocationData> list,
             List<String> list2,
             StringResolver stringsDataSource) {
-        Intrinsics.f("<this>", list);
-        Intrinsics.f("stringsDataSource", stringsDataSource);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(stringsDataSource, "stringsDataSource");
         for (LocationData locationData : list) {
             boolean preferredBranch = locationData.isPreferredBranch(list2);
             locationData.setPreferred(preferredBranch);
@@ -166,9 +154,9 @@ public final class AppHelpers implements UriParser {
      */
     public static final int getCountryMeasureSystem(Locale locale) {
         String country = locale.getCountry();
-        Intrinsics.e("country", country);
+        Intrinsics.checkNotNullExpressionValue(country, "country");
         String upperCase = country.toUpperCase(Locale.getDefault());
-        Intrinsics.e("this as java.lang.String).toUpperCase(locale)", upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         // The hash checks only pre-select a branch; equals still decides, so a hash collision
         // cannot give a wrong match.
         int hashCode = upperCase.hashCode();
@@ -195,11 +183,11 @@ public final class AppHelpers implements UriParser {
      * becomes "NewBooks".
      */
     public static final String capitalizeUnderscoreWords(String str, Locale locale) {
-        Intrinsics.f("<this>", str);
-        Intrinsics.f("locale", locale);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String lowerCase = str.toLowerCase(locale);
-        Intrinsics.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
-        Iterator it = StringsKt.h0(lowerCase, new String[]{"_"}).iterator();
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Iterator it = StringsKt.split(lowerCase, new String[]{"_"}, false, 0).iterator();
         String str2 = "";
         while (it.hasNext()) {
             str2 = str2 + capitalizeFirst((String) it.next(), locale);
@@ -210,7 +198,7 @@ public final class AppHelpers implements UriParser {
             return str2;
         }
         String lowerCase2 = str.toLowerCase(locale);
-        Intrinsics.e("this as java.lang.String).toLowerCase(locale)", lowerCase2);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
         return capitalizeFirst(lowerCase2, locale);
     }
 
@@ -228,7 +216,7 @@ public final class AppHelpers implements UriParser {
         if (list.isEmpty()) {
             return null;
         }
-        return CollectionsKt.E(list, ",", null, null, null, 62);
+        return String.join(",", list);
     }
 
     /**
@@ -236,14 +224,14 @@ public final class AppHelpers implements UriParser {
      * returned as is.
      */
     public static final String capitalizeFirst(String str, Locale locale) {
-        Intrinsics.f("<this>", str);
-        Intrinsics.f("locale", locale);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         if (str.length() > 0) {
             StringBuilder sb2 = new StringBuilder();
             char charAt = str.charAt(0);
-            sb2.append(Character.isLowerCase(charAt) ? s_2.D(charAt, locale) : String.valueOf(charAt));
+            sb2.append(Character.isLowerCase(charAt) ? CharsKt.titlecase(charAt, locale) : String.valueOf(charAt));
             String substring = str.substring(1);
-            Intrinsics.e("this as java.lang.String).substring(startIndex)", substring);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             sb2.append(substring);
             str = sb2.toString();
         }
@@ -255,12 +243,11 @@ public final class AppHelpers implements UriParser {
      * being null here.
      */
     public static final void popToStartDestination(Fragment fragment) {
-        Intrinsics.f("<this>", fragment);
-        NavController navController = d_2.e(fragment);
-        if (!navController.backQueue.isEmpty()) {
-            NavDestination currentDestination = navController.getCurrentDestination();
-            Intrinsics.c(currentDestination);
-            navController.popBackStack(currentDestination.id, true);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        NavController navController = NavHostFragment.findNavController(fragment);
+        NavDestination currentDestination = navController.getCurrentDestination();
+        if (currentDestination != null) {
+            navController.popBackStack(currentDestination.getId(), true);
         }
     }
 
@@ -274,37 +261,32 @@ public final class AppHelpers implements UriParser {
                 arrayList.add(obj);
             }
         }
-        return CollectionsKt.E(arrayList, ", ", null, null, null, 62);
-    }
-
-    public static p_2 createWrapper(e_2 source) {
-        int ignored = source.j;
-        return new p_2(source);
+        return String.join(", ", arrayList);
     }
 
     /**
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so i is read as dp and scaled by the display density.
      */
     public static final float dpToPx(View view, int i) {
-        Intrinsics.g("$this$dp", view);
+        Intrinsics.checkNotNullParameter(view, "$this$dp");
         Resources resources = view.getResources();
-        Intrinsics.b("resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return TypedValue.applyDimension(1, i, resources.getDisplayMetrics());
     }
 
     public static String prefixLowercase(String str, String str2) {
         String lowerCase = str.toLowerCase(Locale.getDefault());
-        Intrinsics.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
-        return androidx.activity.l_2.c(str2, lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        return str2 + lowerCase;
     }
 
     /**
      * Throws rather than returning null when there is no layout, array or button at that index.
      */
     public static final DialogActionButton getActionButton(MaterialDialog materialDialog, WhichButton whichButton) {
-        Intrinsics.g("$this$getActionButton", materialDialog);
-        Intrinsics.g("which", whichButton);
-        DialogActionButtonLayout buttonsLayout = materialDialog.view.getButtonsLayout();
+        Intrinsics.checkNotNullParameter(materialDialog, "$this$getActionButton");
+        Intrinsics.checkNotNullParameter(whichButton, "which");
+        DialogActionButtonLayout buttonsLayout = materialDialog.getView().getButtonsLayout();
         if (buttonsLayout != null) {
             DialogActionButton[] actionButtons = buttonsLayout.getActionButtons();
             if (actionButtons != null) {
@@ -322,7 +304,7 @@ public final class AppHelpers implements UriParser {
      */
     public static final ContactMethod findEnumByName(String str) {
         for (ContactMethod contactMethod : ContactMethod.values()) {
-            if (of.j_2.J(str, contactMethod.name())) {
+            if (StringsKt.equals(str, contactMethod.name(), true)) {
                 return contactMethod;
             }
         }
@@ -335,15 +317,12 @@ public final class AppHelpers implements UriParser {
      */
     public static int getRelativeImageRotation(int i, int i2, boolean z) {
         int i3 = z ? ((i2 - i) + 360) % 360 : (i2 + i) % 360;
-        if (q0_2.d("CameraOrientationUtil")) {
-            q0_2.a("CameraOrientationUtil", String.format("getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s", Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf(z), Integer.valueOf(i3)), null);
-        }
         return i3;
     }
 
     public static final String getFeedbackText(StringResolver stringResolver, FeedbackKey feedbackKey) {
-        Intrinsics.f("<this>", stringResolver);
-        Intrinsics.f("feedbackKey", feedbackKey);
+        Intrinsics.checkNotNullParameter(stringResolver, "<this>");
+        Intrinsics.checkNotNullParameter(feedbackKey, "feedbackKey");
         return stringResolver.getString(feedbackKey.getKey());
     }
 
@@ -352,33 +331,8 @@ public final class AppHelpers implements UriParser {
      * absent.
      */
     public static final CoroutineScope getViewModelCoroutineScope(ViewModel viewModel) {
-        Object scope;
-        Intrinsics.f("<this>", viewModel);
-        HashMap hashMap = viewModel.mBagOfTags;
-        if (hashMap == null) {
-            scope = null;
-        } else {
-            // Reads the tag map under its own lock, as setTagIfAbsent does, so the two do not
-            // race.
-            synchronized (hashMap) {
-                scope = viewModel.mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        if (coroutineScope != null) {
-            return coroutineScope;
-        }
-        CoroutineContext supervisorJob = new SupervisorJobImpl(null);
-        wf.c_2 defaultDispatcher = Dispatchers.a;
-        CoroutineContext mainImmediate = MainDispatcherLoader.dispatcher.getImmediate();
-        Intrinsics.f("context", mainImmediate);
-        // supervisor job combined with the immediate main dispatcher
-        CoroutineContext context = mainImmediate != EmptyCoroutineContext.INSTANCE
-                ? mainImmediate.fold(supervisorJob, ze.g_2.j)
-                : supervisorJob;
-        // setTagIfAbsent returns the already stored scope if another thread won, so only one scope
-        // per ViewModel is kept.
-        return (CoroutineScope) viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**
@@ -387,7 +341,7 @@ public final class AppHelpers implements UriParser {
      */
     public static final String upperCaseFirstChar(String str) {
         String upperCase = String.valueOf(str != null && str.length() != 0 ? Character.valueOf(str.charAt(0)) : null).toUpperCase(Locale.ROOT);
-        Intrinsics.e("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         return upperCase;
     }
 
@@ -412,7 +366,7 @@ public final class AppHelpers implements UriParser {
         }
         float[] fArr = D65_WHITE_POINT;
         // Each channel is scaled by the white point so an equal result is a neutral gray.
-        return y0.a_2.a(fArr[0] * f2, fArr[1] * pow, fArr[2] * pow2);
+        return ColorUtils.XYZToColor(fArr[0] * f2, fArr[1] * pow, fArr[2] * pow2);
     }
 
     public static final boolean isNullOrBlank(String str) {
@@ -421,12 +375,12 @@ public final class AppHelpers implements UriParser {
 
     // true when a matching read record is newer than the message's last update
     public static final boolean isReadAfterUpdate(SystemMessageData systemMessageData, List<ReadMessage> list) {
-        Intrinsics.f("<this>", systemMessageData);
+        Intrinsics.checkNotNullParameter(systemMessageData, "<this>");
         if (list != null && !list.isEmpty()) {
             Iterator<ReadMessage> it = list.iterator();
             while (it.hasNext()) {
                 ReadMessage next = it.next();
-                if (Intrinsics.a(next.getId(), systemMessageData.getId()) && next.getReadTimeStamp().compareTo(systemMessageData.getUpdatedDateTime()) > 0) {
+                if (Intrinsics.areEqual(next.getId(), systemMessageData.getId()) && next.getReadTimeStamp().compareTo(systemMessageData.getUpdatedDateTime()) > 0) {
                     return true;
                 }
             }
@@ -439,7 +393,7 @@ public final class AppHelpers implements UriParser {
      * False for null, empty or all-whitespace text.
      */
     public static final boolean isNonBlank(String str) {
-        return (str == null || str.length() <= 0 || of.j_2.K(str)) ? false : true;
+        return (str == null || str.length() <= 0 || StringsKt.isBlank(str)) ? false : true;
     }
 
     /**
@@ -482,33 +436,33 @@ public final class AppHelpers implements UriParser {
      * second tap after the controller has moved is ignored.
      */
     public static void navigateOnce(Fragment fragment, NavDirections directions) {
-        Intrinsics.f("<this>", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         try {
-            NavDestination currentDestination = d_2.e(fragment).getCurrentDestination();
-            Integer numValueOf = currentDestination != null ? Integer.valueOf(currentDestination.id) : null;
-            View view = fragment.mView;
+            NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+            Integer numValueOf = currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;
+            View view = fragment.getView();
             boolean z = true;
             Object tag = view != null ? view.getTag(R.id.tag_navigation_destination_id) : null;
             if (tag == null) {
                 tag = numValueOf;
             }
-            if (!Intrinsics.a(tag, numValueOf)) {
+            if (!Intrinsics.areEqual(tag, numValueOf)) {
                 z = false;
             }
             // Records the current id on the view the first time so later calls compare against it.
-            if (z && (view = fragment.mView) != null) {
+            if (z && (view = fragment.getView()) != null) {
                 view.setTag(R.id.tag_navigation_destination_id, numValueOf);
             }
             if (z) {
-                d_2.e(fragment).navigate(directions.getActionId(), directions.getArguments(), null);
+                NavHostFragment.findNavController(fragment).navigate(directions.getActionId(), directions.getArguments(), null);
             }
         } catch (Exception unused) {
         }
     }
 
     public static final void setActionButtonEnabled(MaterialDialog materialDialog, WhichButton whichButton, boolean z) {
-        Intrinsics.g("$this$setActionButtonEnabled", materialDialog);
-        Intrinsics.g("which", whichButton);
+        Intrinsics.checkNotNullParameter(materialDialog, "$this$setActionButtonEnabled");
+        Intrinsics.checkNotNullParameter(whichButton, "which");
         getActionButton(materialDialog, whichButton).setEnabled(z);
     }
 
@@ -516,8 +470,8 @@ public final class AppHelpers implements UriParser {
             List<? extends LocationData> list,
             Locale locale,
             StringResolver stringsDataSource) {
-        Intrinsics.f("<this>", list);
-        Intrinsics.f("stringsDataSource", stringsDataSource);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(stringsDataSource, "stringsDataSource");
         for (LocationData locationData : list) {
             locationData.setLatestAvailabilityStatus(StringFormatter.getAvailabilityStatus(locationData, stringsDataSource, locale));
         }
@@ -528,9 +482,9 @@ public final class AppHelpers implements UriParser {
             Location currentLocation,
             Locale locale,
             StringResolver stringsDataSource) {
-        Intrinsics.f("<this>", list);
-        Intrinsics.f("currentLocation", currentLocation);
-        Intrinsics.f("stringsDataSource", stringsDataSource);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");
+        Intrinsics.checkNotNullParameter(stringsDataSource, "stringsDataSource");
         for (LocationData locationData : list) {
             MapLocationData mapLocation = locationData.getMapLocation();
             if (mapLocation != null) {
@@ -551,39 +505,39 @@ public final class AppHelpers implements UriParser {
                     String format;
                     // Values under 1 after rounding show as "less than 1 unit" and never as 0.x.
                     if (floatValue < 1.0f) {
-                        format = StringFormatter.formatTemplate(stringsDataSource, LocationStrings.LESS_THAN_DISTANCE.getKey(), MapsKt.I(new we.Pair("distance", measureFormatInstance.formatMeasures(new Measure(1, measureUnit)))));
+                        format = StringFormatter.format(stringsDataSource, LocationStrings.LESS_THAN_DISTANCE.getKey(), Collections.singletonMap("distance", measureFormatInstance.formatMeasures(new Measure(1, measureUnit))));
                     } else {
                         format = measureFormatInstance.formatMeasures(new Measure(Float.valueOf(floatValue), measureUnit));
-                        Intrinsics.e("{\n        distanceFormat\u2026this, measureUnit))\n    }", format);
+                        Intrinsics.checkNotNullExpressionValue(format, "{\n        distanceFormat\u2026this, measureUnit))\n    }");
                     }
                     // The stored distance is the rounded value in the display unit, not in metres.
                     locationData.setDistance(floatValue);
                     locationData.setDistanceDisplayText(format);
-                    locationData.setDistanceAccessibilityLabel(StringFormatter.formatTemplate(stringsDataSource, LocationStrings.DISTANCE_PROXIMITY_ACCESSIBILITY_LABEL.getKey(), MapsKt.I(new we.Pair("distance", format))));
+                    locationData.setDistanceAccessibilityLabel(StringFormatter.format(stringsDataSource, LocationStrings.DISTANCE_PROXIMITY_ACCESSIBILITY_LABEL.getKey(), Collections.singletonMap("distance", format)));
                 }
             }
         }
     }
 
     public static final void putFragmentResult(Bundle bundle, Fragment fragment, String str) {
-        Intrinsics.f("<this>", fragment);
-        fragment.getParentFragmentManager().a0(bundle, str);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        fragment.getParentFragmentManager().setFragmentResult(str, bundle);
     }
 
     public static final void setFragmentResultListener(Fragment fragment, String str, Function2 resultCallback) {
-        Intrinsics.f("<this>", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The callback is tied to this fragment's lifecycle in the parent's manager.
-        fragment.getParentFragmentManager().setFragmentResultListener(str, fragment, new o.g_2(6, resultCallback));
+        fragment.getParentFragmentManager().setFragmentResultListener(str, fragment, (key, result) -> resultCallback.invoke(key, result));
     }
 
     // matches the redirect that marks a finished registration
     @Override
-    public Object parse(Uri uri) {
+    public RequestStatus parse(Uri uri) {
         RequestStatus requestStatus = RequestStatus.SUCCESS;
         boolean z = false;
         if (BitmapUtils.hasFragment(uri)) {
             String fragment = uri.getFragment();
-            if ((fragment != null ? StringsKt.Q(fragment, "/transitional/finish", false) : false) || Intrinsics.a(BitmapUtils.getQueryParameters(uri).get("registration_success"), "true")) {
+            if ((fragment != null ? StringsKt.contains(fragment, "/transitional/finish", false) : false) || Intrinsics.areEqual(BitmapUtils.getQueryParameters(uri).get("registration_success"), "true")) {
                 z = true;
             }
         }

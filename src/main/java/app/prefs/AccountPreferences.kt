@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.config.Environment
+import app.config.AppEnvironment
 import app.library.EventsFilterPreferences
 import app.library.LibraryInformation
 import app.library.ReadMessage
 import app.library.UserRole
 import app.library2.AccountExpirationStore
-import app.library2.DashboardSections
+import app.library2.StringPreference
 import app.library2.LongPreference
 import com.google.gson.reflect.TypeToken
 import java.util.Date
@@ -75,7 +75,7 @@ class AccountPreferences(
      */
     var accountId by LongPreference(storedValues, "accountID")
 
-    var accountBarcode by DashboardSections(storedValues, "accountBarcode")
+    var accountBarcode by StringPreference(storedValues, "accountBarcode")
 
     /**
      * The storage key is chosen inside AccountExpirationStore rather than passed here.
@@ -103,11 +103,11 @@ class AccountPreferences(
         RolesTypeToken()
     )
 
-    var userDisplayName by DashboardSections(storedValues, "userDisplayName")
+    var userDisplayName by StringPreference(storedValues, "userDisplayName")
 
-    var assignedColor by DashboardSections(storedValues, "assignedColor")
+    var assignedColor by StringPreference(storedValues, "assignedColor")
 
-    var avatarUrl by DashboardSections(storedValues, "avatarUrl")
+    var avatarUrl by StringPreference(storedValues, "avatarUrl")
 
     var previousMultiAccountState: PreviousMultiAccountState? by JsonPreference(
         storedValues,
@@ -115,9 +115,9 @@ class AccountPreferences(
         MultiAccountStateTypeToken()
     )
 
-    var selectedLibraryIdentifier by DashboardSections(storedValues, "selectedLibraryIdentifier")
+    var selectedLibraryIdentifier by StringPreference(storedValues, "selectedLibraryIdentifier")
 
-    var selectedEnvironment: Environment? by JsonPreference(
+    var selectedEnvironment: AppEnvironment? by JsonPreference(
         storedValues,
         "selectedEnvironment",
         EnvironmentTypeToken()
@@ -150,6 +150,6 @@ class AccountPreferences(
 
     private class ReadMessagesTypeToken : TypeToken<ArrayList<ReadMessage>>()
 
-    private class EnvironmentTypeToken : TypeToken<Environment>()
+    private class EnvironmentTypeToken : TypeToken<AppEnvironment>()
 
 }

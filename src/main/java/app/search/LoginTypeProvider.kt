@@ -8,7 +8,7 @@ class LoginTypeProvider(
   /**
    * Read once on first access; later changes to the gateway data are not seen.
    */
-  val loginType: LoginType by lazy {
+  override val loginType: LoginType by lazy {
     // A null gateway or null flag falls back to PASSWORD.
     if (sharedPreferenceStorage.libraryGatewayData?.isNumericPasswordRequired == true) {
       LoginType.PIN

@@ -3,6 +3,8 @@ package app.shadows;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowPainter {
 
   public int shadowAlpha;
@@ -38,9 +40,9 @@ public final class ShadowPainter {
    */
   public final void applyColor(int color) {
     // The given color with alpha 0x44, 0x14 and 0.
-    shadowAlpha = graphics.ColorAlpha.withAlpha(color, 0x44);
-    shadowRed = graphics.ColorAlpha.withAlpha(color, 0x14);
-    shadowGreen = graphics.ColorAlpha.withAlpha(color, 0x00);
+    shadowAlpha = ColorUtils.setAlphaComponent(color, 0x44);
+    shadowRed = ColorUtils.setAlphaComponent(color, 0x14);
+    shadowGreen = ColorUtils.setAlphaComponent(color, 0x00);
     colorPaint.setColor(shadowAlpha);
   }
 }

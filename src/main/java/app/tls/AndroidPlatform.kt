@@ -4,29 +4,30 @@ import android.annotation.SuppressLint
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
-import certs.CertificateChainCleaner
-import network.Protocol
-import sockets.AndroidCertificateChainCleaner
-import sockets.Api29Provider
-import sockets.GmsFactory
-import sockets.OpenSslFactory
-import sockets.ReflectionFactory
-import sockets.ReflectionProvider
-import sockets.SocketProvider
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.tls.CertificateChainCleaner
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
 
 class AndroidPlatform : Platform() {
   @JvmField
-  val providers: List<SocketProvider> =
+  val providers: List<SocketAdapter> =
     listOfNotNull(
-      if (isAndroidHost() && Build.VERSION.SDK_INT >= 29) Api29Provider() else null,
-      ReflectionProvider(ReflectionFactory),
-      ReflectionProvider(OpenSslFactory),
-      ReflectionProvider(GmsFactory)
+      if (isAndroid && Build.VERSION.SDK_INT >= 29) Android10SocketAdapter() else null,
+      DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+      DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+      DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)
     ).filter { it.isSupported() }
 
-  override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner? {
+  override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner {
     // X509TrustManagerExtensions rejects trust managers it cannot wrap by throwing
     // IllegalArgumentException. In that case the base cleaner is used.
     val extensions: X509TrustManagerExtensions? =
@@ -40,27 +41,27 @@ class AndroidPlatform : Platform() {
     } ?: super.buildCertificateChainCleaner(trustManager)
   }
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>,
   ) {
     // If no provider matches the socket, it is left unconfigured.
-    providers.find { it.matchesSocket(sslSocket) }?.configureTls(sslSocket, hostname, protocols)
+    providers.find { it.matchesSocket(sslSocket) }?.configureTlsExtensions(sslSocket, hostname, protocols)
   }
 
-  override fun selectProtocol(sslSocket: SSLSocket): String? {
+  override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
     // Returns null if no provider matches.
     return providers.find { it.matchesSocket(sslSocket) }?.getSelectedProtocol(sslSocket)
   }
 
   @SuppressLint("NewApi")
-  override fun isCleartextPermitted(hostname: String): Boolean {
+  override fun isCleartextTrafficPermitted(hostname: String): Boolean {
     return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname)
   }
 
   companion object {
     @JvmField
-    val isSupportedApi: Boolean = isAndroidHost() && Build.VERSION.SDK_INT >= 29
+    val isSupportedApi: Boolean = isAndroid && Build.VERSION.SDK_INT >= 29
   }
 }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.accessibility.AccessibilityRole
 import app.camera.DelayedRunnable
-import app.display.StringFormatter
 import app.messages.SnackbarUtils
 import app.search.StringResolver
 import com.selsanex.durhamcounty.R
@@ -230,8 +229,8 @@ fun clearStyling(vg: ViewGroup) {
  * The version is checked once, when this value is first initialised, and that choice holds for the
  * whole process.
  */
-val helper: StringFormatter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+val helper: WindowSizeHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
     WindowSizeProvider()
 } else {
-    StringFormatter()
+    WindowSizeHelper()
 }

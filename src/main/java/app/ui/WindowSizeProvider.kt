@@ -6,14 +6,13 @@ import android.view.WindowManager
 import android.view.WindowMetrics
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
-import app.display.StringFormatter
 
 /**
  * Only valid from API 30, where getCurrentWindowMetrics is available; the helper in ViewHelper
  * picks this class only there.
  */
 @RequiresApi(api = Build.VERSION_CODES.R)
-class WindowSizeProvider : StringFormatter() {
+class WindowSizeProvider : WindowSizeHelper() {
     override fun getWindowSize(activity: FragmentActivity): Size {
         val windowMetrics: WindowMetrics =
             activity.getSystemService(WindowManager::class.java).getCurrentWindowMetrics()

@@ -1,12 +1,17 @@
 package db.support;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 import java.io.IOException;
 
 // Open-helper wrapper whose operations all fail with a NullPointerException.
-public final class DatabaseWrapper implements k2.c_2, DatabaseDelegate {
+public final class DatabaseWrapper implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 
-    public DatabaseConfig delegate;
+    public DatabaseConfiguration delegate;
 
     public boolean initialized;
 
@@ -39,7 +44,7 @@ public final class DatabaseWrapper implements k2.c_2, DatabaseDelegate {
     }
 
     @Override
-    public final synchronized k2.b_2 v0() {
+    public final synchronized SupportSQLiteDatabase getWritableDatabase() {
         // configure always throws, so initialized stays false and the configure step is attempted
         // again on every call.
         if (!initialized) {
@@ -50,7 +55,12 @@ public final class DatabaseWrapper implements k2.c_2, DatabaseDelegate {
     }
 
     @Override
-    public final k2.c_2 getDelegate() {
+    public final synchronized SupportSQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper getDelegate() {
         // This wrapper exposes no delegate.
         return null;
     }

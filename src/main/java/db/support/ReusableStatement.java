@@ -1,5 +1,9 @@
 package db.support;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -8,7 +12,7 @@ import java.util.TreeMap;
  * Pooled holder for bound SQL arguments: it records each bind by index, then replays them into
  * another binder in f(). Instances are shared through the static pool, keyed by capacity.
  */
-public final class ReusableStatement implements k2.e_2, k2.d_2 {
+public final class ReusableStatement implements SupportSQLiteQuery, SupportSQLiteProgram {
     /**
      * Keyed by capacity, so putting a second statement of the same capacity replaces the one
      * already pooled. Guarded by synchronizing on the map itself.
@@ -73,34 +77,39 @@ public final class ReusableStatement implements k2.e_2, k2.d_2 {
     }
 
     @Override
-    public final String c() {
+    public final String getSql() {
         return sql;
     }
 
     @Override
-    public final void f(k2.d_2 binder) {
+    public final int getArgCount() {
+        return count;
+    }
+
+    @Override
+    public final void bindTo(SupportSQLiteProgram binder) {
         // Only indices up to count are replayed, even when capacity is larger. A type of 0 matches
         // no case, so that index is skipped.
         for (int i = 1; i <= count; i++) {
             switch (bindTypes[i]) {
                 case 1: {
-                    binder.J(i);
+                    binder.bindNull(i);
                     break;
                 }
                 case 2: {
-                    binder.g0(i, longValues[i]);
+                    binder.bindLong(i, longValues[i]);
                     break;
                 }
                 case 3: {
-                    binder.C(doubleValues[i], i);
+                    binder.bindDouble(i, doubleValues[i]);
                     break;
                 }
                 case 4: {
-                    binder.w(i, stringValues[i]);
+                    binder.bindString(i, stringValues[i]);
                     break;
                 }
                 case 5: {
-                    binder.n0(i, blobValues[i]);
+                    binder.bindBlob(i, blobValues[i]);
                     break;
                 }
             }
@@ -112,31 +121,39 @@ public final class ReusableStatement implements k2.e_2, k2.d_2 {
     }
 
     @Override
-    public final void J(int index) {
+    public final void bindNull(int index) {
         bindTypes[index] = 1;
     }
 
     @Override
-    public final void g0(int index, long value) {
+    public final void bindLong(int index, long value) {
         bindTypes[index] = 2;
         longValues[index] = value;
     }
 
     @Override
-    public final void C(double value, int index) {
+    public final void bindDouble(int index, double value) {
         bindTypes[index] = 3;
         doubleValues[index] = value;
     }
 
     @Override
-    public final void w(int index, String value) {
+    public final void bindString(int index, String value) {
         bindTypes[index] = 4;
         stringValues[index] = value;
     }
 
     @Override
-    public final void n0(int index, byte[] value) {
+    public final void bindBlob(int index, byte[] value) {
         bindTypes[index] = 5;
         blobValues[index] = value;
+    }
+
+    @Override
+    public final void clearBindings() {
+        Arrays.fill(bindTypes, 1);
+        Arrays.fill(stringValues, null);
+        Arrays.fill(blobValues, null);
+        sql = null;
     }
 }

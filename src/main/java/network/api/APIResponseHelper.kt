@@ -15,7 +15,7 @@ import java.net.UnknownHostException
 /**
  * Wraps Retrofit calls so that callers get a Result instead of an exception.
  */
-class APIResponseHelper(
+open class APIResponseHelper(
     private val retrofit: Retrofit,
 ) {
 
@@ -52,7 +52,7 @@ class APIResponseHelper(
             val body = response.body()
             // Only bodies of type MappableData can report themselves invalid.
             val isDataValid = when (body) {
-                is MappableData -> body.isValid()
+                is MappableData<*> -> body.isValid()
                 else -> true // if not MappableData, assume success
             }
             if (body == null || !isDataValid) {
@@ -95,14 +95,14 @@ class APIResponseHelper(
      * Starts with a retry count of zero, so a 401 gets at most one refresh-and-retry cycle.
      */
     suspend fun <T> safeAPICallWithRefresh(
-        block: suspend () -> Response<T>,
-        userSession: UserSessionManager,
+        request: suspend () -> Response<T>,
+        sessionManager: UserSessionManager,
     ): Result<T, LocalizableError> {
         val errorMapper = LocalizedErrorMapper()
-        return safeAPICallWithRetry(block, errorMapper, userSession, retryCount = 0)
+        return safeAPICallWithRetry(request, errorMapper, sessionManager, retryCount = 0)
     }
 
-    private suspend fun <T, S> safeAPICallWithRetry(
+    private suspend fun <T, S : Any> safeAPICallWithRetry(
         block: suspend () -> Response<T>,
         errorMapper: ErrorHandler<S>,
         userSession: UserSessionManager,
@@ -124,13 +124,13 @@ class APIResponseHelper(
                     }
                     // If refresh failed or already retried, return Unauthorized error
                     return Result.Error(
-                        errorMapper.map(
+                        errorMapper.mapError(
                             ApiError.UnsuccessfulResponse(error.statusCode, error.errorData),
                         ),
                     )
                 }
                 // For other errors, just propagate
-                Result.Error(errorMapper.map(error))
+                Result.Error(errorMapper.mapError(error))
             }
         }
     }
@@ -138,14 +138,14 @@ class APIResponseHelper(
     /**
      * Same as execute, with the error passed through the given mapper.
      */
-    suspend fun <T, S> safeAPICallMapped(
+    suspend fun <T, S : Any> safeAPICallMapped(
         block: suspend () -> Response<T>,
         errorMapper: ErrorHandler<S>,
     ): Result<T, S> {
         return when (val result = execute(block)) {
             is Result.Empty -> Result.Empty
             is Result.Success -> Result.Success(result.value)
-            is Result.Error -> Result.Error(errorMapper.map(result.value))
+            is Result.Error -> Result.Error(errorMapper.mapError(result.value))
         }
     }
 

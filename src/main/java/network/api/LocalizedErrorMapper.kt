@@ -14,7 +14,7 @@ class LocalizedErrorMapper(
     private val defaultDescriptionKey: String = ErrorMessageKey.SERVER_ERROR.key,
     private val errorTitleKey: String = ErrorMessageKey.ERROR.key,
 ) : ErrorHandler<LocalizableError> {
-    override fun map(error: ApiError): LocalizableError {
+    override fun mapError(error: ApiError): LocalizableError {
         val descriptionKey = when (error) {
             is ApiError.NoConnection -> ErrorMessageKey.NO_CONNECTION.key
             is ApiError.ServerError -> ErrorMessageKey.SERVER_ERROR.key
@@ -25,8 +25,8 @@ class LocalizedErrorMapper(
         // All errors share one title key. The full error text is kept as metadata.
         return LocalizableError(
             descriptionKey = descriptionKey,
-            errorTitleKey = errorTitleKey,
-            metadata = error.toString(),
+            titleKey = errorTitleKey,
+            technicalMessage = error.toString(),
         )
     }
 }

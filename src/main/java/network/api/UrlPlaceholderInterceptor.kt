@@ -1,13 +1,12 @@
 package network.api
 
-import app.feature.SettingsCache
 import app.prefs.AccountPreferences
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class UrlPlaceholderInterceptor(
     private val storage: AccountPreferences,
-    private val cardDelegate: SettingsCache.Preference<AccountPreferences>
+    private val cardDelegate: Lazy<AccountPreferences>
 ) : Interceptor {
 
     /**
@@ -28,7 +27,7 @@ class UrlPlaceholderInterceptor(
 
         if (pathSegments.contains("{userId}")) {
             newUrlBuilder
-                .setPathSegment(pathSegments.indexOf("{userId}"), storage.currentUserId2.toString())
+                .setPathSegment(pathSegments.indexOf("{userId}"), storage.currentUserId.toString())
         }
 
         val newRequest = originalRequest.newBuilder().url(newUrlBuilder.build()).build()

@@ -37,7 +37,7 @@ public abstract class BibBriefBinding extends ViewDataBinding {
         , TextView titleTextView
     ) {
         // No observable fields, so only setItem starts a rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemButton = itemButton;
         this.bibTypeIcon = bibTypeIcon;
         this.placeholderLayout = placeholderLayout;

@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.library.BibData;
 import app.library.BriefInfo;
 import app.library.CoverImage;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a brief item: the title, plus a placeholder shown when there is no jacket url.
@@ -47,7 +46,7 @@ public final class BibBriefBindingImpl extends BibBriefBinding  {
         this.itemButton.setTag(null);
         this.placeholderLayout.setTag(null);
         this.titleTextView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +68,7 @@ public final class BibBriefBindingImpl extends BibBriefBinding  {
     }
 
     @Override
-    public final boolean r(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -129,7 +128,7 @@ public final class BibBriefBindingImpl extends BibBriefBinding  {
             // A present url hides the placeholder; the jacket image itself is not loaded in this
             // binding.
             ViewBindingAdaptersKt.setVisible(this.placeholderLayout, itemBriefInfoJacketUrlNull);
-            TextBindingAdapters.setText(this.titleTextView, itemBriefInfoTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, itemBriefInfoTitle);
         }
     }
     // dirty flag

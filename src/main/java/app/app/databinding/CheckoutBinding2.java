@@ -27,7 +27,7 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
         , MaterialButton secondButton
     ) {
         // 5 local field slots are reserved for observables the implementation registers.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.includedBar = includedBar;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

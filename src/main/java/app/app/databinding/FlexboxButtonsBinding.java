@@ -29,7 +29,7 @@ public abstract class FlexboxButtonsBinding extends ViewDataBinding {
         , FlexboxLayout tagsLayout
     ) {
         // 0 observed fields, so changes inside the controls do not rebind on their own.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

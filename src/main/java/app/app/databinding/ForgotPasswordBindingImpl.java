@@ -12,7 +12,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingtags.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
@@ -21,8 +20,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import app.library.Branding;
-import navigation.NavigationIcon;
-import textadapters.TextBindingAdapters;
+import app.navigation.NavigationIcon;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the forgot password screen; the submit button is enabled only when the email field has
@@ -75,7 +74,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -97,7 +96,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
     }
 
     @Override
-    public final boolean r(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoadingState((LiveData<Boolean>) variable, variableId);
@@ -255,15 +254,15 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
 
         if ((dirtyFlags & 0xaL) != 0) {
             // Content descriptions are only set when the value held in x is at least 4.
-            if (ViewDataBinding.x >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 emailInput.setContentDescription(viewModelEmailHint);
                 messageText.setContentDescription(viewModelMessage);
                 submitButton.setContentDescription(viewModelSubmitText);
                 toolbar.setContentDescription(viewModelTitle);
             }
             emailLayout.setHint(viewModelEmailHint);
-            TextBindingAdapters.setText(this.messageText, viewModelMessage);
-            TextBindingAdapters.setText(this.submitButton, viewModelSubmitText);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelSubmitText);
             this.toolbar.setTitle(viewModelTitle);
             ToolbarNavigationKt.setupNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
         }

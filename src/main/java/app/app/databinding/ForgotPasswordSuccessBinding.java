@@ -26,7 +26,7 @@ public abstract class ForgotPasswordSuccessBinding extends ViewDataBinding {
         , Toolbar toolbar
     ) {
         // 0 observed fields; only setViewModel starts a rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.toolbar = toolbar;
     }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import barcode.BarcodeRenderer;
-import bindingtags.BindingTags;
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarycard.CardViewModel;
@@ -44,11 +43,11 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
         ViewDataBinding containedBinding = this.cardSummaryInclude;
         if (containedBinding != null) {
             // the included layout reports its changes to this binding
-            containedBinding.t = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nestedScrollView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +79,7 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
     }
 
     @Override
-    public final boolean r(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCardSummary((CardSummaryBinding) variable, variableId);
@@ -169,7 +168,7 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
         }
         // The include runs its own pending bindings right away, so both layouts update in the same
         // pass.
-        this.cardSummaryInclude.i();
+        executeBindingsOn(this.cardSummaryInclude);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,7 +44,7 @@ public abstract class LocationBinding extends ViewDataBinding {
     ) {
         // Passing 0 means none of the three variables is observed; each only rebinds when its
         // setter is called.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;

@@ -31,7 +31,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
         , ViewPager2 viewPager
     ) {
         // 0 means this binding observes no local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.tabLayout = tabLayout;

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingtags.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.activities.onboarding.OnboardingViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
@@ -16,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import app.library.Branding;
 import app.library2.AuthStrings;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the onboarding screen's login and no-card buttons, with text and tint taken from the view
@@ -46,7 +45,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding2  {
         this.firstButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.secondButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +67,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding2  {
     }
 
     @Override
-    public final boolean r(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -124,14 +123,14 @@ public final class OnboardingBindingImpl extends OnboardingBinding2  {
 
         if (viewModelDirtyFlags != 0) {
             // Content descriptions are only set when the value held in x is at least 4.
-            if (ViewDataBinding.x >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.firstButton.setContentDescription(viewModelGetStringLibraryCardUserLogin);
                 this.secondButton.setContentDescription(viewModelGetStringLibraryCardUserNoCard);
             }
-            TextBindingAdapters.setText(this.firstButton, viewModelGetStringLibraryCardUserLogin);
+            TextViewBindingAdapter.setText(this.firstButton, viewModelGetStringLibraryCardUserLogin);
             // Only the first button gets the brand tint; the second keeps its layout style.
             ViewBindingAdaptersKt.setBackgroundTint(this.firstButton, viewModelBrandingValuePrimaryBrandColor);
-            TextBindingAdapters.setText(this.secondButton, viewModelGetStringLibraryCardUserNoCard);
+            TextViewBindingAdapter.setText(this.secondButton, viewModelGetStringLibraryCardUserNoCard);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The first button is made visible only on full invalidate.

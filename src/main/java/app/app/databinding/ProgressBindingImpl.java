@@ -6,10 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import shimmer.ShimmerState;
+import app.library4.ShimmerState;
 import viewhelpers.ExtensionsKt;
 
 /**
@@ -31,7 +30,7 @@ public final class ProgressBindingImpl extends ViewStateBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +52,7 @@ public final class ProgressBindingImpl extends ViewStateBinding  {
     }
 
     @Override
-    public final boolean r(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observed fields, so no field change ever triggers a rebind.
         return false;
     }

@@ -40,7 +40,7 @@ public abstract class SearchResultBinding3 extends ViewDataBinding {
         , TextView yearView
     ) {
         // 0 observed fields; updates only come through the four setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.coverView = coverView;
         this.authorView = authorView;

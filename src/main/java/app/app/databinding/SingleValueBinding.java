@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import shimmer.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * Abstract binding whose only variable is a shimmer state.
@@ -13,7 +13,7 @@ public abstract class SingleValueBinding extends ViewDataBinding {
     public ShimmerState mItem;
 
     public SingleValueBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     /**
      * Rebinding follows each call to this setter.

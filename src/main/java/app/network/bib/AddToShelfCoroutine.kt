@@ -1,22 +1,23 @@
 package app.network.bib
 
-import app.arrays.ArrayUtils
+import app.library.BibShelfInfo
 import app.library.ShelvesRequest
+import retrofit2.Response
 
 class AddToShelfCoroutine (
     private val manager: BibManagerImpl,
     private val bibId: String,
     private val shelfId: String
-) {
+) : suspend () -> Response<BibShelfInfo> {
 
-    suspend fun execute(): Any? {
+    override suspend fun invoke(): Response<BibShelfInfo> {
         // The stored user id is converted to a string because the request takes the account id as
         // text.
-        val userId = manager.sharedPreferenceStorage.getCurrentUserId().toString()
+        val userId = manager.sharedPreferenceStorage.currentUserId.toString()
         val request =  ShelvesRequest(
-            accountId = userId,
+            userId = userId,
             shelf = shelfId,
-            bibs = ArrayUtils.listOf(bibId)
+            metadataIds = listOf(bibId)
         )
 
         // Adding one bib to a shelf goes through createShelf with a single-item bibs list.

@@ -1,11 +1,14 @@
 package app.network.bib
 
+import app.library.BibSearchResponse
+import retrofit2.Response
+
 class BibInfoSearchByIsbnCoroutine (
     private val manager: BibManagerImpl,
     private val isbn: String
-) {
+) : suspend () -> Response<BibSearchResponse> {
 
-    suspend fun execute(): Any? {
+    override suspend fun invoke(): Response<BibSearchResponse> {
         // The ISBN is passed through unchanged, with no format checks here.
         return manager.bibService.searchByIsbn(isbn)
     }

@@ -1,22 +1,64 @@
 package app.network.bib
 
 import app.errors.ApiError
+import app.library.BibSearchResponse
+import app.library.BibShelfInfo
+import app.library.CheckoutDataModel
+import app.library.CheckoutRequest
+import app.library.Result
+import app.library2.CheckoutStrings
 import app.library2.ErrorMessageKey
+import app.library2.LocalizableError
 import app.prefs.AccountPreferences
-import app.retrofit.MessageRepository
 import app.session.UserSessionManager
+import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import network.api.APIResponseHelper
-import network.api.ApiCallError
 import network.api.BibActionSource
 import network.api.ErrorHandler
 import network.api.LibraryApi
+import repository.BibManager
+import retrofit2.Retrofit
+import javax.inject.Inject
+import network.api.ApiError as ApiCallError
 
-class BibManagerImpl(
+class BibManagerImpl @Inject constructor(
     val sharedPreferenceStorage: AccountPreferences,
     val userSessionManager: UserSessionManager,
     val bibService: LibraryApi,
-    msgRepo: MessageRepository
-) : APIResponseHelper(msgRepo), BibActionSource {
+    msgRepo: Retrofit
+) : APIResponseHelper(msgRepo), BibActionSource, BibManager {
+
+    override suspend fun getSearchResults(request: SearchRequest): Result<BibSearchResponse, LocalizableError> =
+        safeAPICall(BibInfoSearchCoroutine(this, request))
+
+    override suspend fun searchBibAsync(request: SearchRequest): Result<BibSearchResponse, LocalizableError> =
+        safeAPICall(BibInfoSearchCoroutine(this, request))
+
+    /**
+     * An item is looked up by its search fields alone, e.g. "li" with the item barcode.
+     */
+    override suspend fun search(searchFields: Map<String, String>): Result<BibSearchResponse, LocalizableError> =
+        safeAPICall(BibInfoSearchCoroutine(this, SearchRequest.from(searchFields)))
+
+    override suspend fun checkout(request: CheckoutRequest): Result<CheckoutDataModel, ApiError> =
+        safeAPICallMapped(
+            CheckoutCoroutine(this, request),
+            ErrorMapper(
+                mapOf(
+                    403 to CheckoutStrings.CHECKOUT_FORBIDDEN_403.key,
+                    409 to CheckoutStrings.CHECKOUT_CONFLICT_409.key,
+                )
+            )
+        )
+
+    suspend fun addToShelf(bibId: String, shelfId: String): Result<BibShelfInfo, LocalizableError> =
+        safeAPICallWithRefresh(AddToShelfCoroutine(this, bibId, shelfId), userSessionManager)
+
+    suspend fun removeFromShelf(shelfId: String, itemId: String, bibId: String): Result<BibShelfInfo, LocalizableError> =
+        safeAPICallWithRefresh(RemoveFromShelfCoroutine(this, shelfId, itemId, bibId), userSessionManager)
+
+    suspend fun editShelfItem(shelfId: String, itemId: String, name: String, isPublic: Boolean?): Result<BibShelfInfo, LocalizableError> =
+        safeAPICallWithRefresh(EditShelfCoroutine(this, shelfId, itemId, name, isPublic), userSessionManager)
 
 
     /**
@@ -25,15 +67,15 @@ class BibManagerImpl(
      */
     class ErrorMapper(
         val errorMessages: Map<Int, String>
-    ) : ErrorHandler {
+    ) : ErrorHandler<ApiError> {
 
-        override fun mapError(error: ApiCallError): app.errors.ApiError = when (error) {
-            is ApiCallError.NoConnection -> app.errors.ApiError.NetworkError(
-                ErrorMessageKey.NO_CONNECTION.getKey()
+        override fun mapError(error: ApiCallError): ApiError = when (error) {
+            is ApiCallError.NoConnection -> ApiError.NetworkError(
+                ErrorMessageKey.NO_CONNECTION.key
             )
 
-            is ApiCallError.ServerError -> app.errors.ApiError.ServerError(
-                ErrorMessageKey.SERVER_ERROR.getKey()
+            is ApiCallError.ServerError -> ApiError.ServerError(
+                ErrorMessageKey.SERVER_ERROR.key
             )
 
             is ApiCallError.UnexpectedFailure -> ApiError.Empty

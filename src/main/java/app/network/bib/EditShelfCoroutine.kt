@@ -1,6 +1,8 @@
 package app.network.bib
 
+import app.library.BibShelfInfo
 import app.library.ShelvesRequest
+import retrofit2.Response
 
 class EditShelfCoroutine (
     private val manager: BibManagerImpl,
@@ -8,16 +10,17 @@ class EditShelfCoroutine (
     private val itemId: String,
     private val name: String,
     private val isPublic: Boolean?
-) {
+) : suspend () -> Response<BibShelfInfo> {
 
-    suspend fun execute(): Any? {
+    override suspend fun invoke(): Response<BibShelfInfo> {
 
-        val userId = manager.sharedPreferenceStorage.getCurrentUserId().toString()
-        // Only name and visibility are sent; a null isPublic is passed through as given.
+        val userId = manager.sharedPreferenceStorage.currentUserId.toString()
+        // Only name and visibility are sent; visibility goes as privateItem, the inverse of isPublic,
+        // and a null isPublic stays null.
         val request =  ShelvesRequest(
-            accountId = userId,
-            name = name,
-            isPublic = isPublic
+            userId = userId,
+            shelfName = name,
+            privateItem = isPublic?.not()
         )
 
         // Shelf and item ids go in the path, and the edited fields go in the body.

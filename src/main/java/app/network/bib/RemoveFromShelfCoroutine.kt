@@ -1,28 +1,28 @@
 package app.network.bib
 
-import app.arrays.ArrayUtils
+import app.library.BibShelfInfo
 import app.library.ShelvesRequest
+import retrofit2.Response
 
 class RemoveFromShelfCoroutine(
     private val manager: BibManagerImpl,
     private val shelfId: String,
     private val itemId: String,
     private val bibId: String
-) {
+) : suspend () -> Response<BibShelfInfo> {
 
-    suspend fun execute(): Any? {
-        val userId = manager.sharedPreferenceStorage.getCurrentUserId().toString()
+    override suspend fun invoke(): Response<BibShelfInfo> {
+        val userId = manager.sharedPreferenceStorage.currentUserId.toString()
         // Both the shelf item id and the bib id are sent, each as a single-item list.
         val request =  ShelvesRequest(
-            accountId = userId,
-            shelfItemIds = ArrayUtils.listOf(itemId),
-            bibs = ArrayUtils.listOf(bibId)
+            userId = userId,
+            shelfItemIds = listOf(itemId),
+            metadataIds = listOf(bibId)
         )
 
-        // The shelf id is passed as the taskId argument.
         return manager.bibService.deleteShelf(
-            taskId = shelfId,
-            request = request
+            shelfName = shelfId,
+            body = request
         )
     }
 }

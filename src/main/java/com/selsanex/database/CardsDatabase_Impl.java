@@ -1,14 +1,22 @@
 package com.selsanex.database;
 
 import android.content.Context;
-import android.database.Cursor;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomMasterTable;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.library3.CardsDao;
 import app.library3.LibraryCardDaoImpl;
-import db.support.h_2;
-import db.support.m_2;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,162 +30,130 @@ import java.util.Set;
  * expected one.
  */
 public final class CardsDatabase_Impl extends CardsDatabase {
+    /** MD5 of the table's CREATE statement, kept in room_master_table; a file with another hash is refused. */
+    private static final String IDENTITY_HASH = "aeea47bef3deb706400de22879f890c9";
+
     public volatile LibraryCardDaoImpl _libraryCardDao;
 
     @Override
-    public final h_2 d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap<>(0);
         HashMap hashMap1 = new HashMap<>(0);
-        return new h_2(this, hashMap, hashMap1, "LibraryCard");
+        return new InvalidationTracker(this, hashMap, hashMap1, "LibraryCard");
     }
 
     @Override
-    public final k2.c_2 e(f2.b_2 databaseConfig) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         // Before use, the callback compares the table as it exists on disk with the expected
         // layout and reports any mismatch.
-        m_2 openHelper = new m_2(databaseConfig, new m_2.a_2() {
+        RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfig, new RoomOpenHelper.Delegate(3) {
             @Override
-            public final m_2.b_2 a(l2.a_2 supportSQLiteDatabase) {
+            public void createAllTables(SupportSQLiteDatabase db) {
+                // The layout migration 2 to 3 leaves behind.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `LibraryCard` (`sortKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `libId` INTEGER NOT NULL, `barcode` TEXT NOT NULL, `usernameKey` TEXT NOT NULL, `passwordKey` TEXT NOT NULL, `fullName` TEXT NOT NULL, `expiryDate` INTEGER, `isDefault` INTEGER NOT NULL, `assignedColor` TEXT NOT NULL, `avatarUrl` TEXT)");
+                db.execSQL(RoomMasterTable.CREATE_QUERY);
+                db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `LibraryCard`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            @Override
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Expected columns. Only sortKey has primary-key position 1. expiryDate and
                 // avatarUrl are the only columns that allow null.
                 HashMap hashMap = new HashMap<>(11);
-                hashMap.put("sortKey", new h2.c_2.a_2("sortKey", "INTEGER", true, 1, null, 1));
-                hashMap.put("id", new h2.c_2.a_2("id", "INTEGER", true, 0, null, 1));
-                hashMap.put("libId", new h2.c_2.a_2("libId", "INTEGER", true, 0, null, 1));
-                hashMap.put("barcode", new h2.c_2.a_2("barcode", "TEXT", true, 0, null, 1));
-                hashMap.put("usernameKey", new h2.c_2.a_2("usernameKey", "TEXT", true, 0, null, 1));
-                hashMap.put("passwordKey", new h2.c_2.a_2("passwordKey", "TEXT", true, 0, null, 1));
-                hashMap.put("fullName", new h2.c_2.a_2("fullName", "TEXT", true, 0, null, 1));
-                hashMap.put("expiryDate", new h2.c_2.a_2("expiryDate", "INTEGER", false, 0, null, 1));
-                hashMap.put("isDefault", new h2.c_2.a_2("isDefault", "INTEGER", true, 0, null, 1));
-                hashMap.put("assignedColor", new h2.c_2.a_2("assignedColor", "TEXT", true, 0, null, 1));
-                hashMap.put("avatarUrl", new h2.c_2.a_2("avatarUrl", "TEXT", false, 0, null, 1));
+                hashMap.put("sortKey", new TableInfo.Column("sortKey", "INTEGER", true, 1, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+                hashMap.put("libId", new TableInfo.Column("libId", "INTEGER", true, 0, null, 1));
+                hashMap.put("barcode", new TableInfo.Column("barcode", "TEXT", true, 0, null, 1));
+                hashMap.put("usernameKey", new TableInfo.Column("usernameKey", "TEXT", true, 0, null, 1));
+                hashMap.put("passwordKey", new TableInfo.Column("passwordKey", "TEXT", true, 0, null, 1));
+                hashMap.put("fullName", new TableInfo.Column("fullName", "TEXT", true, 0, null, 1));
+                hashMap.put("expiryDate", new TableInfo.Column("expiryDate", "INTEGER", false, 0, null, 1));
+                hashMap.put("isDefault", new TableInfo.Column("isDefault", "INTEGER", true, 0, null, 1));
+                hashMap.put("assignedColor", new TableInfo.Column("assignedColor", "TEXT", true, 0, null, 1));
+                hashMap.put("avatarUrl", new TableInfo.Column("avatarUrl", "TEXT", false, 0, null, 1));
                 // No foreign keys or indices are expected, so both sets are empty.
-                h2.c_2 tableInfo = new h2.c_2(hashMap, new HashSet<>(0), new HashSet<>(0));
+                TableInfo tableInfo = new TableInfo("LibraryCard", hashMap, new HashSet<>(0), new HashSet<>(0));
 
-                // Read the actual columns
-                Cursor columnsCursor = supportSQLiteDatabase.a("PRAGMA table_info(`LibraryCard`)");
-                HashMap readColumns = new HashMap<>();
-                try {
-                    // If the table is missing, readColumns stays empty, and the comparison with
-                    // the eleven expected columns fails.
-                    if (columnsCursor.getColumnCount() > 0) {
-                        int nameIndex = columnsCursor.getColumnIndex("name");
-                        int typeIndex = columnsCursor.getColumnIndex("type");
-                        int notNullIndex = columnsCursor.getColumnIndex("notnull");
-                        int pkIndex = columnsCursor.getColumnIndex("pk");
-                        int defaultValueIndex = columnsCursor.getColumnIndex("dflt_value");
-                        while (columnsCursor.moveToNext()) {
-                            String name = columnsCursor.getString(nameIndex);
-                            String type = columnsCursor.getString(typeIndex);
-                            boolean notNull = columnsCursor.getInt(notNullIndex) != 0;
-                            int primaryKeyPosition = columnsCursor.getInt(pkIndex);
-                            String defaultValue = columnsCursor.getString(defaultValueIndex);
-                            readColumns.put(name, new h2.c_2.a_2(name, type, notNull, primaryKeyPosition, defaultValue, 2));
-                        }
-                    }
-                } finally {
-                    // The cursor is closed even if reading a row throws.
-                    columnsCursor.close();
-                }
-
-                // Read the actual foreign keys
-                HashSet readForeignKeys = new HashSet<>();
-                Cursor foreignKeysCursor = supportSQLiteDatabase.a("PRAGMA foreign_key_list(`LibraryCard`)");
-                try {
-                    int idIndex = foreignKeysCursor.getColumnIndex("id");
-                    int seqIndex = foreignKeysCursor.getColumnIndex("seq");
-                    int tableIndex = foreignKeysCursor.getColumnIndex("table");
-                    int onDeleteIndex = foreignKeysCursor.getColumnIndex("on_delete");
-                    int onUpdateIndex = foreignKeysCursor.getColumnIndex("on_update");
-                    ArrayList mappings = h2.c_2.a(foreignKeysCursor);
-                    int count = foreignKeysCursor.getCount();
-                    for (int i = 0; i < count; i++) {
-                        foreignKeysCursor.moveToPosition(i);
-                        // SQLite returns one row per column of each foreign key. Only the seq 0
-                        // row adds a key, and its columns are gathered from every mapping with the
-                        // same id.
-                        if (foreignKeysCursor.getInt(seqIndex) == 0) {
-                            int id = foreignKeysCursor.getInt(idIndex);
-                            ArrayList columnNames = new ArrayList<>();
-                            ArrayList referenceColumnNames = new ArrayList<>();
-                            for (h2.c_2.c_3 mapping : (ArrayList<h2.c_2.c_3>) mappings) {
-                                if (mapping.j == id) {
-                                    columnNames.add(mapping.l);
-                                    referenceColumnNames.add(mapping.m);
-                                }
-                            }
-                            readForeignKeys.add(new h2.c_2.b_2(columnNames, foreignKeysCursor.getString(tableIndex),
-                                    referenceColumnNames, foreignKeysCursor.getString(onDeleteIndex),
-                                    foreignKeysCursor.getString(onUpdateIndex)));
-                        }
-                    }
-                } finally {
-                    foreignKeysCursor.close();
-                }
-
-                // Read the actual indices; stays null when they cannot be read completely
-                Cursor indicesCursor = supportSQLiteDatabase.a("PRAGMA index_list(`LibraryCard`)");
-                HashSet readIndices = null;
-                try {
-                    int nameIndex = indicesCursor.getColumnIndex("name");
-                    int originIndex = indicesCursor.getColumnIndex("origin");
-                    int uniqueIndex = indicesCursor.getColumnIndex("unique");
-                    // If the result lacks any of these columns, readIndices stays null.
-                    if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
-                        HashSet indices = new HashSet<>();
-                        while (indicesCursor.moveToNext()) {
-                            // Only indexes created by CREATE INDEX (origin "c") are compared.
-                            // Those from UNIQUE or PRIMARY KEY constraints are skipped.
-                            if (!"c".equals(indicesCursor.getString(originIndex))) {
-                                continue;
-                            }
-                            h2.c_2.d_2 index = h2.c_2.b(supportSQLiteDatabase, indicesCursor.getString(nameIndex),
-                                    indicesCursor.getInt(uniqueIndex) == 1);
-                            // A single unreadable index turns the whole set to null rather than
-                            // leaving it partially filled.
-                            if (index == null) {
-                                indices = null;
-                                break;
-                            }
-                            indices.add(index);
-                        }
-                        readIndices = indices;
-                    }
-                } finally {
-                    indicesCursor.close();
-                }
-
-                h2.c_2 readTableInfo = new h2.c_2(readColumns, readForeignKeys, readIndices);
+                // Read the actual columns, foreign keys and indices
+                TableInfo readTableInfo = TableInfo.read(supportSQLiteDatabase, "LibraryCard");
                 // On a mismatch, the helper reports invalid with both layouts in the message.
                 if (!tableInfo.equals(readTableInfo)) {
-                    return new m_2.b_2("LibraryCard(com.selsanex.database.entities.LibraryCard).\n Expected:\n"
-                            + tableInfo + "\n Found:\n" + readTableInfo, false);
+                    return new RoomOpenHelper.ValidationResult(false, "LibraryCard(com.selsanex.database.entities.LibraryCard).\n Expected:\n"
+                            + tableInfo + "\n Found:\n" + readTableInfo);
                 }
-                return new m_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
-        Context context = databaseConfig.b;
-        String name = databaseConfig.c;
+        }, IDENTITY_HASH, IDENTITY_HASH);
+        Context context = databaseConfig.context;
+        String name = databaseConfig.name;
         // The context is checked only after the open helper has been built.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new l2.b_2(context, name, openHelper, false);
+        return databaseConfig.sqliteOpenHelperFactory.create(
+                SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
     }
 
     @Override
-    public final List f() {
-        return Arrays.asList(new g2.b_2[0]);
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `LibraryCard`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
-    public final Set<Class<? extends g2.a_2>> g() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // CardsDao is registered with an empty list.
         HashMap hashMap = new HashMap<>();
         hashMap.put(CardsDao.class, Collections.emptyList());

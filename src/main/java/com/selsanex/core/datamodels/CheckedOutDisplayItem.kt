@@ -2,7 +2,7 @@ package com.selsanex.core.datamodels
 
 import android.os.Parcel
 import android.os.Parcelable
-import strings.joinNonBlankStrings
+import app.location3.AppHelpers.joinNonBlankStrings
 
 data class CheckedOutDisplayItem(
   val imageUrl: String?,

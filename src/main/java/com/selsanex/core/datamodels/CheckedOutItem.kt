@@ -24,7 +24,7 @@ data class CheckedOutItem(
       parcel.readString(),
       parcel.readString(),
       parcel.readString(),
-      if (parcel.readInt() == 0) null else SearchBibData.createFromParcel(parcel),
+      if (parcel.readInt() == 0) null else SearchBibData.CREATOR.createFromParcel(parcel),
       if (parcel.readInt() == 0) null else BibAvailabilityFormat.createFromParcel(parcel),
       parcel.readString()
     )

@@ -20,11 +20,11 @@ data class DisplayHours(
           // The element count is written before the items, so an empty list comes back as empty
           // rather than null.
           repeat(parcel.readInt()) {
-            add(HourData.createFromParcel(parcel))
+            add(parcelableCreator<HourData>().createFromParcel(parcel))
           }
         } },
       parcel.readString(),
-      parcel.readInt().let { if (it == 0 ) null else SpecialHoursData.createFromParcel(parcel) }
+      parcel.readInt().let { if (it == 0 ) null else SpecialHoursData.CREATOR.createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
 import app.library.OpenClosedState
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 data class LocationData(
@@ -22,7 +23,7 @@ data class LocationData(
     val libcalId: String?,
     val mapLocation: MapLocationData?,
     val name: String?,
-    @field:JsonKey("sortedHours") val displayHours: List<DisplayHours>?,
+    @field:SerializedName("sortedHours") val displayHours: List<DisplayHours>?,
     val specialHoursIds: List<String>?,
     var isPreferred: Boolean?,
     var preferenceDisplayText: String?,
@@ -43,16 +44,16 @@ data class LocationData(
         customUrl = parcel.readString(),
         address = if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(parcel),
         branchContacts = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { BranchContactData.CREATOR.createFromParcel(parcel) },
-        facilities = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { FacilityData.CREATOR.createFromParcel(parcel) },
-        highlights = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { HighlightData.CREATOR.createFromParcel(parcel) },
-        hours = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { HourData.CREATOR.createFromParcel(parcel) },
+        facilities = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<FacilityData>().createFromParcel(parcel) },
+        highlights = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<HighlightData>().createFromParcel(parcel) },
+        hours = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<HourData>().createFromParcel(parcel) },
         hoursNote = parcel.readString(),
         id = parcel.readString(),
         imageId = parcel.readString(),
         thumbnailImageURL = parcel.readString(),
         fullImageURL = parcel.readString(),
         libcalId = parcel.readString(),
-        mapLocation = if (parcel.readInt() == 0) null else MapLocationData.CREATOR.createFromParcel(parcel),
+        mapLocation = if (parcel.readInt() == 0) null else parcelableCreator<MapLocationData>().createFromParcel(parcel),
         name = parcel.readString(),
         displayHours = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { DisplayHours.CREATOR.createFromParcel(parcel) },
         specialHoursIds = parcel.createStringArrayList(),

@@ -3,7 +3,7 @@ package com.selsanex.core.datamodels
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.library.Filter
+import app.library.SearchFilter
 import app.library.FilterCategory
 import app.library.FilterGroup
 import app.library.SearchFilterDataModel
@@ -29,7 +29,7 @@ data class SearchFilterPreferences(val fields: List<SearchFilterFieldPreference>
     }
 
     fun from(filterDataModel: SearchFilterDataModel): SearchFilterPreferences {
-      return from(filterDataModel.getAllGroups())
+      return from(filterDataModel.allGroups)
     }
 
     // Groups in the SORT_BY category and groups with no selected filters are dropped, so an empty
@@ -37,7 +37,7 @@ data class SearchFilterPreferences(val fields: List<SearchFilterFieldPreference>
     fun from(filterGroups: List<FilterGroup>): SearchFilterPreferences {
       return SearchFilterPreferences(
         filterGroups.mapNotNull {
-          val preferredFilterIdentifiers = it.selectedFilters().map(Filter::id)
+          val preferredFilterIdentifiers = it.selectedFilters().map(SearchFilter::id)
           // Each kept group becomes one entry keyed by the group id, holding the ids of its
           // selected filters in order.
           if (it.category != FilterCategory.SORT_BY && preferredFilterIdentifiers.isNotEmpty()) SearchFilterFieldPreference(it.id, preferredFilterIdentifiers) else null

@@ -9,17 +9,17 @@ import java.util.Date
  * corrupts every field after it.
  */
 class LibraryCard(
-    var sortKey: Int,
-    val cardId: Long,
-    val libraryId: Long,
-    val barcode: String,
-    val usernameKey: String,
-    val passwordKey: String,
-    val fullName: String,
-    val expiryDate: Date?,
-    var isDefault: Boolean,
-    var assignedColor: String,
-    var avatarUrl: String?,
+    @JvmField var sortKey: Int,
+    @JvmField val cardId: Long,
+    @JvmField val libraryId: Long,
+    @JvmField val barcode: String,
+    @JvmField val usernameKey: String,
+    @JvmField val passwordKey: String,
+    @JvmField val fullName: String,
+    @JvmField val expiryDate: Date?,
+    @JvmField var isDefault: Boolean,
+    @JvmField var assignedColor: String,
+    @JvmField var avatarUrl: String?,
 ) : Parcelable {
     override fun writeToParcel(
         parcel: Parcel,

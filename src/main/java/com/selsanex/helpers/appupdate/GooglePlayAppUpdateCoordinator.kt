@@ -4,7 +4,7 @@ import android.app.Activity
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.selsanex.ui.activities.splash.SplashViewModel
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -13,8 +13,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 
 import result.ActivityResultHandler
 
-import update.AppUpdateState
-import update.AppUpdateStateListener
+import app.appupdate.AppUpdateState
+import app.appupdate.AppUpdateStateListener
 
 import java.lang.ref.WeakReference
 
@@ -22,7 +22,7 @@ class GooglePlayAppUpdateCoordinator(
     stateListener: SplashViewModel,
     hostActivity: Activity,
     val appUpdateManager: AppUpdateManager,
-) : o_2, ActivityResultHandler,
+) : LifecycleObserver, ActivityResultHandler,
     DefaultLifecycleObserver {
     /**
      * The listener and activity are held weakly so this coordinator never keeps a finished screen
@@ -31,7 +31,7 @@ class GooglePlayAppUpdateCoordinator(
     val stateListenerRef = WeakReference<AppUpdateStateListener>(stateListener)
     val hostActivityRef = WeakReference(hostActivity)
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         if (AppUpdateState.Checking == null) {
             requestUpdate()
         }
@@ -56,7 +56,7 @@ class GooglePlayAppUpdateCoordinator(
         // it.
         dispatchState(AppUpdateState.Checking)
 
-        appUpdateManager.a().apply {
+        appUpdateManager.appUpdateInfo.apply {
             addOnSuccessListener { info ->
                 val activity = hostActivityRef.get()
                 // Only an available update that allows the immediate flow is started; no activity,

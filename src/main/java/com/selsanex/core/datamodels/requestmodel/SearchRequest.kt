@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.google.gson.JsonObject
-import searchparams.SearchParamsUtils
+import searchparams.addProperties
+import searchparams.from
+import searchparams.toSearchParamsMap
 
 /**
  * Parcel order here must match CREATOR exactly: searchType, query, page, sort, a filter-presence
@@ -30,7 +32,7 @@ data class SearchRequest(
                 // Filter entries are merged flat into the same object as the top-level fields, so
                 // a filter key with the same name as searchType, query, page or view would
                 // overwrite that field.
-                filterPreferences?.let { SearchParamsUtils.addProperties(this, SearchParamsUtils.toSearchParamsMap(it)) }
+                filterPreferences?.let { addProperties(it.toSearchParamsMap()) }
             }
 
         return retVal
@@ -86,7 +88,7 @@ data class SearchRequest(
                 searchParamsMap["searchType"] ?: "smart",
                 searchParamsMap["query"] ?: "",
                 sort = searchParamsMap["sort"],
-                filterPreferences = SearchParamsUtils.from(SearchFilterPreferences.Companion, searchParamsMap),
+                filterPreferences = SearchFilterPreferences.from(searchParamsMap),
                 view = searchParamsMap["view"] ?: "grouped",
             )
         }

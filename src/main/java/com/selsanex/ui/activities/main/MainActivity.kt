@@ -23,13 +23,11 @@ import androidx.navigation.ui.setupWithNavController
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.play.core.assetpacks.s_2
 import com.google.android.play.core.assetpacks.u_2
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import nfc.NfcTagListener
-import app.component.EventLayoutIds
+import nfc.reader.NfcTagListener
 import app.session.UserSessionManager
 import app.library2.TabBarStrings
 
@@ -54,7 +52,7 @@ class MainActivity : AppCompatActivity() {
     setTheme(R.style.AppTheme)
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_main)
-    supportActionBar?.f()
+    supportActionBar?.hide()
 
     // On recreation navigation is set up from onRestoreInstanceState instead, so it runs exactly
     // once per creation.
@@ -63,7 +61,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     // The observer records when the app goes to the background and checks the gap when it returns.
-    m.a(BackgroundObserver())
+    lifecycle.addObserver(BackgroundObserver())
   }
 
 
@@ -83,10 +81,10 @@ class MainActivity : AppCompatActivity() {
   fun setupNavigation() {
     navController = (supportFragmentManager
       .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).setupWithNavController(navController)
+    (findCachedViewById(R.id.nav_view) as BottomNavigationView).setupWithNavController(navController)
     // These five top-level destinations show no up arrow in the action bar.
-    val navGraphIds = s_2.A(
-        arrayOf(
+    val navGraphIds = setOf(
+        *arrayOf(
             R.id.home_navigation,
             R.id.my_borrowing_navigation,
             R.id.search_navigation,
@@ -96,27 +94,27 @@ class MainActivity : AppCompatActivity() {
     )
     val appBarConfiguration = AppBarConfiguration(navGraphIds)
     setupActionBarWithNavController(navController, appBarConfiguration)
-    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.home_navigation).apply {
+    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.home_navigation).apply {
       // Tab titles come from the view model's strings rather than the menu resource, so they
       // follow the library's configured text.
       this.title = getViewModel().getString(TabBarStrings.HOME.key)
       u_2.l(this, null)
     }
-    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.my_borrowing_navigation)
+    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.my_borrowing_navigation)
         .apply {
           this.title = getViewModel().getString(TabBarStrings.BORROWING.key)
           u_2.l(this, null)
         }
-    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.search_navigation).apply {
+    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.search_navigation).apply {
       this.title = getViewModel().getString(TabBarStrings.SEARCH.key)
       u_2.l(this, null)
     }
-    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.my_shelves_navigation)
+    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.my_shelves_navigation)
         .apply {
           this.title = getViewModel().getString(TabBarStrings.SHELVES.key)
           u_2.l(this, null)
         }
-    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.locations_navigation)
+    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.locations_navigation)
         .apply {
           this.title = getViewModel().getString(TabBarStrings.LOCATIONS.key)
           u_2.l(this, null)
@@ -135,7 +133,7 @@ class MainActivity : AppCompatActivity() {
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
-    val navController = findNavController(R.id.onboarding_nav_host_fragment)
+    val navController = findNavController(R.id.nav_host_fragment)
     return item.onNavDestinationSelected(navController) || super.onOptionsItemSelected(item)
   }
 
@@ -186,11 +184,11 @@ class MainActivity : AppCompatActivity() {
 
   // Restarts from the splash screen when the app comes back after more than 30 minutes away.
   inner class BackgroundObserver : DefaultLifecycleObserver {
-    override fun f(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
       lastActiveTime = Date()
     }
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
       // Integer division truncates: 31 minutes 59 seconds away gives minutes = 31 and restarts;
       // exactly 30 minutes does not.
       val seconds = (Date().time - lastActiveTime.time) / 1000

@@ -32,7 +32,7 @@ class SplashActivity : AppCompatActivity() {
                 viewModel = this@SplashActivity.viewModel
             }
 
-        viewModel.navigationEvent.observe(
+        viewModel.navigation.observe(
             this,
             EventObserver(SplashNavigationHandler(this))
         )

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.session.UserSessionManager
 import network.api.CardState
@@ -12,10 +13,8 @@ import network.api.SiteStatus
 import app.library.Result
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction
-import com.google.android.play.core.appupdate.d_2
 import app.library2.CommonStrings
 import app.library2.ErrorMessageKey
-import app.library2.localizeDescription
 import storage.CardsStorageImpl
 import kotlinx.coroutines.launch
 import app.search.AccountFeature
@@ -28,15 +27,15 @@ import app.navigation.ErrorState
 import app.navigation.NavigationFlow2
 import app.prefs.AccountPreferences
 import app.prefs.EncryptedCredentialStore
-import app.prefs.ToggleState
+import app.prefs.PreviousMultiAccountState
 import pb.DeviceSecurity
-import w3.AppConfig
-import w3.AppInfo
+import app.library4.AppConfig
+import app.library4.AppNameHolder
+import app.library4.JailbreakStatus
 import w3.Event
 import w3.LoadState
-import w3.RootCheckMessages
-import x3.StartupState
-import x3.Tag2
+import app.appupdate.AppUpdateState
+import app.appupdate.AppUpdateStateListener
 import app.logging.CrashlyticsLogger
 import a9.StringFormatter
 import java.io.BufferedReader
@@ -46,19 +45,19 @@ import java.io.InputStreamReader
 class SplashViewModel(
     private val globalSettingsProvider: GlobalSettingsProvider,
     private val userSessionManager: UserSessionManager,
-    private val appInfo: AppInfo,
+    private val appInfo: AppNameHolder,
     private val appConfig: AppConfig,
-    private val rootCheckMessages: RootCheckMessages,
+    private val rootCheckMessages: JailbreakStatus,
     private val crashlyticsLogger: CrashlyticsLogger,
     private val sharedPreferenceStorage: AccountPreferences,
     private val featureFlagProvider: FeatureFlagProvider,
     private val credentialStore: EncryptedCredentialStore,
     private val cardsStorage: CardsStorageImpl,
     stringProvider: StringProvider,
-) : ViewModel(), Tag2, ClickAction, StringResolver by stringProvider {
+) : ViewModel(), AppUpdateStateListener, ClickAction, StringResolver by stringProvider {
 
     private val _loadState = MutableLiveData<LoadState<NavigationFlow2>>(LoadState.Idle)
-    val _mappedLoadState: LiveData<LoadState<NavigationFlow2>> = d_2.h(_loadState) { it }
+    val viewState: LiveData<LoadState<NavigationFlow2>> = _loadState.map { it }
     val navigationEvents = MediatorLiveData<Event<NavigationFlow2>>()
 
     val navigation: LiveData<Event<NavigationFlow2>> = navigationEvents
@@ -67,7 +66,7 @@ class SplashViewModel(
     init {
         // A rooted device is only logged, and startup continues normally.
         if (isRooted()) {
-            crashlyticsLogger.log(rootCheckMessages.message)
+            crashlyticsLogger.log(rootCheckMessages.state)
         }
 
         // Only successful loads become navigation events. Loading and error states stay in the
@@ -86,7 +85,7 @@ class SplashViewModel(
             sharedPreferenceStorage.selectedEnvironment = AppEnvironment.PROD
             sharedPreferenceStorage.selectedLibraryIdentifier = "durhamcounty"
         }
-        globalSettingsProvider.initialize()
+        globalSettingsProvider.loadSettings()
     }
 
     /**
@@ -129,15 +128,15 @@ class SplashViewModel(
         }
     }
 
-    private suspend fun loadStatus(): Result<NavigationFlow2> {
+    private suspend fun loadStatus(): Result<NavigationFlow2, ErrorState> {
         // A non-null site status from the reset wins outright. Library information is consulted
         // only when the reset yields null. A null libInfo is not treated as disabled.
         val errorState = appConfig.reset()?.let {
             when (it) {
                 is SiteStatus.SiteDisabled -> {
                     ErrorState.AppDisabled(
-                        it.metadata.getFullName(),
-                        websiteLink = it.metadata.getHomeLink()
+                        it.metadata.fullName,
+                        websiteLink = it.metadata.homeLink
                     )
                 }
 
@@ -146,12 +145,12 @@ class SplashViewModel(
                 }
             }
         } ?: run {
-            val libInfo = appConfig.getLibraryInformation()
+            val libInfo = appConfig.getCachedInfo()
 
-            if (libInfo != null && !libInfo.isAppsEnabled()) {
+            if (libInfo != null && !libInfo.isAppsEnabled) {
                 ErrorState.AppDisabled(
-                    libInfo.getFullName(),
-                    websiteLink = libInfo.getHomeLink()
+                    libInfo.fullName,
+                    websiteLink = libInfo.homeLink
                 )
             } else {
                 null
@@ -199,10 +198,10 @@ class SplashViewModel(
         // Only the on-to-off transition falls through. With the flag on, the state is recorded as
         // ENABLED, so a later launch with the flag off can detect the change.
         if (featureFlagProvider.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS) ||
-            sharedPreferenceStorage.previousMultiAccountState != ToggleState.ENABLED
+            sharedPreferenceStorage.previousMultiAccountState != PreviousMultiAccountState.ENABLED
         ) {
             if (featureFlagProvider.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS)) {
-                sharedPreferenceStorage.previousMultiAccountState = ToggleState.ENABLED
+                sharedPreferenceStorage.previousMultiAccountState = PreviousMultiAccountState.ENABLED
             }
             return
         }
@@ -210,12 +209,12 @@ class SplashViewModel(
         // With one or zero stored cards, the clear action is skipped. The state still moves to
         // DISABLED, so this branch runs at most once per on-to-off transition.
         if (cardsStorage.getAllCards().size > 1) {
-            credentialStore.getClearAction().perform()
+            credentialStore.clearAction()
         }
 
         // This is written after the clear action, so a failure before this point leaves ENABLED in
         // place and the check repeats on the next launch.
-        sharedPreferenceStorage.previousMultiAccountState = ToggleState.DISABLED
+        sharedPreferenceStorage.previousMultiAccountState = PreviousMultiAccountState.DISABLED
     }
 
     private fun refresh() {
@@ -255,7 +254,7 @@ class SplashViewModel(
 
                         is ErrorState.GenericError -> {
                             errorIcon = R.drawable.ic_error_alert
-                            description = localizeDescription(errorState.value, this@SplashViewModel)
+                            description = errorState.value.localizeDescription(this@SplashViewModel)
                             title = null
                             actionDescription = getString(ErrorMessageKey.REFRESH_BUTTON.key)
                         }
@@ -266,6 +265,8 @@ class SplashViewModel(
                     _loadState.value =
                         LoadState.LoadError(description, errorIcon, title, actionDescription)
                 }
+
+                Result.Empty -> {}
             }
         }
     }
@@ -277,7 +278,7 @@ class SplashViewModel(
             is ErrorState.AppDisabled -> {
                 errorState.websiteLink?.let {
                     navigationEvents.value = Event(
-                        NavigationFlow2.ExternalLink(it)
+                        NavigationFlow2.External(it)
                     )
                 }
             }
@@ -290,21 +291,21 @@ class SplashViewModel(
     }
 
     // Maps startup state changes to the loading state; failure code 3 asks for an app update.
-    override fun onStateChanged(state: StartupState) {
-        if (state == StartupState.Started) {
+    override fun onStateChanged(state: AppUpdateState) {
+        if (state == AppUpdateState.Checking) {
             // Started shows Loading without starting a load. The actual load begins on Finished or
             // Retry.
             _loadState.value = LoadState.Loading
-        } else if (state == StartupState.Finished || state == StartupState.Retry) {
+        } else if (state == AppUpdateState.Completed || state == AppUpdateState.Retry) {
             refresh()
-        } else if (state is StartupState.Failed) {
+        } else if (state is AppUpdateState.Failed) {
             // Any failure code other than 3 falls back to a normal refresh, the same as Finished
             // and Retry. Code 3 shows an update-required error without an action text.
             if (state.code == 3) {
                 var description = StringFormatter.format(
                     this@SplashViewModel,
                     ErrorMessageKey.APP_UPDATE_REQUIRED.key,
-                    mapOf("appName" to appInfo.getAppName())
+                    mapOf("appName" to appInfo.appName)
                 )
 
                 _loadState.value = LoadState.LoadError(

@@ -5,24 +5,33 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import com.selsanex.durhamcounty.R
 import app.ui.calculateMaxSize
-import w3.ShimmerState
+import app.library4.ShimmerState
 
 private fun setPlaceholderImage(view: ImageView, context: Context) {
-    view.setImageDrawable(v0.a_2.b_2.b(context, R.drawable.ic_empty_bib))
+    view.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_empty_bib))
 }
 
 @BindingAdapter("bindImage")
 fun loadImageInto(imageView: ImageView, url: String?, context: Context) {
     url?.let {
-        val imageTarget = object : k7.c_2<Bitmap>() {
-            override fun i(placeholder: Drawable?) {
+        val imageTarget = object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 // do nothing
             }
 
-            override fun a(resource: Bitmap) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Images smaller than 48 pixels on either side show the placeholder instead.
                 val isImageValid = resource.width >= 48 &&
                     resource.height >= 48
@@ -50,24 +59,24 @@ fun loadImageInto(imageView: ImageView, url: String?, context: Context) {
             }
         }
 
-        val requestListener = object : j7.d_2<Bitmap> {
-            override fun a(resource: Bitmap?) {}
+        val requestListener = object : RequestListener<Bitmap> {
+            override fun onResourceReady(
+                resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean
+            ): Boolean = false
 
             // Load failure falls back to the placeholder.
-            override fun b() {
+            override fun onLoadFailed(
+                e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
+            ): Boolean {
                 setPlaceholderImage(imageView, context)
+                return false
             }
         }
 
-        val request = com.bumptech.glide.b_2.d(context).l()
-        request.O = it
-        request.Q = true
-        (request.g(t6.l_2.c) as com.bumptech.glide.h_2<Bitmap>)
-            .apply {
-                P = null
-                x(requestListener)
-                B(imageTarget)
-            }
+        Glide.with(context).asBitmap().load(it)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(requestListener)
+            .into(imageTarget)
     } ?: setPlaceholderImage(imageView, context)
 }
 

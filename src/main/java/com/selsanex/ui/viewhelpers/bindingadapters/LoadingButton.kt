@@ -5,11 +5,11 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.Button
 import androidx.databinding.BindingAdapter
-import androidx.fragment.app.n0_2
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.button.MaterialButton
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
-import n2.d_2
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 /**
  * Keyed weakly by view, so a button that is garbage-collected drops its entry without clearing.
@@ -41,14 +41,11 @@ fun MaterialButton.setLoading(isLoading: Boolean, originalText: String) {
     if (loadingStates.containsKey(this)) return
 
     // newly applied, will add it here
-    val drawable = d_2(this.context).apply {
-        c(1)
-        j.i = intArrayOf(this@setLoading.currentTextColor)
-        j.a(0)
-        j.a(0)
-        invalidateSelf()
+    val drawable = CircularProgressDrawable(this.context).apply {
+        setStyle(CircularProgressDrawable.DEFAULT)
+        setColorSchemeColors(this@setLoading.currentTextColor)
         // square bounds derived from the ring's dimensions
-        val size = (j.q + j.h).toInt() * 2
+        val size = (centerRadius + strokeWidth).toInt() * 2
         setBounds(0, 0, size, size)
     }
 
@@ -80,7 +77,6 @@ fun MaterialButton.setLoading(isLoading: Boolean, originalText: String) {
  * not keep it alive.
  */
 @BindingAdapter("removeLoadingOnPauseOf")
-fun MaterialButton.observeLoading(lifecycleOwner: n0_2) {
-    lifecycleOwner.b()
-    lifecycleOwner.m.a(LoadingButtonObserver(WeakReference(this)))
+fun MaterialButton.observeLoading(lifecycleOwner: LifecycleOwner) {
+    lifecycleOwner.lifecycle.addObserver(LoadingButtonObserver(WeakReference(this)))
 }

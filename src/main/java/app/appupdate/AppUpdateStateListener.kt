@@ -1,0 +1,5 @@
+package app.appupdate
+
+interface AppUpdateStateListener {
+    fun onStateChanged(state: AppUpdateState)
+}

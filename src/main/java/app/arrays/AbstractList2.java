@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ModelEncoderG writes.
+ */
+public final class AbstractList2 {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that AppEncoder writes.
+ */
+public final class AppEvent {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that SchemaBuilderA writes.
+ */
+public final class ArrayBase {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that BatchEncoder writes.
+ */
+public final class BatchEvent {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that DefaultSerializer writes.
+ */
+public final class DefaultMessage {
+}

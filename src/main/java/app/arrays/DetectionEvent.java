@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that DetectionEncoder writes.
+ */
+public final class DetectionEvent {
+}

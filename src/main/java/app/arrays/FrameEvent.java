@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that FrameEncoder writes.
+ */
+public final class FrameEvent {
+}

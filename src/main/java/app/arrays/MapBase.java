@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that MapBaseEncoder writes.
+ */
+public final class MapBase {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoEncoderE2 writes.
+ */
+public final class MessageE2 {
+}

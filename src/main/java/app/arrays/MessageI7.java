@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoEncoderI7 writes.
+ */
+public final class MessageI7 {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoEncoderJ7 writes.
+ */
+public final class MessageJ7 {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoEncoderL9 writes.
+ */
+public final class MessageL9 {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ClientInfoEncoder writes.
+ */
+public final class MetricsEvent {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ModelEncoder writes.
+ */
+public final class ModelEvent {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that OctetRecordEncoder writes.
+ */
+public final class OctetRecord {
+}

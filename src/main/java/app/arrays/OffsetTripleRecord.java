@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that OffsetTripleRecordEncoder writes.
+ */
+public final class OffsetTripleRecord {
+}

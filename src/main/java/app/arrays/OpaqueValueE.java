@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ModelEncoderD writes.
+ */
+public final class OpaqueValueE {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ModelEncoderH writes.
+ */
+public final class OpaqueValueF {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ItemFilterSwitchBinding writes.
+ */
+public final class PairEntry {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that PairRecordEncoder writes.
+ */
+public final class PairRecord {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that PairValueEncoder writes.
+ */
+public final class PairValue {
+}

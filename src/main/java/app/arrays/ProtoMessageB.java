@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoSerializerB writes.
+ */
+public final class ProtoMessageB {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoSerializerD writes.
+ */
+public final class ProtoMessageD {
+}

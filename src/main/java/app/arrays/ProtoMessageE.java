@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoSerializerE writes.
+ */
+public final class ProtoMessageE {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoSerializerF writes.
+ */
+public final class ProtoMessageF {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoSerializerG writes.
+ */
+public final class ProtoMessageG {
+}

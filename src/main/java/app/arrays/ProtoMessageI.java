@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoSerializerI writes.
+ */
+public final class ProtoMessageI {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that ProtoSerializerJ writes.
+ */
+public final class ProtoMessageJ {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that QuadEntryEncoder writes.
+ */
+public final class QuadEntry {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that QuadRecordEncoder writes.
+ */
+public final class QuadRecord {
+}

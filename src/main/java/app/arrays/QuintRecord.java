@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that QuintRecordEncoder writes.
+ */
+public final class QuintRecord {
+}

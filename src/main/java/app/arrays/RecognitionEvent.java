@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that RecognitionEncoder writes.
+ */
+public final class RecognitionEvent {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that SchemaBuilderB writes.
+ */
+public final class SchemaRecordA {
+}

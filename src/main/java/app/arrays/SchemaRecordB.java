@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that SchemaBuilderC writes.
+ */
+public final class SchemaRecordB {
+}

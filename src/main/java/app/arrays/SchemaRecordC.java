@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that SchemaBuilderD writes.
+ */
+public final class SchemaRecordC {
+}

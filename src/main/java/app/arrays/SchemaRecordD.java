@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that SchemaBuilderE writes.
+ */
+public final class SchemaRecordD {
+}

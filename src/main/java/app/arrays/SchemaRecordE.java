@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that SchemaBuilderF writes.
+ */
+public final class SchemaRecordE {
+}

@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that SchemaBuilderG writes.
+ */
+public final class SchemaRecordF {
+}

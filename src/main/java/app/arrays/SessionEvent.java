@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that SessionEncoder writes.
+ */
+public final class SessionEvent {
+}

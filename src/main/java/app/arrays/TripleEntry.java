@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that TripleEntryEncoder writes.
+ */
+public final class TripleEntry {
+}

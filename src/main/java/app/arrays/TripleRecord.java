@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that TripleRecordEncoder writes.
+ */
+public final class TripleRecord {
+}

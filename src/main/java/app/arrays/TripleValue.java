@@ -1,0 +1,7 @@
+package app.arrays;
+
+/**
+ * A message that TripleValueEncoder writes.
+ */
+public final class TripleValue {
+}

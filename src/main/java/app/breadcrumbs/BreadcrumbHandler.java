@@ -1,0 +1,7 @@
+package app.breadcrumbs;
+
+/**
+ * Receives breadcrumb events from a BreadcrumbRegistrar.
+ */
+public interface BreadcrumbHandler {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderSeven2 writes.
+ */
+public final class ColorRecord {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter0W writes.
+ */
+public final class DueStatus {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderOne2 writes.
+ */
+public final class EventRecord {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderFive2 writes.
+ */
+public final class LabelRecord {
+}

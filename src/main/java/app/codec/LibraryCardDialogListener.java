@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderFive writes.
+ */
+public final class LibraryCardDialogListener {
+}

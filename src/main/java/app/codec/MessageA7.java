@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter3U writes.
+ */
+public final class MessageA7 {
+}

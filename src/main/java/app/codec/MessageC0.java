@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter0X writes.
+ */
+public final class MessageC0 {
+}

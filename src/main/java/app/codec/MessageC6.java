@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter2U writes.
+ */
+public final class MessageC6 {
+}

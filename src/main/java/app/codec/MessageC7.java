@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter3X writes.
+ */
+public final class MessageC7 {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter1W writes.
+ */
+public final class MessageE5 {
+}

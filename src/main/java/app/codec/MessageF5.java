@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter1X writes.
+ */
+public final class MessageF5 {
+}

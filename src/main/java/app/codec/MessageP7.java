@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter2W writes.
+ */
+public final class MessageP7 {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that MessageWriter2X writes.
+ */
+public final class MessageQ7 {
+}

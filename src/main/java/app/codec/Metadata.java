@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderEight writes.
+ */
+public final class Metadata {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderTwelve writes.
+ */
+public final class ModelF7 {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderOne writes.
+ */
+public final class ModelG0 {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderEleven writes.
+ */
+public final class ModelJ6 {
+}

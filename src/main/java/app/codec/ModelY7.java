@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderThirteen writes.
+ */
+public final class ModelY7 {
+}

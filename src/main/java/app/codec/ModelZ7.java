@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderTen writes.
+ */
+public final class ModelZ7 {
+}

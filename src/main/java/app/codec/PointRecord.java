@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderSix2 writes.
+ */
+public final class PointRecord {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that EncoderThree2 writes.
+ */
+public final class TimingRecord {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that SevenFieldEncoder writes.
+ */
+public final class VisionMessageA {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that TwoFieldEncoder writes.
+ */
+public final class VisionMessageB {
+}

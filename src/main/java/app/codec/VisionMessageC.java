@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that TenFieldEncoder writes.
+ */
+public final class VisionMessageC {
+}

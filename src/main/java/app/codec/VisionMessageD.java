@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that FourFieldEncoder writes.
+ */
+public final class VisionMessageD {
+}

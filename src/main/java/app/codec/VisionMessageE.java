@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that ThreeFieldEncoder writes.
+ */
+public final class VisionMessageE {
+}

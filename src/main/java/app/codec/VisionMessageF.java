@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that ThreeFieldEncoderAlpha writes.
+ */
+public final class VisionMessageF {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A message that ThreeFieldEncoderBeta writes.
+ */
+public final class VisionMessageG {
+}

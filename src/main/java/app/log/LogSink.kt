@@ -1,0 +1,8 @@
+package app.log
+
+/**
+ * Takes the lines to log.
+ */
+interface LogSink {
+    fun logMessage(message: String)
+}

@@ -1,0 +1,23 @@
+package app.util
+
+import android.net.Uri
+
+/**
+ * Helpers for the URIs that web pages open.
+ */
+object BitmapUtils {
+    @JvmStatic
+    fun hasFragment(uri: Uri): Boolean = uri.fragment != null
+
+    /**
+     * The parameters of the query that the URI's fragment carries, e.g. "#/done?a=1" or "#a=1"
+     * gives a=1; empty when there is no fragment.
+     */
+    @JvmStatic
+    fun getQueryParameters(uri: Uri): Map<String, String> {
+        val fragment = uri.fragment ?: return emptyMap()
+        return fragment.substringAfter('?', fragment).split('&')
+            .mapNotNull { part -> part.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1] } }
+            .toMap()
+    }
+}

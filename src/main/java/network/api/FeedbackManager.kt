@@ -1,0 +1,6 @@
+package network.api
+
+/**
+ * Sends the user's feedback to the library; see FeedbackManagerImpl.
+ */
+interface FeedbackManager
