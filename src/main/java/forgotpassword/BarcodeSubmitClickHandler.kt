@@ -7,7 +7,7 @@ import app.search.LoginTypeProvider
 import app.library.Result
 import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment
 import events.Event
-import formatting.StringFormatter
+import app.text.StringFormatter
 import kotlinx.coroutines.launch
 import localization.errorMessage
 import login.LoginManagerImpl
@@ -31,9 +31,9 @@ class BarcodeSubmitClickHandler(private val fragment: ForgotPasswordFragment) : 
                 (loginManager.context as LoginTypeProvider).get()
             )
             // A 404 response means no user matches the barcode
-            val result = loginManager.safeAPICallWithMapper(
-                PasswordResetCoroutine(loginManager, barcode, null),
-                LocalizedErrorMapper(mapOf(404 to fallbackMessage), defaultErrorKey = ErrorMessageKey.FORGOT_PIN_ERROR.key)
+            val result = loginManager.safeAPICallMapped(
+                PasswordResetCoroutine(loginManager, barcode),
+                LocalizedErrorMapper(mapOf(404 to fallbackMessage), defaultDescriptionKey = ErrorMessageKey.FORGOT_PIN_ERROR.key)
             )
             // Cleared for every result, including errors and empty, before the outcome is handled.
             viewModel.isLoading.value = false

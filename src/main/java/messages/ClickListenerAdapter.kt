@@ -1,6 +1,6 @@
 package messages
 
-import adapters.ItemClickHandler
+import app.multitype.ItemClickHandler
 import com.selsanex.core.datamodels.SystemMessageData
 
 /**

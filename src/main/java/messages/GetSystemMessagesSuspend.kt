@@ -22,7 +22,7 @@ class GetSystemMessagesSuspend(
         val libraryManager = viewModel.dataSource as LibraryManagerImpl
         when (
             val response =
-                libraryManager.executeCall(LibrarySystemMessagesContinuation(libraryManager, null))
+                libraryManager.safeAPICall(LibrarySystemMessagesContinuation(libraryManager))
         ) {
             is Result.Success -> {
                 // The success value must be a SystemMessageDataModel for the mapping to work.

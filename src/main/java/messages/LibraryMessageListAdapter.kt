@@ -1,6 +1,6 @@
 package messages
 
-import adapters.MultiTypeAdapter
+import app.multitype.MultiTypeAdapter
 import app.location3.AppHelpers
 import app.prefs.AccountPreferences
 import com.selsanex.core.datamodels.SystemMessageData

@@ -1,7 +1,7 @@
 package messages
 
-import adapters.ItemClickHandler
-import adapters.ItemFactory
+import app.multitype.ItemClickHandler
+import app.multitype.ItemFactory
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding

@@ -1,6 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import app.multitype.ItemClickHandler
 import app.borrowing.ui.BorrowingItem
 import app.databinding.BorrowingStatusBinding
 

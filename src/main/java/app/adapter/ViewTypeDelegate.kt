@@ -2,7 +2,9 @@ package app.adapter
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
+import app.multitype.ItemClickHandler
 import app.borrowing.ui.BorrowingItem
+import app.multitype.ItemFactory
 import app.databinding.BorrowingStatusBinding
 import app.databinding.CardBinding
 import app.databinding.FrameButtonBindingBase
@@ -25,7 +27,7 @@ import app.settings.items.SettingsRowClickHandler
 import app.settings.items.SettingsRowViewHolder
 import app.shelves.ShelfModel.SectionHeader
 import app.shelves2.BindingViewHolder
-import app.ui.ViewHelper
+import app.ui.setOnClickAction
 import com.selsanex.durhamcounty.R
 
 // viewType picks the item type, layout and view holder this delegate handles.
@@ -37,7 +39,7 @@ class
  */
 ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) :
     ItemFactory(
-        contentType = when (viewType) {
+        itemClass = when (viewType) {
         // Unknown viewType values map to StatusItem here, but the other methods treat them as
         // RowListItem.
         0 -> BorrowingItem.StatusItem::class.java
@@ -48,7 +50,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
         5 -> SectionHeader::class.java
         6 -> RowListItem::class.java
         else -> BorrowingItem.StatusItem::class.java
-    }, listener = clickHandler as? ItemClickHandler<ItemBase>) {
+    }, clickHandler = clickHandler) {
 
     // Builds a delegate with no click handler, so no row it binds reacts to taps.
     constructor(viewType: Int) : this(null, viewType)
@@ -145,7 +147,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
 
     // Each binding is inflated with attachToParent false, because RecyclerView attaches the row
     // itself.
-    override fun onCreateViewHolder(viewGroup: RecyclerView): RecyclerView.ViewHolder {
+    override fun createViewHolder(viewGroup: RecyclerView): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val binding =
@@ -155,7 +157,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                 // The unchecked cast does not check generics, so a wrong handler type fails only
                 // later, when a click is delivered.
                 return BorrowingStatusViewHolder(binding,
-                    listener as ItemClickHandler<BorrowingItem.StatusItem>?)
+                    clickHandler as ItemClickHandler<BorrowingItem.StatusItem>?)
             }
             1 -> {
 
@@ -163,7 +165,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                     viewGroup,
                     false)
                 return CheckBoxViewHolder(binding,
-                    listener as ItemClickHandler<CheckBoxFilter>?)
+                    clickHandler as ItemClickHandler<CheckBoxFilter>?)
             }
             2 -> {
                 val binding =
@@ -188,7 +190,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                     viewGroup,
                     false)
                 return FilterCapsuleViewHolder(binding,
-                    listener as ItemClickHandler<FilterClickModel>?)
+                    clickHandler as ItemClickHandler<FilterClickModel>?)
             }
             5 -> {
 
@@ -205,7 +207,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                     viewGroup,
                     false)
                 return SettingsRowViewHolder(binding,
-                    listener as ItemClickHandler<RowListItem>?)
+                    clickHandler as ItemClickHandler<RowListItem>?)
             }
         }
     }
@@ -220,7 +222,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                 binding.item = contenttypeb
                 // The click listener is set again on every bind so it captures the current item
                 // instead of the one from a recycled row.
-                ViewHelper.setOnClickAction(binding.root) {
+                binding.root.setOnClickAction {
                     contentoldtype.listener?.onItemClick(contenttypeb)
                 }
                 // Called after setting the item so the view reflects it within this bind.
@@ -231,7 +233,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                 val contentoldtype = stageTwoData as CheckBoxViewHolder
                 val binding = contentoldtype.binding
                 binding.item = contenttypes
-                ViewHelper.setOnClickAction(binding.root, CheckBoxClickHandler(contenttypes, contentoldtype))
+                binding.root.setOnClickAction(CheckBoxClickHandler(contenttypes, contentoldtype))
                 binding.j()
             }
             2 -> {
@@ -254,7 +256,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                 val binding = contentoldtype.binding
                 binding.item = oldual
                 // Only the remove button takes the click, not the whole capsule.
-                ViewHelper.setOnClickAction(binding.removeButton, FilterClickHandler(oldual, contentoldtype))
+                binding.removeButton.setOnClickAction(FilterClickHandler(oldual, contentoldtype))
                 binding.j()
             }
             5 -> {
@@ -269,14 +271,14 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                 val contentoldtype = stageTwoData as SettingsRowViewHolder
                 val binding = contentoldtype.binding
                 binding.item = oldual
-                ViewHelper.setOnClickAction(binding.root, SettingsRowClickHandler(oldual, contentoldtype))
+                binding.root.setOnClickAction(SettingsRowClickHandler(oldual, contentoldtype))
                 binding.j()
             }
         }
     }
 
     // These layout numbers must follow the same viewType numbering as the switches above.
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return when (viewType) {
             0 -> R.layout.item_borrowing_status
             1 -> R.layout.item_filter_checkbox

@@ -18,23 +18,23 @@ import app.databinding.TitleBindingBase
 import app.databinding.TwoLineItemBinding
 import app.filters.ItemViewHolder
 import app.filters.SubsectionHeader
-import app.listeners.RowClickListener
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem.OtherInformationItem
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursItem
 import app.location3.AppHelpers
-import app.recycler.ItemClickHandler
-import app.recycler.ItemFactory
+import app.multitype.ItemClickHandler
+import app.multitype.ItemFactory
 import app.settings.items.SettingsDelegateAdapter.SettingsListItem.UserCardListItem
-import app.ui.ViewHelper
+import app.ui.setOnClickAction
 import app.usercard.FilterLinkViewHolder
 import app.usercard.LocationHoursViewHolder
 import app.usercard.UserCardViewHolder
 import com.selsanex.durhamcounty.R
 import com.bumptech.glide.Glide
+import ui.listeners.DataClickListener
 import feedback.list.LinkItem
 
 // One factory for several row types; viewType selects the item class, layout and holder.
-class ItemAdapter : ItemFactory<Any?> {
+class ItemAdapter : ItemFactory {
     private val viewType: Int
 
     /**
@@ -52,7 +52,7 @@ class ItemAdapter : ItemFactory<Any?> {
      * The item class chosen here must match the cast made in bindViewHolder for the same viewType:
      * 1, 3 and 5 map to their own classes, and every other value, including 0, maps to LinkItem.
      */
-    constructor(clickHandler: ItemClickHandler<Any?>?, viewType: Int) : super(
+    constructor(clickHandler: ItemClickHandler<*>?, viewType: Int) : super(
         when (viewType) {
             1 -> HeaderItem::class.java
             3 -> OtherInformationItem::class.java
@@ -67,9 +67,8 @@ class ItemAdapter : ItemFactory<Any?> {
      * Each viewType maps to the layout that createViewHolder inflates for it; any value above 4
      * falls to the user card layout, as it does in createViewHolder and bindViewHolder.
      */
-    @get:LayoutRes
-    override val itemLayout: Int
-        get() = when (viewType) {
+    @LayoutRes
+    override fun getLayoutRes(): Int = when (viewType) {
             0 -> R.layout.item_link_row
             1 -> R.layout.item_borrowing_header
             2 -> R.layout.item_subsection_header
@@ -141,7 +140,7 @@ class ItemAdapter : ItemFactory<Any?> {
      * Casts item and holder to the types that viewType implies; a mismatch throws
      * ClassCastException at bind time rather than being skipped.
      */
-    override fun bindViewHolder(item: Any?, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         when (viewType) {
             0 -> {
                 val i: LinkItem = item as LinkItem
@@ -152,14 +151,14 @@ class ItemAdapter : ItemFactory<Any?> {
                 actionButton.contentDescription = i.title
                 // The click action reads the holder's handler when clicked, so a null handler
                 // makes the click do nothing.
-                ViewHelper.setOnClickAction(actionButton, LinkClickAction(i, h))
+                actionButton.setOnClickAction(LinkClickAction(i, h))
             }
             1 -> {
                 val i: HeaderItem = item as HeaderItem
                 val h2 = holder as ActionViewHolder
                 val b2 = h2.binding
                 b2.item = i
-                ViewHelper.setOnClickAction(b2.root, HeaderClickListener(i, h2))
+                b2.root.setOnClickAction(HeaderClickListener(i, h2))
                 // Binding is flushed now so the row shows the new item before the next frame
                 // instead of after a deferred rebind.
                 b2.executePendingBindings()
@@ -180,7 +179,7 @@ class ItemAdapter : ItemFactory<Any?> {
                 val b =
                     h.binding
                 b.item = i
-                b.root.setOnClickListener(RowClickListener(1, h, i))
+                b.root.setOnClickListener(DataClickListener(1, h, i))
                 b.executePendingBindings()
             }
             4 -> {
@@ -200,9 +199,9 @@ class ItemAdapter : ItemFactory<Any?> {
                 // place.
                 if (AppHelpers.isNonBlank(i.userCard.avatarUrl)) {
                     val request = Glide.with(b1.root.context)
-                        .l()
+                        .asBitmap()
                         .load(i.userCard.avatarUrl)
-                    request.x(FilterLinkViewHolder(b1))
+                    request.listener(FilterLinkViewHolder(b1))
                     request.into(b1.mAvatar)
                 } else {
                     // Recycled holders keep earlier visibility; this branch only hides the avatar
@@ -210,7 +209,7 @@ class ItemAdapter : ItemFactory<Any?> {
                     b1.mAvatar.visibility = View.GONE
                     b1.mNameText.visibility = View.VISIBLE
                 }
-                ViewHelper.setOnClickAction(b1.root, LocationHoursViewHolder(i, h1))
+                b1.root.setOnClickAction(LocationHoursViewHolder(i, h1))
                 b1.executePendingBindings()
             }
         }
@@ -220,7 +219,7 @@ class ItemAdapter : ItemFactory<Any?> {
      * Types 3 and 4 treat two rows as the same row when their names match, so a changed item with
      * the same name animates as an update, not a remove and insert.
      */
-    override fun areItemsTheSame(item: Any?, newItem: Any?): Boolean {
+    override fun areItemsTheSame(item: Any, newItem: Any): Boolean {
         return when (viewType) {
             0 -> item == newItem
             1 -> item == newItem
@@ -235,7 +234,7 @@ class ItemAdapter : ItemFactory<Any?> {
      * For types 0, 1, 2 and the user card, contents are compared by id, label or card only, so
      * changes to other fields do not trigger a rebind.
      */
-    override fun areContentsTheSame(item: Any?, newItem: Any?): Boolean {
+    override fun areContentsTheSame(item: Any, newItem: Any): Boolean {
         return when (viewType) {
             0 -> (item as LinkItem).id == (newItem as LinkItem).id
             1 -> (item as HeaderItem).label == (newItem as HeaderItem).label

@@ -9,6 +9,6 @@ import feedback.list.LinkItem
 class LinkClickAction(val item: LinkItem, val holder: LinkViewHolder) :
     (View) -> Unit {
     override operator fun invoke(v: View) {
-        holder.clickListener?.onClick(item)
+        holder.clickListener?.onItemClick(item)
     }
 }

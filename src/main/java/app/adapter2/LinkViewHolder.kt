@@ -2,7 +2,7 @@ package app.adapter2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionButtonItemBinding
-import app.recycler.ItemClickHandler
+import app.multitype.ItemClickHandler
 import feedback.list.LinkItem
 
 /**

@@ -3,8 +3,8 @@ package app.adapter2
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemClickHandler
-import app.adapter.ItemFactory
+import app.multitype.ItemClickHandler
+import app.multitype.ItemFactory
 import app.dashboard.events.DetailRowViewHolder
 import app.dashboard.events.ListRowViewHolder
 import app.dashboard.events.ModelClickListener
@@ -47,7 +47,7 @@ import com.selsanex.durhamcounty.R
 /**
  * Delegate for several list item types; [viewType] selects the item class, layout and view holder
  */
-class ViewTypeDelegate : ItemFactory<Any?> {
+class ViewTypeDelegate : ItemFactory {
 
     // Index of the item type handled by this delegate
     val viewType: Int
@@ -64,7 +64,7 @@ class ViewTypeDelegate : ItemFactory<Any?> {
      * Types 2, 3, 7 and 9 take this constructor, because their view holders receive clickHandler.
      * Any other type resolves to SwitchFilter.
      */
-    constructor(clickHandler: ItemClickHandler?, viewType: Int) : super(clickableClassFor(viewType), clickHandler) {
+    constructor(clickHandler: ItemClickHandler<*>?, viewType: Int) : super(clickableClassFor(viewType), clickHandler) {
         this.viewType = viewType
     }
 
@@ -104,7 +104,7 @@ class ViewTypeDelegate : ItemFactory<Any?> {
      * Each branch casts both items to its type's class, so a list holding another class throws
      * ClassCastException.
      */
-    override fun areItemsTheSame(item1: Any?, item2: Any?): Boolean = when (viewType) {
+    override fun areItemsTheSame(item1: Any, item2: Any): Boolean = when (viewType) {
         // Feedback
         0 -> (item1 as FeedbackSectionHeader) == (item2 as FeedbackSectionHeader)
         // Filter list
@@ -130,7 +130,7 @@ class ViewTypeDelegate : ItemFactory<Any?> {
     /**
      * Type 0 compares only sectionId, so other header changes do not trigger a rebind.
      */
-    override fun areContentsTheSame(item1: Any?, item2: Any?): Boolean = when (viewType) {
+    override fun areContentsTheSame(item1: Any, item2: Any): Boolean = when (viewType) {
         // Feedback
         0 -> (item1 as FeedbackSectionHeader).sectionId == (item2 as FeedbackSectionHeader).sectionId
         // Filter list
@@ -155,7 +155,7 @@ class ViewTypeDelegate : ItemFactory<Any?> {
      * Each branch pairs one item class with the holder class made by createViewHolder for the same
      * type. Mixing them up throws ClassCastException.
      */
-    override fun bindViewHolder(item: Any?, viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder) {
         when (viewType) {
             // Feedback
             0 -> {

@@ -1,9 +1,11 @@
 package app.call
 
+import kotlin.reflect.KProperty
+
 /**
- * Both a ValueSource of V and a function mapping T to V.
+ * Both a KProperty of V and a function mapping T to V.
  */
-interface ResultProvider<T:Any?, V> : ValueSource<V>, (T) -> V {
+interface ResultProvider<T:Any?, V> : KProperty<V>, (T) -> V {
 
 
     val callback: ResultCallback<T, V>

@@ -5,12 +5,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.Glide;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.component.EventLayoutIds;
+import com.selsanex.durhamcounty.R;
 import messages.LibraryMessageListAdapter;
 import app.library.LocationFacilityFilter;
 import app.library.LocationFilterModel;
@@ -24,9 +28,9 @@ import c6.PreferredLocationsAdapter;
 import app.arrays.ArrayUtils;
 import app.library2.LocationStrings;
 import g1.LauncherHelper;
-import g6.DialogMessage;
-import gf.Function1;
-import hf.Intrinsics;
+import app.messages.DialogMessage;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.filters.CheckBoxFilter;
 import app.filters.SectionDividerItem;
 import app.filters.SectionHeader;
@@ -47,14 +51,13 @@ import app.databinding.UnregisterAccountBinding;
 import app.search.filter.FilterState;
 import app.search.filter.SearchFilterFragment;
 import app.search.filter.ShowFiltersAction;
-import app.ui.DialogUtils;
-import app.ui.ViewHelper;
+import app.ui.DialogUtilsKt;
+import app.ui.ViewHelperKt;
 import app.location3.AppHelpers;
-import w3.Event;
-import w3.ShimmerState;
-import xe.EmptyList;
-import xe.IterablesKt;
-import xe.ListUtils;
+import app.library4.Event;
+import app.library4.ShimmerState;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 import app.settings.items.SettingsDelegateAdapter;
 import app.settings.items.SettingsRowData;
 
@@ -78,9 +81,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Shared observer: kind selects which handler runs against target.
-public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
+public final class ObserverDispatcher implements Observer<Object> {
     /**
-     * Selects which branch of d runs; each value fixes the runtime types expected for target and
+     * Selects which branch of onChanged runs; each value fixes the runtime types expected for target and
      * for the observed value, so a mismatched pair fails with a ClassCastException on first
      * dispatch.
      */
@@ -100,58 +103,58 @@ public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
      * default branch, which treats target as a UserSwitchFragment.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         switch (i) {
             // Forwards the value unchanged to the relay's own live data.
             case 0:
-                ((StateRelay.RelayLiveData) this.target).j(obj);
+                ((StateRelay.RelayLiveData) this.target).setValue(obj);
                 return;
             case 1:
                 Function1 callback = (Function1) this.target;
                 String value = (String) obj;
-                // Intrinsics.f and Intrinsics.e check that the captured target and the emitted
+                // checkNotNullParameter and checkNotNullExpressionValue check that the captured target and the emitted
                 // value are non-null before use.
-                Intrinsics.f("$callback", callback);
-                Intrinsics.e("it", value);
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 callback.invoke(value);
                 return;
             case 2:
                 SplashViewModel splashViewModel = (SplashViewModel) this.target;
                 ShimmerState shimmerState = (ShimmerState) obj;
-                Intrinsics.f("this$0", splashViewModel);
+                Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
                 // Only Content states are forwarded, each wrapped in a fresh Event; loading, empty
                 // and error states emit nothing here.
                 if (shimmerState instanceof ShimmerState.Content) {
-                    androidx.lifecycle.u_2 contentEvent = splashViewModel.contentEvent;
-                    Object data = ((ShimmerState.Content) shimmerState).data;
-                    contentEvent.j(new Event<>(data));
+                    MutableLiveData contentEvent = splashViewModel.contentEvent;
+                    Object data = ((ShimmerState.Content) shimmerState).getResult();
+                    contentEvent.setValue(new Event<>(data));
                 }
                 return;
             case 3:
                 LibraryMessageListFragment libraryMessageListFragment = (LibraryMessageListFragment) this.target;
                 ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.f("this$0", libraryMessageListFragment);
+                Intrinsics.checkNotNullParameter(libraryMessageListFragment, "this$0");
                 AccountPreferences accountPreferences = libraryMessageListFragment.sharedPreferenceStorage;
                 if (accountPreferences == null) {
-                    Intrinsics.l("sharedPreferenceStorage");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceStorage");
                     throw null;
                 }
                 // Read-message records are reloaded on every emission so each message's read flag
                 // reflects the latest stored state; a missing record list counts as empty.
                 List storedMessages = accountPreferences.getReadMessagesData2();
-                libraryMessageListFragment.readMessages = storedMessages == null ? EmptyList.j : storedMessages;
-                Intrinsics.e("list", arrayList);
+                libraryMessageListFragment.readMessages = storedMessages == null ? Collections.emptyList() : storedMessages;
+                Intrinsics.checkNotNullExpressionValue(arrayList, "list");
                 for (SystemMessageData systemMessageData : (ArrayList<SystemMessageData>) arrayList) {
                     List<ReadMessage> list2 = libraryMessageListFragment.readMessages;
                     if (list2 == null) {
-                        Intrinsics.l("readMessages");
+                        Intrinsics.throwUninitializedPropertyAccessException("readMessages");
                         throw null;
                     }
                     // Read state, timestamp text and content description are set on each message
                     // before the adapter sees the list, because the description depends on both
                     // the read flag and the timestamp.
-                    boolean isRead = AppHelpers.isMessageRead(systemMessageData, list2);
+                    boolean isRead = AppHelpers.isReadAfterUpdate(systemMessageData, list2);
                     systemMessageData.setMessageRead(isRead);
                     systemMessageData.setTimeStampText(MessageTimestamps.format(libraryMessageListFragment.getViewModel().messageFormatter, systemMessageData));
                     LibraryMessageListViewModel viewModel = libraryMessageListFragment.getViewModel();
@@ -175,65 +178,65 @@ public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
                     libraryMessageListAdapter.bindMessages(arrayList);
                     return;
                 } else {
-                    Intrinsics.l("libraryMessageListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("libraryMessageListAdapter");
                     throw null;
                 }
             case 4:
                 BorrowingViewModel borrowingViewModel = (BorrowingViewModel) this.target;
                 ShimmerState shimmerState2 = (ShimmerState) obj;
-                Intrinsics.f("this$0", borrowingViewModel);
+                Intrinsics.checkNotNullParameter(borrowingViewModel, "this$0");
                 // Non-content states leave the borrowing data untouched, so the last good value
                 // stays visible.
                 if (shimmerState2 instanceof ShimmerState.Content) {
-                    ((androidx.lifecycle.u_2) borrowingViewModel.borrowingData).j(((ShimmerState.Content) shimmerState2).data);
+                    ((MutableLiveData) borrowingViewModel.borrowingData).setValue(((ShimmerState.Content) shimmerState2).getResult());
                 }
                 return;
             case 5:
                 LocationsFragment locationsFragment = (LocationsFragment) this.target;
-                Intrinsics.f("this$0", locationsFragment);
+                Intrinsics.checkNotNullParameter(locationsFragment, "this$0");
                 // Only the empty state triggers an accessibility announcement; other states are
                 // ignored in this branch.
                 if (obj instanceof ShimmerState.EmptyViewState) {
                     ViewDataBinding viewDataBinding = locationsFragment.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = viewDataBinding.n;
-                    Intrinsics.e("binding.root", root);
-                    ViewHelper.announceForAccessibility(root, locationsFragment.getViewModel().getLoadingAccessibilityLabel());
+                    View root = viewDataBinding.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    ViewHelperKt.announceForAccessibility(root, locationsFragment.getViewModel().getLoadingAccessibilityLabel());
                 }
                 return;
             case 6:
                 LocationsViewModel locationsViewModel = (LocationsViewModel) this.target;
                 ShimmerState shimmerState3 = (ShimmerState) obj;
-                Intrinsics.f("this$0", locationsViewModel);
+                Intrinsics.checkNotNullParameter(locationsViewModel, "this$0");
                 // Any state other than Content publishes an empty list, which clears previously
                 // shown locations during loading or on error.
-                locationsViewModel.allLocations.j(shimmerState3 instanceof ShimmerState.Content ? (List) ((ShimmerState.Content) shimmerState3).data : EmptyList.j);
+                locationsViewModel.allLocations.setValue(shimmerState3 instanceof ShimmerState.Content ? (List) ((ShimmerState.Content) shimmerState3).getResult() : Collections.emptyList());
                 return;
             case 7:
                 LocationsFilterFragment locationsFilterFragment = (LocationsFilterFragment) this.target;
                 UiState uiState = (UiState) obj;
-                Intrinsics.f("this$0", locationsFilterFragment);
-                Intrinsics.e("state", uiState);
-                // Initial and completed states both close the filter sheet via A0(false, false);
+                Intrinsics.checkNotNullParameter(locationsFilterFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(uiState, "state");
+                // Initial and completed states both close the filter sheet via dismiss();
                 // completed first pushes the filtered locations and the selection back to the
                 // locations view model.
                 if (uiState instanceof UiState.InitialState) {
-                    locationsFilterFragment.A0(false, false);
+                    locationsFilterFragment.dismiss();
                 } else if (uiState instanceof UiState.CompletedState) {
                     LocationsViewModel locationsViewModel2 = (LocationsViewModel) locationsFilterFragment.locationsViewModel.getValue();
                     LocationFilterModel locationFilterModel = ((UiState.CompletedState) uiState).dataModel;
                     locationsViewModel2.getClass();
-                    Intrinsics.f("filterDataModel", locationFilterModel);
+                    Intrinsics.checkNotNullParameter(locationFilterModel, "filterDataModel");
                     locationsViewModel2.showLocations(locationFilterModel.getFilteredLocations());
-                    locationsViewModel2.filterParams.j(locationFilterModel.getSelectionInput());
-                    locationsFilterFragment.A0(false, false);
+                    locationsViewModel2.filterParams.setValue(locationFilterModel.getSelectionInput());
+                    locationsFilterFragment.dismiss();
                 } else if (uiState instanceof UiState.LoadedState) {
                     FilterListAdapter filterListAdapter = locationsFilterFragment.listAdapter;
                     if (filterListAdapter == null) {
-                        Intrinsics.l("listAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
                     LocationFilterSelectionInput selectionInput = ((UiState.LoadedState) uiState).dataModel.getSelectionInput();
@@ -243,7 +246,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
                     if (selectionInput != null) {
                         boolean hasOpenNowSelected = selectionInput.getHasOpenNowSelected();
                         LocationFilterKind locationFilterKind = LocationFilterKind.OPEN_NOW;
-                        Intrinsics.f("category", locationFilterKind);
+                        Intrinsics.checkNotNullParameter(locationFilterKind, "category");
                         String key = locationFilterKind.getKey();
                         String openNowTitle = filterListAdapter.stringProvider.getString(LocationStrings.FILTER_ITEM_OPEN_NOW.getKey());
                         Integer checkedTint = filterListAdapter.checkedTint;
@@ -266,15 +269,15 @@ public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
                             int size = filterTmp.size();
                             valueList.add(SectionDividerItem.INSTANCE);
                             LocationFilterKind locationFilterKind2 = LocationFilterKind.FACILITIES;
-                            Intrinsics.f("category", locationFilterKind2);
+                            Intrinsics.checkNotNullParameter(locationFilterKind2, "category");
                             String key2 = locationFilterKind2.getKey();
                             String facilitiesTitle = filterListAdapter.stringProvider.getString(LocationStrings.FILTER_CATEGORY_FACILITIES.getKey());
                             valueList.add(new SectionHeader(key2, size, facilitiesTitle));
                             Iterable<LocationFacilityFilter> facilities2 = selectionInput.getFacilities();
-                            ArrayList arrayList2 = new ArrayList<>(IterablesKt.t(facilities2, 10));
+                            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(facilities2, 10));
                             for (LocationFacilityFilter locationFacilityFilter : facilities2) {
                                 LocationFilterKind locationFilterKind3 = LocationFilterKind.FACILITIES;
-                                Intrinsics.f("category", locationFilterKind3);
+                                Intrinsics.checkNotNullParameter(locationFilterKind3, "category");
                                 String key3 = locationFilterKind3.getKey();
                                 String typeId = locationFacilityFilter.getTypeId();
                                 String name = locationFacilityFilter.getName();
@@ -286,9 +289,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
                             valueList.addAll(arrayList2);
                         }
                     }
-                    // The position map is filled only after o receives the list; existing entries
+                    // The position map is filled only after submitList receives the list; existing entries
                     // for ids that no longer appear are not removed here.
-                    filterListAdapter.o(valueList);
+                    filterListAdapter.submitList(valueList);
                     int index = 0;
                     for (Object item : valueList) {
                         int nextIndex = index + 1;
@@ -311,32 +314,32 @@ public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
                         index = nextIndex;
                     }
                 } else if (uiState instanceof UiState.ErrorState) {
-                    // The error dialog is shown only while the fragment is attached, since L()
+                    // The error dialog is shown only while the fragment is attached, since getContext()
                     // gives no context otherwise.
-                    Context context = locationsFilterFragment.L();
+                    Context context = locationsFilterFragment.getContext();
                     if (context != null) {
-                        DialogUtils.showMessageDialog(context, ((UiState.ErrorState) uiState).message, new ClearFilterAction(locationsFilterFragment));
+                        DialogUtilsKt.showMessageDialog(context, ((UiState.ErrorState) uiState).message, new ClearFilterAction(locationsFilterFragment));
                     }
                 }
                 return;
             case 8:
                 RefreshableFragment refreshableFragment = (RefreshableFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.f("this$0", refreshableFragment);
+                Intrinsics.checkNotNullParameter(refreshableFragment, "this$0");
                 // findCachedView must return the layout here; a missing view would fail on
                 // setRefreshing.
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) refreshableFragment.findCachedView(EventLayoutIds.swipeRefreshLayout);
-                Intrinsics.e("isRefreshing", bool);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) refreshableFragment.findCachedView(R.id.swipeRefreshLayout);
+                Intrinsics.checkNotNullExpressionValue(bool, "isRefreshing");
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());
                 return;
             case 9:
                 LocationDetailFragment locationDetailFragment = (LocationDetailFragment) this.target;
                 Boolean bool2 = (Boolean) obj;
-                Intrinsics.f("this$0", locationDetailFragment);
+                Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
                 // The whole branch runs only when no location id was passed in the navigation
                 // arguments.
                 if (((LocationDetailFragmentArgs) locationDetailFragment.navArgs.getValue()).locationId == null) {
-                    Intrinsics.e("isSingleLocation", bool2);
+                    Intrinsics.checkNotNullExpressionValue(bool2, "isSingleLocation");
                     // For more than one location, sections are built from the current location
                     // unless a custom URL is set, and the root view is then hidden.
                     if (!bool2.booleanValue()) {
@@ -348,33 +351,33 @@ public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
                         // For a single location the selected-location and locations-state
                         // observers are attached to the view lifecycle owner, along with the map
                         // and directions launchers.
-                        locationDetailFragment.getLocationsViewModel().selectedLocation.e(locationDetailFragment.R(), new SelectedLocationObserver(locationDetailFragment, 1));
-                        locationDetailFragment.getLocationsViewModel().locationsState.e(locationDetailFragment.R(), new LocationsStateObserver(locationDetailFragment, 1));
-                        LauncherHelper.registerLaunchers(locationDetailFragment.t0(), locationDetailFragment.s0(), locationDetailFragment.mapLauncher, locationDetailFragment.directionsLauncher);
+                        locationDetailFragment.getLocationsViewModel().selectedLocation.observe(locationDetailFragment.getViewLifecycleOwner(), new SelectedLocationObserver(locationDetailFragment, 1));
+                        locationDetailFragment.getLocationsViewModel().locationsState.observe(locationDetailFragment.getViewLifecycleOwner(), new LocationsStateObserver(locationDetailFragment, 1));
+                        LauncherHelper.registerLaunchers(locationDetailFragment.requireContext(), locationDetailFragment.requireActivity(), locationDetailFragment.mapLauncher, locationDetailFragment.directionsLauncher);
                     }
                 }
                 return;
             case 10:
                 SearchViewModel searchViewModel = (SearchViewModel) this.target;
                 ShimmerState shimmerState4 = (ShimmerState) obj;
-                Intrinsics.f("this$0", searchViewModel);
+                Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 if (shimmerState4 instanceof ShimmerState.Content) {
-                    ((androidx.lifecycle.u_2) searchViewModel.resultsData).j(((ShimmerState.Content) shimmerState4).data);
+                    ((MutableLiveData) searchViewModel.resultsData).setValue(((ShimmerState.Content) shimmerState4).getResult());
                 }
                 return;
             case 11:
                 SearchFilterFragment searchFilterFragment = (SearchFilterFragment) this.target;
                 FilterState filterState = (FilterState) obj;
-                Intrinsics.f("this$0", searchFilterFragment);
-                Intrinsics.e("state", filterState);
+                Intrinsics.checkNotNullParameter(searchFilterFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(filterState, "state");
                 if (filterState instanceof FilterState.Loading) {
                     searchFilterFragment.rebuildItems(true);
                 } else if (filterState instanceof FilterState.Loaded) {
                     searchFilterFragment.rebuildItems(false);
                 } else if (filterState instanceof FilterState.Failure) {
-                    Context context2 = searchFilterFragment.L();
+                    Context context2 = searchFilterFragment.getContext();
                     if (context2 != null) {
-                        DialogUtils.showMessageDialog(context2, ((FilterState.Failure) filterState).message, new ShowFiltersAction(searchFilterFragment));
+                        DialogUtilsKt.showMessageDialog(context2, ((FilterState.Failure) filterState).message, new ShowFiltersAction(searchFilterFragment));
                     }
                 } else if (filterState instanceof FilterState.Applied) {
                     SearchResults searchResults = ((FilterState.Applied) filterState).searchResults;
@@ -393,105 +396,101 @@ public final class ObserverDispatcher implements androidx.lifecycle.v_2 {
                         ((SearchViewModel) searchFilterFragment.searchViewModel.getValue()).applySearchResults(searchResults);
                     }
                     // The filter screen closes on every Applied state, even one without results.
-                    searchFilterFragment.A0(false, false);
+                    searchFilterFragment.dismiss();
                 }
                 return;
             case 12:
                 Fragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
                 DialogMessage dialogMessage = (DialogMessage) obj;
-                Intrinsics.f("this$0", forgotPasswordFragment);
-                // t0() requires an attached fragment, so this branch expects emissions only while
+                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
+                // requireContext() requires an attached fragment, so this branch expects emissions only while
                 // attached.
-                Context t0 = forgotPasswordFragment.t0();
-                Intrinsics.e("it", dialogMessage);
-                DialogUtils.showMessageDialog(t0, dialogMessage, null);
+                Context t0 = forgotPasswordFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(dialogMessage, "it");
+                DialogUtilsKt.showMessageDialog(t0, dialogMessage, null);
                 return;
             case 13:
                 AboutAppFragment aboutAppFragment = (AboutAppFragment) this.target;
                 List list4 = (List) obj;
-                Intrinsics.f("this$0", aboutAppFragment);
-                androidx.recyclerview.widget.t_2 settingsAdapter = aboutAppFragment.settingsAdapter;
+                Intrinsics.checkNotNullParameter(aboutAppFragment, "this$0");
+                ListAdapter settingsAdapter = aboutAppFragment.settingsAdapter;
                 if (settingsAdapter == null) {
-                    Intrinsics.l("settingsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsAdapter");
                     throw null;
                 }
-                Intrinsics.e("it", list4);
+                Intrinsics.checkNotNullExpressionValue(list4, "it");
                 ArrayList arrayList3 = new ArrayList<>();
                 for (SettingsRowData settingsRowData : (List<SettingsRowData>) list4) {
                     // The row title fills both the first and second RowListItem arguments.
                     arrayList3.add(new SettingsDelegateAdapter.SettingsListItem.RowListItem(settingsRowData.rowTitle, settingsRowData.rowTitle, settingsRowData.navigationType, settingsRowData.isAvatarVisible));
                 }
-                settingsAdapter.o(arrayList3);
+                settingsAdapter.submitList(arrayList3);
                 return;
             case 14:
                 PreferredLocationsFragment preferredLocationsFragment = (PreferredLocationsFragment) this.target;
                 List list5 = (List) obj;
-                Intrinsics.f("this$0", preferredLocationsFragment);
+                Intrinsics.checkNotNullParameter(preferredLocationsFragment, "this$0");
                 // A null or empty list leaves the recycler view untouched, keeping whatever it
                 // showed before.
                 if (!(list5 == null || list5.isEmpty())) {
-                    Intrinsics.e("it", list5);
-                    RecyclerView recyclerView = (RecyclerView) preferredLocationsFragment.findCachedView(EventLayoutIds.locationRecyclerView);
-                    Intrinsics.e("locationRecyclerView", recyclerView);
+                    Intrinsics.checkNotNullExpressionValue(list5, "it");
+                    RecyclerView recyclerView = (RecyclerView) preferredLocationsFragment.findCachedView(R.id.locationRecyclerView);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "locationRecyclerView");
                     // Each non-empty emission adds another divider and replaces the layout manager
                     // and adapter, so repeated emissions stack dividers.
-                    ViewHelper.addListDivider(recyclerView);
-                    ((RecyclerView) preferredLocationsFragment.findCachedView(EventLayoutIds.locationRecyclerView)).setLayoutManager(new LinearLayoutManager(preferredLocationsFragment.L()));
+                    ViewHelperKt.addListDivider(recyclerView);
+                    ((RecyclerView) preferredLocationsFragment.findCachedView(R.id.locationRecyclerView)).setLayoutManager(new LinearLayoutManager(preferredLocationsFragment.getContext()));
                     PreferredLocationsAdapter preferredLocationsAdapter = new PreferredLocationsAdapter(preferredLocationsFragment, list5);
-                    ((RecyclerView) preferredLocationsFragment.findCachedView(EventLayoutIds.locationRecyclerView)).setAdapter(preferredLocationsAdapter);
+                    ((RecyclerView) preferredLocationsFragment.findCachedView(R.id.locationRecyclerView)).setAdapter(preferredLocationsAdapter);
                 }
                 return;
             case 15:
                 UnregisterAccountFragment unregisterAccountFragment = (UnregisterAccountFragment) this.target;
                 String str3 = (String) obj;
-                Intrinsics.f("this$0", unregisterAccountFragment);
+                Intrinsics.checkNotNullParameter(unregisterAccountFragment, "this$0");
                 // The image is loaded only when the string has content; otherwise the header image
                 // stays as it was.
-                if (AppHelpers.hasContent(str3)) {
-                    com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.d(unregisterAccountFragment.t0());
-                    requestManager.getClass();
+                if (AppHelpers.isNonBlank(str3)) {
                     // The builder is set up to load a Drawable from the string into the header
                     // image view.
-                    com.bumptech.glide.h_2 requestBuilder = new com.bumptech.glide.h_2<>(requestManager.j, requestManager, Drawable.class, requestManager.k);
-                    requestBuilder.O = str3;
-                    requestBuilder.Q = true;
+                    com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = Glide.with(unregisterAccountFragment.requireContext()).load(str3);
                     UnregisterAccountBinding unregisterAccountBinding = unregisterAccountFragment.binding;
                     if (unregisterAccountBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    requestBuilder.A(unregisterAccountBinding.headerLayout.imageView);
+                    requestBuilder.into(unregisterAccountBinding.headerLayout.imageView);
                 }
                 return;
             case 16:
                 ShelfItemFragment shelfItemFragment = (ShelfItemFragment) this.target;
                 ShelfItem shelfItem = (ShelfItem) obj;
-                Intrinsics.f("this$0", shelfItemFragment);
+                Intrinsics.checkNotNullParameter(shelfItemFragment, "this$0");
                 // The emitted shelf item is not read; any emission simply refreshes the view.
                 shelfItemFragment.updateView(true);
                 return;
             default:
                 UserSwitchFragment userSwitchFragment = (UserSwitchFragment) this.target;
                 List cards = (List) obj;
-                Intrinsics.f("this$0", userSwitchFragment);
-                Intrinsics.e("cards", cards);
+                Intrinsics.checkNotNullParameter(userSwitchFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(cards, "cards");
                 // The cards are sorted before they reach the adapter; the emitted list is not
                 // reordered in place.
-                List sortedCards = ListUtils.sortedWith(cards, new CardComparator<>());
-                androidx.recyclerview.widget.t_2 userSwitchAdapter = userSwitchFragment.userSwitchAdapter;
+                List sortedCards = CollectionsKt.sortedWith(cards, new CardComparator<>());
+                ListAdapter userSwitchAdapter = userSwitchFragment.userSwitchAdapter;
                 if (userSwitchAdapter == null) {
-                    Intrinsics.l("userSwitchAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("userSwitchAdapter");
                     throw null;
                 }
-                userSwitchAdapter.o(ListUtils.toList(sortedCards));
-                RecyclerView.e_2 adapter = userSwitchFragment.userSwitchAdapter;
+                userSwitchAdapter.submitList(CollectionsKt.toList(sortedCards));
+                RecyclerView.Adapter adapter = userSwitchFragment.userSwitchAdapter;
                 if (adapter != null) {
-                    // f() forces a full rebind after submitting the list, so every row is redrawn
+                    // notifyDataSetChanged() forces a full rebind after submitting the list, so every row is redrawn
                     // even if unchanged.
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
-                    Intrinsics.l("userSwitchAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("userSwitchAdapter");
                     throw null;
                 }
         }

@@ -45,10 +45,10 @@ import app.breadcrumbstore.BreadcrumbStore;
 import app.cct.TransportBackend;
 import app.cctmodel.LogResponse;
 import app.collections.MapUtils;
-import app.component.EventLayoutIds;
+import com.selsanex.durhamcounty.R;
 import app.databinding.CheckoutBinding2;
 import app.encoding.EncodingException;
-import app.format.StringFormatter;
+import app.text.StringFormatter;
 import app.futures.Futures;
 import app.location3.AppHelpers;
 import app.interop.CaptureOptionsController;
@@ -62,7 +62,7 @@ import app.library2.LocationStrings;
 import app.library2.MessageStringKey;
 import app.library2.MiscStringKey;
 import app.location.GpsListener;
-import app.location.ShimmerState;
+import app.library4.ShimmerState;
 import app.locations.vm.VisibilityState;
 import app.logging.Logging;
 import app.mapping.MapFunction;
@@ -169,7 +169,7 @@ public final class TaggedCallback implements
                 case 11 -> {
                     FeedbackInputViewModel feedbackInputViewModel = (FeedbackInputViewModel) this.target;
                     LocalizableError localizableError = (LocalizableError) obj;
-                    return StringFormatter.localize(localizableError, feedbackInputViewModel.stringResolver);
+                    return localizableError.localizeDescription(feedbackInputViewModel.stringResolver);
                 }
                 case 13 -> {
                     HomeViewModel homeViewModel = (HomeViewModel) this.target;
@@ -189,7 +189,7 @@ public final class TaggedCallback implements
                     ShimmerState shimmerState = (ShimmerState) obj;
                     // Content counts as visible; Error counts only when it carries a cause, so an
                     // Error with a null cause is treated like loading.
-                    return com.google.android.play.core.appupdate.d_2.h(locationsViewModel.filterParams, new VisibilityState(shimmerState instanceof ShimmerState.Content, (shimmerState instanceof ShimmerState.Error) && ((ShimmerState.Error) shimmerState).cause != null));
+                    return androidx.lifecycle.Transformations.map(locationsViewModel.filterParams, new VisibilityState(shimmerState instanceof ShimmerState.Content, (shimmerState instanceof ShimmerState.Error) && ((ShimmerState.Error) shimmerState).cause != null));
                 }
                 case 20 -> {
                     BibActionViewModel bibActionViewModel = (BibActionViewModel) this.target;
@@ -213,7 +213,7 @@ public final class TaggedCallback implements
                             title = bibTitle;
                         }
                     }
-                    return StringFormatter.formatWithArgs(stringResolver, key, MapUtils.of(new Pair<>("title", title)));
+                    return StringFormatter.format(stringResolver, key, MapUtils.of(new Pair<>("title", title)));
                 }
                 case 21 -> {
                     TransportBackend backend = (TransportBackend) this.target;
@@ -395,7 +395,7 @@ public final class TaggedCallback implements
                 // When the permission is granted, the camera work is posted to the preview view so
                 // it runs after layout; when it is refused, the scanner is turned off.
                 if (((Boolean) obj).booleanValue()) {
-                    PreviewView previewView = (PreviewView) barcodeScannerFragment.findViewByIdCached(EventLayoutIds.previewView);
+                    PreviewView previewView = (PreviewView) barcodeScannerFragment.findViewByIdCached(R.id.previewView);
                     previewView.post(new androidx.activity.b_2(16, barcodeScannerFragment));
                 } else {
                     barcodeScannerFragment.updateScanner(false, false);

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 
-import app.component.EventLayoutIds;
 import compat.ResourceHelpers;
 import intrinsics.Intrinsics;
 import scanner.BarcodeScanner;
@@ -52,7 +51,7 @@ public final class CheckoutObserver implements androidx.lifecycle.Observer {
         Intrinsics.checkNotNullParameter("this$0", checkoutFragment2);
         // Only the value 1 shows the lit icon; null or any other number shows the off icon.
         int iconRes = (num != null && num.intValue() == 1) ? R.drawable.ic_flash_on : R.drawable.ic_flash_off;
-        Toolbar toolbar = (Toolbar) checkoutFragment2.findViewByIdCached(EventLayoutIds.toolbar);
+        Toolbar toolbar = (Toolbar) checkoutFragment2.findViewByIdCached(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
         MenuItem item = checkoutFragment2.findTorchMenuItem(toolbar);
         Context context = checkoutFragment2.t0();

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.location3.AppHelpers;
 import intrinsics.Intrinsics;
 import scanner.ScanResult;
-import snackbars.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 /**
  * Kind 0 handles scan results; any other kind handles the close request.

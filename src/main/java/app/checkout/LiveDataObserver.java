@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import androidx.lifecycle.Observer;
 import scanner.SnackbarEvent;
-import ui.SnackbarUtils;
+import app.messages.SnackbarUtils;
 import runtime.Intrinsics;
 import app.location3.AppHelpers;
 

@@ -17,7 +17,6 @@ import com.selsanex.ui.fragments.checkout.solvonia.checkout.SolvoNiaFragment;
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 
 import app.location3.AppHelpers;
-import app.component.EventLayoutIds;
 import app.lifecycle.NavigateAction;
 import scanner.CameraController;
 import runtime.Intrinsics;
@@ -111,9 +110,9 @@ public final class MenuItemListener implements MenuItem.OnMenuItemClickListener 
                 Intrinsics.checkNotNullParameter("this$0", webViewFragment);
                 Intrinsics.checkNotNullParameter("it", it);
                 // A page that has not loaded a URL yields null, and then nothing is shared.
-                String url = ((WebView) webViewFragment.findCachedView(EventLayoutIds.webView)).getUrl();
+                String url = ((WebView) webViewFragment.findCachedView(R.id.webView)).getUrl();
                 if (url != null) {
-                    Context context = ((WebView) webViewFragment.findCachedView(EventLayoutIds.webView)).getContext();
+                    Context context = ((WebView) webViewFragment.findCachedView(R.id.webView)).getContext();
                     Intrinsics.checkNotNullExpressionValue("webView.context", context);
                     try {
                         Intent intent = new Intent();

@@ -17,7 +17,7 @@ import app.location3.AppHelpers
 import app.search.StringResolver
 import app.shelves.ShelfModel
 import app.ui.ViewHelper
-import clicks.ItemClickHandler
+import app.multitype.ItemClickHandler
 import common.StringFormatter
 import config.Config
 import content.ContentHandler

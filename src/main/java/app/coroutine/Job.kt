@@ -1,12 +1,7 @@
-@file:OptIn(InternalCoroutinesApi::class)
-
 package app.coroutine
 
-import kotlinx.coroutines.ChildHandle
-import kotlinx.coroutines.ChildJob
 import kotlinx.coroutines.CompletionHandler
 import kotlinx.coroutines.DisposableHandle
-import kotlinx.coroutines.InternalCoroutinesApi
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 

@@ -31,7 +31,11 @@ public final class AccountLoginBinding extends ToolbarContainerBinding {
    public AccountLoginBinding(DataBindingComponent bindingComponent, View root) {
       // The 16 slots cover the root, toolbar, and 14 id-only views. The id-only views are cast but
       // not kept, so they are reachable only by view lookup.
-      Object[] bindings = mapBindings(bindingComponent, root, 16, null, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+   }
+
+   private AccountLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ConstraintLayout) bindings[0], (Toolbar) bindings[1]);
       Guideline bottomGuideline = (Guideline) bindings[11];
       LinearLayout editTextsLayout = (LinearLayout) bindings[2];
       Guideline endGuideline = (Guideline) bindings[13];
@@ -39,16 +43,13 @@ public final class AccountLoginBinding extends ToolbarContainerBinding {
       Guideline innerEndGuideline = (Guideline) bindings[15];
       Guideline innerStartGuideline = (Guideline) bindings[14];
       MaterialButton loginButton = (MaterialButton) bindings[8];
-      ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
       MaterialButton syreNoButton = (MaterialButton) bindings[9];
       TextInputEditText passwordEditText = (TextInputEditText) bindings[6];
       TextInputLayout passwordTextInputLayout = (TextInputLayout) bindings[5];
       Guideline startGuideline = (Guideline) bindings[12];
-      Toolbar toolbarView = (Toolbar) bindings[1];
       Guideline topGuideLine = (Guideline) bindings[10];
       TextInputEditText usernameEditText = (TextInputEditText) bindings[4];
       TextInputLayout usernameTextInputLayout = (TextInputLayout) bindings[3];
-      super(bindingComponent, root, constraintLayout, toolbarView);
       // -1 marks every bit dirty until invalidateAll narrows the flags to 1.
       this.dirtyFlags = -1L;
       this.rootLayout.setTag(null);

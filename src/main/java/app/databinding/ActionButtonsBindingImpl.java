@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.flexbox.FlexboxLayout;
-import kotlin.jvm.internal.Intrinsics;
 import app.search2.PaginationControls;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -39,7 +38,7 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
 
     @Override
     public void setViewModel(PaginationControls paginationControls) {
-        this.paginationControls = paginationControls;
+        this.mViewModel = paginationControls;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -63,7 +62,7 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaginationControls paginationControls = this.paginationControls;
+        PaginationControls paginationControls = this.mViewModel;
         // With null controls every field falls back to null or false, which hides the first button
         // and tags layout and makes the other two invisible.
         if ((3 & j) != 0 && paginationControls != null) {
@@ -97,11 +96,9 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
             ViewBindingAdaptersKt.setVisible(this.firstButton, z4);
             // hidden buttons stay invisible so they keep their place in the layout
             View view = this.secondButton;
-            Intrinsics.f("view", view);
             // 4 is View.INVISIBLE and 0 is View.VISIBLE.
             view.setVisibility(!z5 ? 4 : 0);
             View view1 = this.thirdButton;
-            Intrinsics.f("view", view1);
             view1.setVisibility(!z6 ? 4 : 0);
             TextViewBindingAdapter.setText(this.titleView, str2);
             ViewBindingAdaptersKt.setVisible(this.tagsLayout, z3);

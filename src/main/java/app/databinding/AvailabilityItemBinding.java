@@ -7,20 +7,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.BindingClickListener;
-import app.compat.ResourceHelpers;
 import app.library2.MaterialType;
 import app.search2.SearchResultListener;
-import app.status.StatusType;
-import app.text.Strings;
 import app.ui.BibFormatIconMapper;
-import app.ui.StatusColorMapping;
 import com.selsanex.core.datamodels.BibAvailabilityFormat;
 import com.selsanex.core.datamodels.SearchBibData;
 import com.selsanex.durhamcounty.R;
+import app.library4.StatusType;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -187,7 +185,7 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
                         break;
                     }
                     matchedType = statusTypes[index];
-                    if (Strings.matches(_statusType, matchedType.getKey())) {
+                    if (matchedType.getValue().equalsIgnoreCase(_statusType)) {
                         break;
                     }
                     index++;
@@ -196,15 +194,14 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
                 if (matchedType == null) {
                     mapping = -1;
                 } else {
-                    mapping = StatusColorMapping.$EnumSwitchMapping$0[matchedType.ordinal()];
+                    mapping = matchedType.ordinal() + 1;
                 }
                 // Ordinal mapping 1 gives green, 2 orange and 3 dark red. Anything else, including
                 // an unmatched status (-1), gives dark grey.
                 int colorRes = mapping != 1
                         ? mapping != 2 ? mapping != 3 ? R.color.colorGenericDarkGrey : R.color.colorGenericDarkRed
                         : R.color.colorGenericOrange : R.color.colorGenericGreen;
-                Object colorLock = ResourceHelpers.lock;
-                statusView.setTextColor(ResourceHelpers.ColorHelper.getColor(context, colorRes));
+                statusView.setTextColor(ContextCompat.getColor(context, colorRes));
             }
             TextViewBindingAdapter.setText(this.subtitleText, _subtitleText);
             ImageView iconView = this.coverImage;
@@ -213,8 +210,7 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
             // shows whatever icon the mapper returns for null.
             iconView.setVisibility(0);
             int iconRes = BibFormatIconMapper.getIconRes(formatIcon);
-            Object drawableLock = ResourceHelpers.lock;
-            iconView.setImageDrawable(ResourceHelpers.DrawableHelper.getDrawable(rootContext, iconRes));
+            iconView.setImageDrawable(ContextCompat.getDrawable(rootContext, iconRes));
         }
         // Listeners are set only on a full rebind, because they never change after construction.
         if ((gdirtyFlags & 8) != 0) {

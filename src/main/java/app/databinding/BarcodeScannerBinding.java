@@ -26,7 +26,7 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
 
     public BarcodeScannerBinding(Object obj, View view, RelativeLayout relativeLayout, Toolbar toolbar) {
         // Zero observable slots: changes arrive only through the setter.
-        super(0, view, (Object) obj);
+        super(obj, view, 0);
         this.layout = relativeLayout;
         this.toolbar = toolbar;
     }

@@ -48,7 +48,7 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
     super(bindingComponent, root, (RelativeLayout) bindings[0]
       , (Toolbar) bindings[1]
       );
-    this.container.setTag(null);
+    this.layout.setTag(null);
     // The overlay binding comes from slot 2 and is kept as this class's own field.
     this.overlay = (CenterTextBinding) bindings[2];
     // Registers this binding as the container of the included overlay binding.

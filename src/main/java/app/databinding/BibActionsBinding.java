@@ -29,37 +29,37 @@ public abstract class BibActionsBinding extends ViewDataBinding {
     public BibActionsBinding(
             Object _bindingComponent,
             View _root,
-            MaterialButton primaryButton,
-            MaterialButton secondaryButton,
-            MaterialButton tertiaryButton,
+            MaterialButton mainActionButton,
+            MaterialButton availableActionButton,
+            MaterialButton holdActionButton,
             SearchHeaderBinding statusInclude,
-            MaterialButton placeHoldButton,
-            MaterialButton checkoutButton,
-            View topDivider,
-            View middleDivider,
-            View bottomDivider) {
+            MaterialButton saveForLaterButton,
+            MaterialButton saveAsCompletedButton,
+            View availableSeparator,
+            View holdSeparator,
+            View completedSeparator) {
         super(_bindingComponent, _root, 5);
-        this.checkoutButton = checkoutButton;
-        this.middleDivider = middleDivider;
-        this.tertiaryButton = tertiaryButton;
-        this.bottomDivider = bottomDivider;
-        this.primaryButton = primaryButton;
+        this.saveAsCompletedButton = saveAsCompletedButton;
+        this.holdSeparator = holdSeparator;
+        this.holdActionButton = holdActionButton;
+        this.completedSeparator = completedSeparator;
+        this.mainActionButton = mainActionButton;
         this.statusInclude = statusInclude;
-        this.topDivider = topDivider;
-        this.secondaryButton = secondaryButton;
-        this.placeHoldButton = placeHoldButton;
+        this.availableSeparator = availableSeparator;
+        this.availableActionButton = availableActionButton;
+        this.saveForLaterButton = saveForLaterButton;
     }
 
     public static final int NO_INCLUDE_INDEX = 0;
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
-    public final MaterialButton tertiaryButton;
+    public final MaterialButton mainActionButton;
+    public final MaterialButton availableActionButton;
+    public final MaterialButton holdActionButton;
     public final SearchHeaderBinding statusInclude;
-    public final MaterialButton placeHoldButton;
-    public final MaterialButton checkoutButton;
-    public final View topDivider;
-    public final View middleDivider;
-    public final View bottomDivider;
+    public final MaterialButton saveForLaterButton;
+    public final MaterialButton saveAsCompletedButton;
+    public final View availableSeparator;
+    public final View holdSeparator;
+    public final View completedSeparator;
 
     public abstract void setIsAvailable(Boolean isAvailable);
 

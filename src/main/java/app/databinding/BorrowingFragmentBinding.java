@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingViewModel;
 
-import state.ViewState;
+import app.library4.ShimmerState;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 @SuppressWarnings("unchecked")
 public final class BorrowingFragmentBinding extends BorrowingBinding {
@@ -172,7 +174,7 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
       this.dirtyFlags = 0;
     }
     BorrowingViewModel viewModel = this.viewModel;
-    ViewState listBindingItem = null;
+    ShimmerState listBindingItem = null;
     java.lang.String viewModelGetTitleValue = null;
     LiveData viewModelToTitle = null;
 
@@ -191,7 +193,7 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
 
         if (viewModelToTitle != null) {
           // read viewModel.state.value
-          listBindingItem = (ViewState) viewModelToTitle.getValue();
+          listBindingItem = (ShimmerState) viewModelToTitle.getValue();
         }
         if ((dirtyFlags & 0x18L) != 0) {
           if (viewModel != null) {
@@ -210,7 +212,7 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
       this.stateBinding.setState(listBindingItem);
       this.listBinding.setItem(listBindingItem);
       // Every view bound to the state gets the same value, which may be null.
-      com.google.android.play.core.assetpacks.s_2.x(recyclerView, listBindingItem);
+      ViewStateBindingsKt.bindViewState(recyclerView, null, listBindingItem);
     }
     if ((dirtyFlags & 0x10L) != 0) {
 
@@ -218,7 +220,7 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
       com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt.setNavigation(this.toolbar, null, null, true, null);
     }
     // The child bindings run after this one, so they see the state and viewModel values set above.
-    listBinding.executeBindingsInternal();
-    stateBinding.executeBindingsInternal();
+    executeBindingsOn(listBinding);
+    executeBindingsOn(stateBinding);
   }
 }

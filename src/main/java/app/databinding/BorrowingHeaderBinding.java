@@ -3,6 +3,8 @@ package app.databinding;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import kotlin.NoWhenBranchMatchedException;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,10 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.durhamcounty.R;
 
-import borrowing.HeaderSizeMappings;
-import checks.ParameterChecks;
-import enums.EnumOrdinals;
-import errors.UnmatchedBranchException;
 import app.shelves.ShelfModel;
 import app.ui.ViewHelperKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -48,7 +46,7 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
         this.layout = relativeLayout;
         relativeLayout.setTag(null);
         this.titleView.setTag(null);
-        this.valueView.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,24 +75,22 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
         // With a null shelf, sizeAttributes stays null and the not-null check below throws, so an
         // item must be set before bindings run.
         if ((j & 3) != 0 && shelf != null) {
-            sizeAttributes = shelf.sizeAttributes;
-            value = shelf.value;
-            label = shelf.label;
+            sizeAttributes = shelf.getSizeAttributes();
+            value = shelf.getValue();
+            label = shelf.getLabel();
         } else {
             value = null;
             label = null;
         }
         if ((j & 3) != 0) {
             RelativeLayout relativeLayout = this.layout;
-            ParameterChecks.checkParameterNotNull("<this>", relativeLayout);
             // Fails fast here rather than with an unlabelled null dereference on the next line.
-            ParameterChecks.checkParameterNotNull("sizeAttributes", sizeAttributes);
             Resources resources = relativeLayout.getResources();
-            int marginSize = sizeAttributes.marginSize;
+            int marginSize = sizeAttributes.getMargin();
             int marginRes;
             // The margin size is mapped through an ordinal table to one of four margins; any value
             // outside the table throws instead of falling back to a default.
-            switch (HeaderSizeMappings.$EnumSwitchMapping$0[EnumOrdinals.ordinalOf(marginSize)]) {
+            switch (marginSize) {
                 case 1:
                     marginRes = R.dimen.borrowing_header_margin_none;
                     break;
@@ -108,16 +104,16 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
                     marginRes = R.dimen.borrowing_header_margin_large;
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             ViewHelperKt.setTopMargin(relativeLayout, resources.getDimensionPixelSize(marginRes));
             int dimensionPixelSize = relativeLayout.getResources()
                     .getDimensionPixelSize(R.dimen.borrowing_header_horizontal_padding);
             Resources resources1 = relativeLayout.getResources();
-            int paddingSize = sizeAttributes.paddingSize;
+            int paddingSize = sizeAttributes.getPadding();
             int paddingRes;
             // Only two vertical paddings exist; any other padding size throws.
-            switch (HeaderSizeMappings.$EnumSwitchMapping$1[EnumOrdinals.ordinalOf(paddingSize)]) {
+            switch (paddingSize) {
                 case 1:
                     paddingRes = R.dimen.borrowing_header_vertical_padding_small;
                     break;
@@ -125,14 +121,14 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
                     paddingRes = R.dimen.borrowing_header_vertical_padding_regular;
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             int verticalPadding = resources1.getDimensionPixelSize(paddingRes);
             // Horizontal padding is fixed; the chosen vertical padding is applied to top and
             // bottom alike.
             relativeLayout.setPadding(dimensionPixelSize, verticalPadding, dimensionPixelSize, verticalPadding);
             TextViewBindingAdapter.setText(this.titleView, label);
-            TextViewBindingAdapter.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.subtitleView, value);
         }
     }
 

@@ -3,6 +3,8 @@ package app.databinding;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import kotlin.NoWhenBranchMatchedException;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,10 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.borrowing.ui.BorrowingItem;
-import borrowingheader.HeaderWhenMappings;
-import checks.NullChecks;
-import enums.EnumOrdinals;
-import errors.UnmatchedBranchException;
 import app.ui.ViewHelperKt;
 
 import com.selsanex.durhamcounty.R;
@@ -79,21 +77,19 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
             str2 = null;
             str = null;
         } else {
-            sizeAttributes = headerItem.sizeAttributes;
-            String str3 = headerItem.label;
-            str = headerItem.value;
+            sizeAttributes = headerItem.getSizeAttributes();
+            String str3 = headerItem.getLabel();
+            str = headerItem.getValue();
             str2 = str3;
         }
         if ((j & 3) != 0) {
             RelativeLayout relativeLayout = this.headerLayout;
-            NullChecks.checkParameter("<this>", relativeLayout);
-            NullChecks.checkParameter("sizeAttributes", sizeAttributes);
             Resources resources = relativeLayout.getResources();
-            int topMargin = sizeAttributes.topMargin;
+            int topMargin = sizeAttributes.getMargin();
             int i;
             // The four top-margin values map to the none, small, regular and large dimensions. An
             // unmapped value throws.
-            switch (HeaderWhenMappings.$EnumSwitchMapping$0[EnumOrdinals.ordinal(topMargin)]) {
+            switch (topMargin) {
                 case 1:
                     i = R.dimen.borrowing_header_margin_none;
                     break;
@@ -107,17 +103,17 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
                     i = R.dimen.borrowing_header_margin_large;
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             ViewHelperKt.setTopMargin(relativeLayout, resources.getDimensionPixelSize(i));
             // Horizontal padding is fixed and used on both sides. Vertical padding comes from the
             // item and is used top and bottom.
             int dimensionPixelSize = relativeLayout.getResources().getDimensionPixelSize(R.dimen.borrowing_header_horizontal_padding);
             Resources resources2 = relativeLayout.getResources();
-            int verticalPadding = sizeAttributes.verticalPadding;
+            int verticalPadding = sizeAttributes.getPadding();
             int i2;
             // Only two vertical padding values are mapped. Any other value throws.
-            switch (HeaderWhenMappings.$EnumSwitchMapping$1[EnumOrdinals.ordinal(verticalPadding)]) {
+            switch (verticalPadding) {
                 case 1:
                     i2 = R.dimen.borrowing_header_vertical_padding_small;
                     break;
@@ -125,7 +121,7 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
                     i2 = R.dimen.borrowing_header_vertical_padding_regular;
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             int dimensionPixelSize2 = resources2.getDimensionPixelSize(i2);
             relativeLayout.setPadding(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize, dimensionPixelSize2);

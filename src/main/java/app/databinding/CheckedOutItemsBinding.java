@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 
 
 /**

@@ -282,9 +282,9 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
         TextViewBindingAdapter.setText(this.checkoutButton, checkoutButtonDescription);
     }
     if ((dirtyFlags & 0x54L) != 0) {
-        com.google.android.play.core.assetpacks.s_2.w(this.checkoutButton, checkedOutCount, true);
+        ViewBindingAdaptersKt.setCheckoutEmphasis(this.checkoutButton, checkedOutCount, true);
         this.checkedOutButton.setTextColor(checkedOutTextColor);
-        com.google.android.play.core.assetpacks.s_2.z(this.checkedOutButton, checkedOutCount);
+        ViewBindingAdaptersKt.setCheckedOutCount(this.checkedOutButton, checkedOutCount);
     }
     if ((dirtyFlags & 0x52L) != 0) {
         if (getBuildSdkInt() >= 4) {

@@ -13,10 +13,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.google.android.material.button.MaterialButton;
-import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavigationIcon;
 import app.library4.ShimmerState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
 /**
  * Binds the checkout screen with an included toolbar and progress bar; bits 1, 2, 4 and 16 track
@@ -183,7 +183,6 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
         // it will be shown.
         if (l1 != 0 && l1 != 0) {
             Context context = getRoot().getContext();
-            Intrinsics.f("<this>", context);
             // the subtitle is only shown outside landscape
             if (!(context.getResources().getConfiguration().orientation == 2)) {
                 j |= 256;
@@ -196,7 +195,6 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
         String str4;
         if (l2 != 0) {
             Context context = getRoot().getContext();
-            Intrinsics.f("<this>", context);
             str4 = !(context.getResources().getConfiguration().orientation == 2) ? subtitle : null;
         } else {
             str4 = null;
@@ -211,8 +209,8 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
             TextViewBindingAdapter.setText(this.firstButton, str);
         }
         if ((j & 112) != 0) {
-            com.google.android.play.core.assetpacks.s_2.w(this.firstButton, i, false);
-            com.google.android.play.core.assetpacks.s_2.z(this.secondButton, i);
+            ViewBindingAdaptersKt.setCheckoutEmphasis(this.firstButton, i, false);
+            ViewBindingAdaptersKt.setCheckedOutCount(this.secondButton, i);
         }
         if ((j & 100) != 0) {
             TextViewBindingAdapter.setText(this.secondButton, str2);

@@ -36,7 +36,7 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
 
     public CheckoutFragmentBinding(Object obj, View view, CenterTextBinding progressLayout, FrameLayout frameLayout, PreviewView previewView, Toolbar toolbar) {
         // The first argument is the number of observable slots the subclass may register.
-        super(1, view, (Object) obj);
+        super(obj, view, 1);
         this.progressLayout = progressLayout;
         this.frameLayout = frameLayout;
         this.previewView = previewView;

@@ -46,7 +46,7 @@ public final class ChoiceItemBinding extends OptionItemBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(34);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class ChoiceItemBinding extends OptionItemBinding {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    super.u();
+    super.requestRebind();
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class DisclosureItemBinding extends ActionButtonItemBinding {
          // One bit is enough here because no expression depends on any input.
          this.dirtyFlags = 1L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override

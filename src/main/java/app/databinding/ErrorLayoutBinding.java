@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
-import checks.ParameterChecks;
 import app.ui.ViewHelperKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -162,7 +161,6 @@ public final class ErrorLayoutBinding extends StatusMessageBinding {
         }
         if ((j & 72) != 0) {
             LinearLayout linearLayout = this.errorLayout;
-            ParameterChecks.checkParameterNotNull("viewGroup", linearLayout);
             // The dimension is a float and is truncated to whole pixels.
             ViewHelperKt.setTopMargin(linearLayout, (int) f);
         }

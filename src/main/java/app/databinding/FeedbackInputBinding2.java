@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.api.FeedbackRequest;
+import app.request.FeedbackRequest;
 import app.coroutines.CoroutineBuilders;
 import app.library2.ErrorMessageKey;
 import app.library2.LocalizableError;
@@ -141,8 +141,8 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             String userId = viewModel.userId;
-            FeedbackFeelingOption feeling = (FeedbackFeelingOption) viewModel.selectedOption.d();
-            String feedbackText = viewModel.feedbackText.d();
+            FeedbackFeelingOption feeling = (FeedbackFeelingOption) viewModel.selectedOption.getValue();
+            String feedbackText = viewModel.feedbackText.getValue();
             FeedbackRequest request;
             // All three values must be present to build a request; if any is missing an error
             // event is posted instead of submitting.
@@ -196,7 +196,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
                 LiveData titleData = viewModel != null ? viewModel.toolbarTitle : null;
                 // Registers the observer at local id 0; r() turns its changes into bit 0x1.
                 updateLiveDataRegistration(0, titleData);
-                title = titleData != null ? (String) titleData.d() : null;
+                title = titleData != null ? (String) titleData.getValue() : null;
             } else {
                 title = null;
             }
@@ -211,7 +211,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
                 }
                 updateLiveDataRegistration(3, loadingData);
                 // A null or missing Boolean unboxes to false here.
-                loading = safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+                loading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             } else {
                 loading = false;
                 loadingText = null;
@@ -219,7 +219,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
             if ((dirty & 0x32L) != 0L) {
                 LiveData feedbackTextData = viewModel != null ? viewModel.feedbackText : null;
                 updateLiveDataRegistration(1, feedbackTextData);
-                feedbackText = feedbackTextData != null ? (String) feedbackTextData.d() : null;
+                feedbackText = feedbackTextData != null ? (String) feedbackTextData.getValue() : null;
             } else {
                 feedbackText = null;
             }
@@ -238,7 +238,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
             if ((dirty & 0x34L) != 0L) {
                 LiveData enabledData = viewModel != null ? viewModel.isSubmitEnabled : null;
                 updateLiveDataRegistration(2, enabledData);
-                submitEnabled = safeUnbox(enabledData != null ? (Boolean) enabledData.d() : null);
+                submitEnabled = safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
             } else {
                 submitEnabled = false;
             }
@@ -298,7 +298,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         }
         // Listeners and insets are attached only during the one-time setup pass (bit 0x20).
         if ((dirty & 0x20L) != 0L) {
-            TextBindingAdapters.setTextWatcher(inputField, inputTextListener);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputTextListener);
             mSubmitButton.setOnClickListener(submitClickListener);
             ViewBindingAdaptersKt.setApplyWindowInsets(mToolbar, Boolean.TRUE);
         }

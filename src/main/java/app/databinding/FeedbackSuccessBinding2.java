@@ -56,7 +56,7 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(84);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    super.u();
+    super.requestRebind();
   }
 
   @Override

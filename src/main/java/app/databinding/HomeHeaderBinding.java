@@ -71,8 +71,8 @@ public final class HomeHeaderBinding extends HomeBinding {
          // on the next rebind.
          this.dirtyFlags |= 0x20L;
       }
-      this.b(84);
-      this.u();
+      notifyPropertyChanged(84);
+      this.requestRebind();
    }
 
    @Override
@@ -119,7 +119,7 @@ public final class HomeHeaderBinding extends HomeBinding {
             }
             // Registers slot 0 on the alerts description LiveData so later changes arrive in r()
             // with local id 0 and set bit 0x01.
-            this.z(0, data);
+            updateLiveDataRegistration(0, data);
             if (data != null) {
                alertsDescription = (String) data.getValue();
             } else {
@@ -167,7 +167,7 @@ public final class HomeHeaderBinding extends HomeBinding {
                stateData = null;
             }
             // Slot 1 observes the view state and maps to bit 0x02.
-            this.z(1, stateData);
+            updateLiveDataRegistration(1, stateData);
             if (stateData != null) {
                viewState = stateData.getValue();
             } else {
@@ -184,7 +184,7 @@ public final class HomeHeaderBinding extends HomeBinding {
                titleData = null;
             }
             // Slot 2 observes the title and maps to bit 0x04.
-            this.z(2, titleData);
+            updateLiveDataRegistration(2, titleData);
             if (titleData != null) {
                title = (String) titleData.getValue();
             } else {
@@ -202,7 +202,7 @@ public final class HomeHeaderBinding extends HomeBinding {
                data = null;
             }
             // Slot 3 observes alertsViewed and maps to bit 0x08.
-            this.z(3, data);
+            updateLiveDataRegistration(3, data);
             boolean alertsViewed = safeUnbox(data != null ? (Boolean) data.getValue() : null);
             if (alertFlags != 0L) {
                // Bits 0x80 and 0x100 record which drawable branch was taken; nothing in h() reads
@@ -258,7 +258,7 @@ public final class HomeHeaderBinding extends HomeBinding {
          View view = this.rootLayout;
          ShimmerState state = (ShimmerState) viewState;
          // The header is hidden while the view state is Loading.
-         view.setVisibility(VisibilityHelper.visibleOrGone(!(state instanceof ShimmerState.Loading)));
+         view.setVisibility(VisibilityHelper.visibleOrGone(!(state instanceof ShimmerState.EmptyViewState)));
       }
       if ((flags & 0x64L) != 0L) {
          if (getBuildSdkInt() >= 4) {
@@ -284,7 +284,7 @@ public final class HomeHeaderBinding extends HomeBinding {
          // Setting only the initial bit 0x40 is enough, because every mask in h() includes it.
          this.dirtyFlags = 64L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override

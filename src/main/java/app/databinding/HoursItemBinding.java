@@ -58,7 +58,7 @@ public final class HoursItemBinding extends ListItemBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(39);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class HoursItemBinding extends ListItemBinding {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    super.u();
+    super.requestRebind();
   }
 
   @Override

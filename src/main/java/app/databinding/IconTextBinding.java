@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import checks.ParameterChecks;
 import app.filters.SubsectionHeader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -64,7 +63,6 @@ public final class IconTextBinding extends ItemTextBinding {
                 this.textView.setContentDescription(str);
             }
             TextView textView = this.textView;
-            ParameterChecks.checkParameterNotNull("<this>", textView);
             // A resource id of 0 places no drawable, so a cleared item also removes the icon; only
             // the start position is used.
             textView.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);

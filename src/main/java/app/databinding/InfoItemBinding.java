@@ -39,7 +39,7 @@ public final class InfoItemBinding extends CardBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(35);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class InfoItemBinding extends CardBinding {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    super.u();
+    super.requestRebind();
   }
 
   @Override

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.locationdetail.LocationDetailAdapter;
 import app.ui.ViewHelperKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for an hours header in the location detail list. Bit 1 marks a new summary and bit 2
@@ -78,7 +77,6 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
         if (j5 != 0) {
             TextViewBindingAdapter.setText(this.titleView, str2);
             LinearLayout linearLayout = this.detailsLayout;
-            Intrinsics.checkNotNullParameter("<this>", linearLayout);
             // The resource id is resolved to pixels here, so i must be a valid dimension resource.
             // 0 is not one, and getDimensionPixelSize throws for it.
             ViewHelperKt.setBottomMargin(linearLayout, linearLayout.getResources().getDimensionPixelSize(i));

@@ -12,7 +12,6 @@ import app.ui.ViewHelperKt;
 import app.location3.AppHelpers;
 import app.settings.items.SettingsDelegateAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for a settings section header. The layout, the label and the divider are at positions 0,
@@ -89,13 +88,10 @@ public final class ItemSectionBinding extends ItemTitleBinding {
             TextViewBindingAdapter.setText(this.labelView, str);
             ViewBindingAdaptersKt.setVisible(this.labelView, isNonBlank);
             View view = this.contentLayout;
-            Intrinsics.checkNotNullParameter("<this>", view);
             // The blankness of the description decides whether this container is important for
             // accessibility: 1 when it has text, 2 when it does not.
-            Intrinsics.checkNotNullParameter("text", description);
             view.setImportantForAccessibility(AppHelpers.isNonBlank(description) ? 1 : 2);
             ConstraintLayout constraintLayout = this.contentLayout;
-            Intrinsics.checkNotNullParameter("<this>", constraintLayout);
             // marginRes is a dimension resource id, and getDimensionPixelSize throws for 0.
             ViewHelperKt.setTopMargin(constraintLayout, constraintLayout.getResources().getDimensionPixelSize(marginRes));
             ViewBindingAdaptersKt.setVisible(this.divider, isNonBlank);

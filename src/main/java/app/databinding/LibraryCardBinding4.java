@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 
 import barcode.BarcodeFormat;
 import barcode.BarcodeRenderer;
-import checks.NullChecks;
 import drawables.DrawableLoader;
 
 import com.selsanex.database.entities.LibraryCard;
@@ -294,7 +293,6 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
         if (switchDirty != 0) {
             GreyScaleConstraintLayout greyScaleConstraintLayout = this.greyScaleLayout;
             // The check rejects a null layout before setDisabled is called.
-            NullChecks.checkParameter("layout", greyScaleConstraintLayout);
             // An unswitched card is shown greyed out.
             greyScaleConstraintLayout.setDisabled(notSwitched);
             TextViewBindingAdapter.setText(this.cardNumberText, label);

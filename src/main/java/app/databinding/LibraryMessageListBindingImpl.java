@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import com.google.android.play.core.assetpacks.s_2;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 /**
  * Binds the message list screen: toolbar, list, and the included loading and empty/error layouts,
@@ -224,7 +224,7 @@ public final class LibraryMessageListBindingImpl extends LibraryMessageListBindi
                 // here with a ClassCastException.
                 ShimmerState displayMessagesState = (ShimmerState) viewModelDisplayMessagesGetValue;
                 this.includedEmpty.setState(displayMessagesState);
-                s_2.x(this.recyclerView, displayMessagesState);
+                ViewStateBindingsKt.bindViewState(this.recyclerView, null, displayMessagesState);
                 this.includedError.setState(displayMessagesState);
         }
         if ((dirtyFlags & 0x20L) != 0) {

@@ -47,7 +47,7 @@ public final class ListBinding extends RecyclerBinding {
       // Bit 0x1 only makes l() report pending work until the next pass.
       dirtyFlags = 0x1L;
     }
-    super.u();
+    super.requestRebind();
   }
 
   @Override

@@ -19,6 +19,7 @@ import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 
 
 /**

@@ -14,7 +14,6 @@ import com.selsanex.core.datamodels.Address;
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -140,11 +139,8 @@ public final class LocationItemBindingImpl extends LocationBinding {
             TextViewBindingAdapter.setText(this.addressView, address);
             ImageView imageView = this.thumbnailView;
             Context context = getRoot().getContext();
-            Intrinsics.f("imageView", imageView);
             // This check throws when locationData is null, so the thumbnail path needs a location
             // to be set before the row is bound.
-            Intrinsics.f("locationData", locationData);
-            Intrinsics.f("context", context);
             com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d(context).l();
             request.O = locationData.getThumbnailImageURL();
             request.Q = true;

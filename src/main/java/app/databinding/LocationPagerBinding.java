@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.codec.EventHelpers;
 import app.library4.ShimmerState;
 
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.durhamcounty.R;
 import androidx.databinding.DataBindingComponent;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 /**
  * Binding for a frame holding the location pager; only the shimmer state is bound, and the
@@ -76,7 +76,7 @@ public final class LocationPagerBinding extends LocationBindingBase {
         ShimmerState state = this.state;
         if ((pendingFlags & 9L) != 0) {
             // A null state is passed through unchanged when no state has been set.
-            EventHelpers.bindState(this.container, state);
+            ViewStateBindingsKt.bindViewState(this.container, null, state);
         }
     }
 

@@ -16,13 +16,12 @@ import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.extensions.view.ToolbarExtensions;
 import app.library2.LocationStrings;
 import app.ui.ViewHelperKt;
 import app.library4.ShimmerState;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import kotlin.jvm.internal.Intrinsics;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 
 /**
  * Binds the locations screen. Each bit of dirtyFlags marks one input to re-apply. 0x1 is the
@@ -134,7 +133,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
       dirtyFlags |= 0x200L;
     }
     notifyPropertyChanged(84);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
@@ -175,7 +174,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
         // onChangeViewModelCombinedState.
         updateLiveDataRegistration(1, viewModelCombinedState);
         if (viewModelCombinedState != null) {
-          filterBarVisible = (Boolean) viewModelCombinedState.d();
+          filterBarVisible = (Boolean) viewModelCombinedState.getValue();
         } else {
           filterBarVisible = null;
         }
@@ -200,7 +199,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
         }
         updateLiveDataRegistration(2, viewModelSingleLocationFlagData);
         singleLocationFlag = safeUnbox(viewModelSingleLocationFlagData != null
-            ? (Boolean) viewModelSingleLocationFlagData.d() : null);
+            ? (Boolean) viewModelSingleLocationFlagData.getValue() : null);
         // The coordinator shows exactly when the fragment container does not. With a true flag,
         // the container is visible and the coordinator is hidden.
         viewModelSingleLocationFlag_86 = safeUnbox(!singleLocationFlag);
@@ -216,7 +215,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
         }
         updateLiveDataRegistration(3, viewModelMappedLocationsState);
         if (viewModelMappedLocationsState != null) {
-          mappedLocationsStateData = viewModelMappedLocationsState.d();
+          mappedLocationsStateData = viewModelMappedLocationsState.getValue();
         } else {
           mappedLocationsStateData = null;
         }
@@ -232,7 +231,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
         }
         updateLiveDataRegistration(5, viewModelSortedLocations);
         if (viewModelSortedLocations != null) {
-          viewModelSortedLocationsGetValue = (String) viewModelSortedLocations.d();
+          viewModelSortedLocationsGetValue = (String) viewModelSortedLocations.getValue();
         } else {
           viewModelSortedLocationsGetValue = null;
         }
@@ -253,7 +252,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
       ShimmerState state = (ShimmerState) mappedLocationsStateData;
       this.contentBinding.setLoadingState(state);
       this.contentLayout.setState(state);
-      ToolbarExtensions.bindState(this.toolbar, state);
+      ToolbarNavigationKt.bindState(this.toolbar, state);
       this.emptyErrorLayout.setState(state);
     }
     if ((dirtyFlags & 0x604L) != 0L) {
@@ -271,7 +270,6 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     // refreshed but the title is not.
     if ((dirtyFlags & 0x602L) != 0L) {
       FrameLayout container = this.filterContainer;
-      Intrinsics.checkNotNullParameter("viewGroup", container);
       ViewHelperKt.setTopMargin(container, (int) floatFilterListContainer);
       this.filterLayout.setFilterBarVisible(filterBarVisible);
     }
@@ -319,7 +317,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     contentLayout.invalidateAll();
     contentBinding.invalidateAll();
     emptyErrorLayout.invalidateAll();
-    super.u();
+    super.requestRebind();
   }
 
   @Override

@@ -349,9 +349,9 @@ public final class LoginFragmentBinding extends LoginBinding {
       // Text watchers and title focus are attached once, on the first bind. Attaching them again
       // would register duplicate listeners.
       if ((dirtyFlags & 16L) != 0L) {
-         m1.c_2.b(this.passwordInput, this.passwordWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
          ViewBindingAdaptersKt.focusTitle(this.toolbar, Boolean.TRUE);
-         m1.c_2.b(this.emailInput, this.usernameWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.usernameWatcher);
       }
 
    }

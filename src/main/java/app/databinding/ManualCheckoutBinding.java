@@ -33,7 +33,7 @@ public abstract class ManualCheckoutBinding extends ViewDataBinding {
 
     public ManualCheckoutBinding(Object obj, View view, TextInputEditText textInputEditText, MaterialButton materialButton, MaterialButton materialButton2, Toolbar toolbar) {
         // Four observable slots are reserved for the subclass's LiveData registrations.
-        super(4, view, (Object) obj);
+        super(obj, view, 4);
         this.textInput = textInputEditText;
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;

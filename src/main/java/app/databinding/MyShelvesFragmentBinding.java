@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel;
 
-import state.ViewState;
+import app.library4.ShimmerState;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 @SuppressWarnings("unchecked")
 public final class MyShelvesFragmentBinding extends MyShelvesBinding {
@@ -155,7 +157,7 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
       this.dirtyFlags = 0;
     }
     MyShelvesViewModel viewModel = this.viewModel;
-    ViewState bindState = null;
+    ShimmerState bindState = null;
     java.lang.String viewModelGetTitleValue = null;
     LiveData viewModelToTitle = null;
 
@@ -174,7 +176,7 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
 
         if (viewModelToTitle != null) {
           // read viewModel.state.value
-          bindState = (ViewState) viewModelToTitle.getValue();
+          bindState = (ShimmerState) viewModelToTitle.getValue();
         }
         if ((dirtyFlags & 0xcL) != 0) {
           if (viewModel != null) {
@@ -189,7 +191,7 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
       // and the list.
       this.header.setLoadingState(bindState);
       this.emptyErrorLayout.setState(bindState);
-      com.google.android.play.core.assetpacks.s_2.x(recyclerView, bindState);
+      ViewStateBindingsKt.bindViewState(recyclerView, null, bindState);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
@@ -202,7 +204,7 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
       com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt.setNavigation(this.toolbar, null, null, true, null);
     }
     // The child bindings run last, so they use the values just set on them.
-    emptyErrorLayout.executeBindingsInternal();
-    header.executeBindingsInternal();
+    executeBindingsOn(emptyErrorLayout);
+    executeBindingsOn(header);
   }
 }

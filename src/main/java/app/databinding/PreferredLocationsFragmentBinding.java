@@ -21,6 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.library2.LocationStrings;
 import app.navigation.NavigationIcon;
 import app.library4.ShimmerState;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 /**
  * Data-binding class for the preferred-locations screen. Each bit of mDirtyFlags marks one input
@@ -194,7 +195,7 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
             // One ShimmerState drives the empty state, the list and the progress overlay, so they
             // stay in step.
             this.emptyState.setItem((ShimmerState) obj);
-            com.google.android.play.core.assetpacks.s_2.x(this.recyclerView, (ShimmerState) obj);
+            ViewStateBindingsKt.bindViewState(this.recyclerView, null, (ShimmerState) obj);
             this.loadingProgressOverlay.setLoadingState((ShimmerState) obj);
         }
         if ((j & 193) != 0) {

@@ -16,7 +16,6 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.checks.Checks;
 import app.navigation.NavigationIcon;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -92,7 +91,7 @@ public final class RegistrationBinding2 extends RegistrationBinding {
                 LiveData urlData = viewModel != null ? viewModel.urlState : null;
                 // Observes the URL at local id 0; r() maps its changes to bit 0x1.
                 updateLiveDataRegistration(0, urlData);
-                url = urlData != null ? (String) urlData.d() : null;
+                url = urlData != null ? (String) urlData.getValue() : null;
             } else {
                 url = null;
             }
@@ -100,7 +99,7 @@ public final class RegistrationBinding2 extends RegistrationBinding {
                 LiveData loadingData = viewModel != null ? viewModel.loadingState : null;
                 updateLiveDataRegistration(1, loadingData);
                 // Loading stays a boxed Boolean and may be null when there is no model or value.
-                loading = loadingData != null ? (Boolean) loadingData.d() : null;
+                loading = loadingData != null ? (Boolean) loadingData.getValue() : null;
             } else {
                 loading = null;
             }
@@ -121,7 +120,6 @@ public final class RegistrationBinding2 extends RegistrationBinding {
         }
         if ((dirty & 0xdL) != 0L) {
             WebView view = this.webView;
-            Checks.checkNotNull("webView", view);
             // A null URL leaves the web view on whatever page it already shows.
             if (url != null) {
                 view.loadUrl(url);

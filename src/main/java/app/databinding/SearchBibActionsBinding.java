@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -19,8 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import actions.ActionState;
 import app.callback.BindingClickListener;
-import drawables.DrawableLoader;
-import shelves.ShelfAction;
+import app.library2.BibliographicStrings;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -179,7 +179,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId)
         {
             case 1: {
@@ -277,8 +277,8 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         String forLaterKey;
         String completedKey;
         if ((dirtyFlagsLocal & 0x1200L) != 0L) {
-            forLaterKey = ShelfAction.SAVE_FOR_LATER.getKey();
-            completedKey = ShelfAction.SAVE_TO_COMPLETED.getKey();
+            forLaterKey = BibliographicStrings.SAVE_FOR_LATER.getKey();
+            completedKey = BibliographicStrings.SAVE_TO_COMPLETED.getKey();
         } else {
             completedKey = null;
             forLaterKey = null;
@@ -309,7 +309,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                 updateLiveDataRegistration(0, completedStatus);
                 // A null model or null value counts as not completed, which gives the outline
                 // icon.
-                boolean isCompleted = safeUnbox(completedStatus != null ? (Boolean) completedStatus.d() : null);
+                boolean isCompleted = safeUnbox(completedStatus != null ? (Boolean) completedStatus.getValue() : null);
                 if (completedFlags != 0L) {
                     dirtyFlagsLocal |= isCompleted ? 16384L : 8192L;
                 }
@@ -322,7 +322,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                     context = this.saveAsCompletedButton.getContext();
                     iconId = R.drawable.ic_checkmark_outline;
                 }
-                completedIcon = DrawableLoader.getDrawable(context, iconId);
+                completedIcon = ContextCompat.getDrawable(context, iconId);
             } else {
                 completedIcon = null;
             }
@@ -356,7 +356,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                 // on that slot.
                 updateLiveDataRegistration(2, forLaterFormat);
                 if (forLaterFormat != null) {
-                    forLaterDescription = (String) forLaterFormat.d();
+                    forLaterDescription = (String) forLaterFormat.getValue();
                 } else {
                     forLaterDescription = null;
                 }
@@ -372,7 +372,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                 }
                 updateLiveDataRegistration(3, completedFormat);
                 if (completedFormat != null) {
-                    completedDescription = (String) completedFormat.d();
+                    completedDescription = (String) completedFormat.getValue();
                 } else {
                     completedDescription = null;
                 }
@@ -389,7 +389,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                 }
                 updateLiveDataRegistration(4, forLaterStatus);
                 // A null status means not saved, so the outline shelves icon is used.
-                boolean isSavedForLater = safeUnbox(forLaterStatus != null ? (Boolean) forLaterStatus.d() : null);
+                boolean isSavedForLater = safeUnbox(forLaterStatus != null ? (Boolean) forLaterStatus.getValue() : null);
                 if (forLaterFlags != 0L) {
                     dirtyFlagsLocal |= isSavedForLater ? 262144L : 131072L;
                 }
@@ -402,7 +402,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
                     context = this.saveForLaterButton.getContext();
                     iconId = R.drawable.ic_shelves_outline;
                 }
-                forLaterIcon = DrawableLoader.getDrawable(context, iconId);
+                forLaterIcon = ContextCompat.getDrawable(context, iconId);
             }
         } else {
             availableActionDescription = null;

@@ -125,7 +125,7 @@ public final class SearchFragmentBinding extends SearchBinding{
 
                     if (uiStateView != null) {
                         // read viewModel.uiStateView value
-                        state = (ShimmerState) uiStateView.d();
+                        state = (ShimmerState) uiStateView.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x182L) != 0L) {
@@ -136,7 +136,7 @@ public final class SearchFragmentBinding extends SearchBinding{
 
                     if (queryView != null) {
                         // read viewModel.queryView value
-                        hint = (String) queryView.d();
+                        hint = (String) queryView.getValue();
                     }
                 }
 
@@ -157,7 +157,7 @@ public final class SearchFragmentBinding extends SearchBinding{
 
                     if (dismissActionView != null) {
                         // read viewModel.dismissActionView value
-                        navigation = (NavigationIcon) dismissActionView.d();
+                        navigation = (NavigationIcon) dismissActionView.getValue();
                     }
                 }
         }

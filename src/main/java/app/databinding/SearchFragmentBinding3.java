@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search2.PaginationControls;
-import app.stateviews.StateViewHelper;
 import app.library4.ShimmerState;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
@@ -71,8 +70,8 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
          // observed LiveData.
          this.dirtyFlags |= 0x10L;
       }
-      this.b(84);
-      this.u();
+      notifyPropertyChanged(84);
+      this.requestRebind();
    }
 
    @Override
@@ -99,7 +98,7 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
             }
             // Slots 0 to 3 observe viewState, resultsText, resultsDescription and pagination,
             // which map to bits 0x1, 0x2, 0x4 and 0x8 in r().
-            this.z(0, data);
+            updateLiveDataRegistration(0, data);
             if (data != null) {
                viewState = data.getValue();
             } else {
@@ -115,7 +114,7 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
             } else {
                textData = null;
             }
-            this.z(1, textData);
+            updateLiveDataRegistration(1, textData);
             if (textData != null) {
                resultsText = (String) textData.getValue();
             } else {
@@ -131,7 +130,7 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
             } else {
                data = null;
             }
-            this.z(2, data);
+            updateLiveDataRegistration(2, data);
             if (data != null) {
                resultsDescription = (String) data.getValue();
             } else {
@@ -147,7 +146,7 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
             } else {
                paginationData = null;
             }
-            this.z(3, paginationData);
+            updateLiveDataRegistration(3, paginationData);
             if (paginationData != null) {
                pagination = (PaginationControls) paginationData.getValue();
             } else {
@@ -167,12 +166,12 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
          ShimmerState state = (ShimmerState) viewState;
          // The content layout and the scroll view are both driven by the same view state, and a
          // null state is passed through unchanged.
-         StateViewHelper.showForState(layout, state);
+         ViewStateBindingsKt.bindViewState(layout, null, state);
          ViewStateBindingsKt.bindViewState(this.scrollView, null, state);
       }
       if ((0x38L & flags) != 0L) {
          // A null pagination value is still forwarded to the included bar.
-         this.paginationBinding.setPaginationControls(pagination);
+         this.paginationBinding.setViewModel(pagination);
       }
       if ((flags & 0x34L) != 0L && getBuildSdkInt() >= 4) {
          this.titleView.setContentDescription(resultsDescription);
@@ -205,7 +204,7 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
       }
       // Invalidating this binding also invalidates the included pagination bar.
       this.paginationBinding.invalidateAll();
-      this.u();
+      this.requestRebind();
    }
 
    @Override

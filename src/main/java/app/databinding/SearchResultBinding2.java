@@ -59,8 +59,8 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      this.b(67);
-      this.u();
+      notifyPropertyChanged(67);
+      this.requestRebind();
    }
 
    @Override
@@ -69,8 +69,8 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.b(68);
-      this.u();
+      notifyPropertyChanged(68);
+      this.requestRebind();
    }
 
    @Override
@@ -79,8 +79,8 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.b(70);
-      this.u();
+      notifyPropertyChanged(70);
+      this.requestRebind();
    }
 
    @Override
@@ -161,7 +161,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
       }
       // Invalidating this binding also invalidates the included header.
       this.headerBinding.invalidateAll();
-      this.u();
+      this.requestRebind();
    }
 
    @Override

@@ -13,6 +13,7 @@ import com.selsanex.ui.fragments.settings.SettingsViewModel;
 
 import app.navigation.NavigationIcon;
 import androidx.databinding.DataBindingComponent;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 
 /**
  * Binds the settings toolbar. Bit 0x1 marks the view model and 0x2 marks a full reset.
@@ -53,7 +54,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(84);
-    super.u();
+    super.requestRebind();
   }
 
   @Override
@@ -95,7 +96,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
       // Set to 0x2, so focusTitle runs on the first pass after construction.
       dirtyFlags = 0x2L;
     }
-    super.u();
+    super.requestRebind();
   }
 
   @Override

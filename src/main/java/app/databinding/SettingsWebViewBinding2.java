@@ -22,7 +22,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import checks.ParameterChecks;
 import helpers.LayoutHelper;
 import app.navigation.NavigationIcon;
 import app.ui.ViewHelperKt;
@@ -155,7 +154,6 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
         }
         if ((106 & j) != 0) {
             WebView webView = this.webView;
-            ParameterChecks.checkParameterNotNull("webView", webView);
             // Inline HTML takes precedence over the URL.
             if (html != null) {
                 webView.loadData(html, "text/html", StandardCharsets.UTF_8.name());

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.codec.EventHelpers;
 import app.library4.ShimmerState;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 /**
  * Binds a ShimmerState to the shimmer layout; bit 0x1 marks the item as changed and bit 0x2 forces
@@ -78,7 +78,7 @@ public final class ShimmerBinding extends ShimmerItemBinding {
 
     // Either bit hands the current item, which may be null, to the shimmer adapter.
     if ((dirtyFlags & 0x3L) != 0) {
-        EventHelpers.setShimmer(this.shimmerLayout, item);
+        ViewStateBindingsKt.setShimmerState(this.shimmerLayout, item);
     }
   }
 }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.codec.EventHelpers;
 import app.library4.ShimmerState;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 public final class ShimmerBinding3 extends LoadingStateBinding {
 
@@ -47,7 +47,7 @@ public final class ShimmerBinding3 extends LoadingStateBinding {
         // Mask 3 runs this when viewState changed (bit 1) or after invalidateAll (bit 2). A null
         // state is handed on unchanged.
         if ((j & 3) != 0) {
-            EventHelpers.setVisibleForStateB(this.shimmerLayout, shimmerState);
+            ViewStateBindingsKt.setShimmerState(this.shimmerLayout, shimmerState);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.codec.EventHelpers;
 import app.library4.ShimmerState;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 /**
  * Binds a shimmer container to a ShimmerState; dirty bit 1 is the item and bit 2 is full rebind.
@@ -53,7 +53,7 @@ public final class ShimmerBindingImpl extends SingleValueBinding {
         // Mask 3 passes on either the item change or full rebind, so a null item is also forwarded
         // to the shimmer helper.
         if ((j & 3) != 0) {
-            EventHelpers.setShimmerState(this.shimmerLayout, shimmerState);
+            ViewStateBindingsKt.setShimmerState(this.shimmerLayout, shimmerState);
         }
     }
 

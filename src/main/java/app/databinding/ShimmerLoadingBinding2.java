@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.codec.EventHelpers;
 import app.library4.ShimmerState;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 public final class ShimmerLoadingBinding2 extends ShimmerLoadingBinding {
   /**
@@ -56,7 +56,7 @@ public final class ShimmerLoadingBinding2 extends ShimmerLoadingBinding {
     // Mask 0x3 rebinds when the state changed or after invalidateAll. A null state is passed
     // through to the helper unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-      EventHelpers.setShimmerState(this.shimmerLayout, loadingState);
+      ViewStateBindingsKt.setShimmerState(this.shimmerLayout, loadingState);
     }
   }
 

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.codec.EventHelpers;
 import app.library4.ShimmerState;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 /**
  * Single-view binding that forwards a ShimmerState to the shimmer layout. Bit 1 marks a new state
@@ -46,7 +46,7 @@ public final class ShimmerLoadingBinding3 extends ShimmerBinding2 {
         ShimmerState shimmerState = this.shimmerState2;
         if ((3 & j) != 0) {
             // Runs for a new state or a full rebind. A null state is passed on unchanged.
-            EventHelpers.setShimmerState(this.shimmerLayout, shimmerState);
+            ViewStateBindingsKt.setShimmerState(this.shimmerLayout, shimmerState);
         }
     }
 

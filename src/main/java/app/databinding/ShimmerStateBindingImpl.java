@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.codec.EventHelpers;
 import app.library4.ShimmerState;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import app.ui.ViewHelperKt;
 
-import app.codec.j8_2;
 
 /**
  * Binds a shimmer loading layout to a ShimmerState and announces a title while loading.
@@ -82,13 +82,13 @@ public final class ShimmerStateBindingImpl extends ShimmerLoadingBinding {
 
         // Mask 0x5 is item or full rebind; a title change alone does not touch the shimmer.
         if ((dirtyFlags & 0x5L) != 0) {
-            j8_2.t(this.shimmerLayout, item);
+            ViewStateBindingsKt.setShimmerState(this.shimmerLayout, item);
         }
         // Mask 0x7 means a new title is announced again if the state is still Loading.
         if ((dirtyFlags & 0x7L) != 0) {
             // the title is announced only while the loading state is shown
-            if (item instanceof ShimmerState.Loading && title != null) {
-                EventHelpers.announce(this.shimmerLayout, title);
+            if (item instanceof ShimmerState.EmptyViewState && title != null) {
+                ViewHelperKt.announceForAccessibility(this.shimmerLayout, title);
             }
         }
     }

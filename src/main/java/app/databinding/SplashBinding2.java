@@ -111,17 +111,13 @@ public final class SplashBinding2 extends SplashBinding {
          ShimmerState viewState = (ShimmerState) viewStateValue;
          emptyErrorBinding.setViewState(viewState);
          ImageView imageView = this.imageView;
-         Intrinsics.checkNotNullParameter("imageView", imageView);
-         Intrinsics.checkNotNullParameter("viewState", viewState);
          // The image stays visible in every state except Error, including a null state.
          imageView.setVisibility(ViewHelperKt.toVisibility(!(viewState instanceof ShimmerState.Error)));
          View progressView = this.progressBar;
-         Intrinsics.checkNotNullParameter("progressBar", progressView);
          boolean isEmptyState = viewState instanceof ShimmerState.EmptyViewState;
          // The spinner shows only for EmptyViewState; a null state hides it.
          progressView.setVisibility(ViewHelperKt.toVisibility(isEmptyState));
          ProgressBar bar = this.progressBar;
-         Intrinsics.checkNotNullParameter("view", bar);
          if (isEmptyState && loadingDescription != null) {
             ViewHelperKt.setLoadingDescription(bar, loadingDescription);
          }
@@ -130,7 +126,6 @@ public final class SplashBinding2 extends SplashBinding {
       // Runs only on the first bind, because no setter sets bit 8.
       if ((dirtyFlags & 8L) != 0L) {
          ConstraintLayout layout = this.rootLayout;
-         Intrinsics.checkNotNullParameter("viewGroup", layout);
          // This compares null with TRUE, so the pre-draw listener is never added as written.
          if (Intrinsics.areEqual(null, Boolean.TRUE)) {
             Resources resources = layout.getContext().getResources();

@@ -18,7 +18,6 @@ import app.checkout.MenuItemListener;
 import app.compat.ContextColors;
 import app.eventsfilter.FilterBaseViewModel;
 import app.navigation.NavigationIcon;
-import app.util.NullChecks;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
@@ -194,7 +193,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 updateLiveDataRegistration(1, clearEnabled);
                 // v maps a null or missing Boolean to false, so a missing LiveData disables the
                 // clear item.
-                clearEnabledD = safeUnbox(clearEnabled != null ? (Boolean) clearEnabled.d() : null);
+                clearEnabledD = safeUnbox(clearEnabled != null ? (Boolean) clearEnabled.getValue() : null);
             } else {
                 clearAllAccessibilityLabelGetValue = null;
                 clearEnabledD = false;
@@ -218,7 +217,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 }
                 updateLiveDataRegistration(2, branding);
                 if (branding != null) {
-                    brandingD = (String) branding.d();
+                    brandingD = (String) branding.getValue();
                 } else {
                     brandingD = null;
                 }
@@ -234,7 +233,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 }
                 // applyEnabled is tracked as local field 3, mapping to bit 8.
                 updateLiveDataRegistration(3, applyEnabled);
-                applyEnabledD = safeUnbox(applyEnabled != null ? applyEnabled.d() : null);
+                applyEnabledD = safeUnbox(applyEnabled != null ? applyEnabled.getValue() : null);
             } else {
                 applyEnabledD = false;
             }
@@ -247,7 +246,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 }
                 updateLiveDataRegistration(4, selectedFilters);
                 if (selectedFilters != null) {
-                    selectedFiltersD = (Boolean) selectedFilters.d();
+                    selectedFiltersD = (Boolean) selectedFilters.getValue();
                 } else {
                     selectedFiltersD = null;
                 }
@@ -273,13 +272,9 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
             headerBinding.setClickListener(loadListener);
             Toolbar toolbar = this.toolbar;
             BindingClickListener cancelListener = this.cancelListener;
-            NullChecks.checkParameter("<this>", toolbar);
-            NullChecks.checkParameter("onCancelClickListener", cancelListener);
             toolbar.setNavigationOnClickListener(cancelListener);
             Toolbar clearToolbar = this.toolbar;
             BindingClickListener clearListener = this.clearListener;
-            NullChecks.checkParameter("<this>", clearToolbar);
-            NullChecks.checkParameter("onClearClickListener", clearListener);
             // The clear item may be absent from the menu; setting its listener is skipped.
             MenuItem menuItem = clearToolbar.getMenu().findItem(R.id.action_clear);
             if (menuItem != null) {
@@ -302,7 +297,6 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         // clearEnabled or the model changes.
         if ((pendingFlags & 0xc2L) != 0) {
             Toolbar toolbar = this.toolbar;
-            NullChecks.checkParameter("<this>", toolbar);
             MenuItem menuItem = toolbar.getMenu().findItem(R.id.action_clear);
             if (menuItem != null) {
                 menuItem.setTitle(clearAllLabelGetValue);

@@ -30,7 +30,7 @@ public abstract class UnregisterAccountBinding extends ViewDataBinding {
 
     public UnregisterAccountBinding(Object obj, View view, TextView titleView, MaterialButton confirmButton, Toolbar toolbar, MaterialButton cancelButton, TextView subtitleView, ProfileBinding profile) {
         // One observable slot is reserved for the subclass.
-        super(1, view, (Object) obj);
+        super(obj, view, 1);
         this.titleView = titleView;
         this.confirmButton = confirmButton;
         this.toolbar = toolbar;

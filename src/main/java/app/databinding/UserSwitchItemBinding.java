@@ -64,8 +64,8 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.b(10);
-      this.u();
+      notifyPropertyChanged(10);
+      this.requestRebind();
    }
 
    @Override
@@ -74,8 +74,8 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      this.b(84);
-      this.u();
+      notifyPropertyChanged(84);
+      this.requestRebind();
    }
 
    @Override
@@ -146,7 +146,7 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override

@@ -17,6 +17,7 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
 
 import app.navigation.NavigationIcon;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 
 @SuppressWarnings("unchecked")
 public final class WebViewFragmentBinding extends WebViewBinding {
@@ -288,6 +289,6 @@ public final class WebViewFragmentBinding extends WebViewBinding {
       // it.
       com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt.setNavigation(this.toolbar, viewModelDismissActionValue, viewModel, null, null);
     }
-    progressBinding.executeBindingsInternal();
+    executeBindingsOn(progressBinding);
   }
 }

@@ -3,7 +3,7 @@ package app.feedback2
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel
 
 import app.library2.FeedbackKey
-import text.StringFormatter
+import app.text.StringFormatter
 
 /**
  * Top-of-screen question, with the app's name filled in.

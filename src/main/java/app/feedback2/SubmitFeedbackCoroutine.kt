@@ -8,7 +8,7 @@ import events.Event
 import app.feedback.FeedbackCreateCoroutine
 import app.feedback.FeedbackManagerImpl
 import app.library.Result
-import requests.FeedbackRequest
+import app.request.FeedbackRequest
 
 /**
  * Sends [request] while showing the loading state, then publishes either the success event or the error.
@@ -21,8 +21,8 @@ suspend fun FeedbackInputViewModel.submitFeedback(request: FeedbackRequest) {
     isLoading.value = true
     // This cast throws if the repository is any other implementation.
     val feedbackManager = feedbackRepository as FeedbackManagerImpl
-    val actionFactory = FeedbackCreateCoroutine(feedbackManager, request, null)
-    val result = feedbackManager.executeRequest(actionFactory, feedbackManager.userSessionManager)
+    val actionFactory = FeedbackCreateCoroutine(feedbackManager, request)
+    val result = feedbackManager.safeAPICallWithRefresh(actionFactory, feedbackManager.userSessionManager)
     when (result) {
         is Result.Success -> submitSuccess.value = Event(Unit)
         is Result.Error -> (submitError as MutableLiveData<Any?>).value = result.value

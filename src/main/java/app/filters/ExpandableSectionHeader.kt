@@ -3,7 +3,7 @@ package app.filters
 import app.imagewriter.StringHelpers
 import app.library2.FilterStringKey
 import app.search.StringResolver
-import app.strings.getFormattedString
+import app.text.getFormattedString
 
 data class ExpandableSectionHeader(
     val id: String,

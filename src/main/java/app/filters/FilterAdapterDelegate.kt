@@ -3,8 +3,8 @@ package app.filters
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemClickHandler
-import app.adapter.ItemFactory
+import app.multitype.ItemClickHandler
+import app.multitype.ItemFactory
 import app.databinding.ItemStatusBinding
 import app.databinding.TwoTextBinding
 import app.search.StringResolver
@@ -12,12 +12,13 @@ import app.shelves.ShelfItemCallback
 import app.shelves.ShelfModel
 import app.shelves2.ActionViewHolder
 import app.shelves2.ButtonClickHandler
-import app.ui.ViewHelper
+import app.ui.setAccessibilityRole
+import app.ui.setOnClickAction
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel
 
 // viewType 0 handles expandable section headers, any other value handles shelves
-class FilterAdapterDelegate : ItemFactory<Any> {
+class FilterAdapterDelegate : ItemFactory {
 
     /**
      * 0 means expandable section headers; every other value means shelves, and each branch below
@@ -77,7 +78,7 @@ class FilterAdapterDelegate : ItemFactory<Any> {
         }
     }
 
-    override fun bind(o: Any, viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(o: Any, viewHolder: RecyclerView.ViewHolder) {
         when (viewType) {
             0 -> {
                 val item = o as ExpandableSectionHeader
@@ -89,7 +90,7 @@ class FilterAdapterDelegate : ItemFactory<Any> {
                 binding.item = item
                 val itemView = binding.root
                 // A null handler makes the click a no-op.
-                ViewHelper.setOnClickAction(itemView) { holder.onClick?.onItemClick(item) }
+                itemView.setOnClickAction { holder.onClick?.onItemClick(item) }
                 binding.title = data
                 binding.executePendingBindings()
             }
@@ -101,8 +102,8 @@ class FilterAdapterDelegate : ItemFactory<Any> {
                 val itemView = binding.root
                 // Read aloud as "label, value", e.g. "Holds, 3".
                 itemView.contentDescription = "${item.label}, ${item.value}"
-                ViewHelper.setAccessibilityRole(itemView, viewHolder.strings)
-                ViewHelper.setOnClickAction(itemView, ButtonClickHandler(item, viewHolder))
+                itemView.setAccessibilityRole(viewHolder.strings)
+                itemView.setOnClickAction(ButtonClickHandler(item, viewHolder))
                 binding.executePendingBindings()
             }
         }
@@ -112,14 +113,14 @@ class FilterAdapterDelegate : ItemFactory<Any> {
         when (viewType) {
             0 -> {
                 val binding: ItemStatusBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.context),  R.layout.item_expandable_section_header, recyclerView, false)
-                return ExpandableHeaderViewHolder(binding, listener)
+                return ExpandableHeaderViewHolder(binding, clickHandler)
             }
             else -> {
                 val binding: TwoTextBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.context),  R.layout.item_my_shelves_layout, recyclerView, false)
                 // Casts the MyShelvesViewModel to StringResolver, so that type must keep
                 // implementing it.
                 val stringsDataSource = data as StringResolver
-                return ActionViewHolder(binding, stringsDataSource, listener)
+                return ActionViewHolder(binding, stringsDataSource, clickHandler)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.filters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemClickHandler
+import app.multitype.ItemClickHandler
 import app.databinding.SwitchRowBindingBase
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.formatting.StringFormatter
+import app.text.StringFormatter
 import app.library2.SettingsStrings
 import app.settings.items.UnregisterState
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountViewModel

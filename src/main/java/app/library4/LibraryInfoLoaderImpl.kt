@@ -13,11 +13,11 @@ class LibraryInfoLoaderImpl(
 ) : LibraryInfoLoader {
 
     override fun loadLibraryInfo(): Result<LibraryGatewayData, SiteStatus> {
-        val apiCall = LibraryInfoContinuation(repository, null)
+        val apiCall = LibraryInfoContinuation(repository)
         // runBlocking holds the calling thread until the request finishes, so callers should stay
         // off the main thread.
         return runBlocking {
-            repository.execute(apiCall, ApiErrorMapper())
+            repository.safeAPICallMapped(apiCall, ApiErrorMapper())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.location2
 
 import android.util.Range
-import app.format.StringFormatter
+import app.text.StringFormatter
 import app.format.formatTargetDate
 import app.format.parseTargetDate
 import app.library.AvailabilityHours

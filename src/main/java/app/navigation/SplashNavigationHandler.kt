@@ -4,7 +4,7 @@ import android.content.Intent
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.activities.splash.SplashActivity
-import app.ui.DialogUtils
+import app.ui.openUrl
 
 internal class SplashNavigationHandler internal constructor(
 
@@ -26,7 +26,7 @@ internal class SplashNavigationHandler internal constructor(
 
 
             is NavigationFlow2.External ->
-                DialogUtils.openUrl(activity, navigationFlow.url)
+                activity.openUrl(navigationFlow.url)
 
         }
 

@@ -15,10 +15,9 @@ import app.checkout.CheckoutSuccessFragment
 import app.checkout.DisplayCheckedOutItemsFragment
 import app.checkout.ManualCheckoutFragment
 import app.common.LoadState
-import app.component.EventLayoutIds
 import app.locations.LocationListFragment
 import app.locations.LocationsSwipeFragment
-import app.message.DialogMessage
+import app.messages.DialogMessage
 import app.message.createSnackbar
 import app.message.setMessage
 import app.ui.DialogUtils
@@ -132,12 +131,12 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     is LocationsViewModel.LocationDetailState.Unselected -> {
                         // The adapter must be set before the mediator attaches, since attaching
                         // reads it.
-                        val pager = fragment.requireView().findViewById<ViewPager2>(EventLayoutIds.locationViewPager)
+                        val pager = fragment.requireView().findViewById<ViewPager2>(R.id.locationViewPager)
                         pager.adapter = fragment.ViewPagerAdapter()
-                        val id = EventLayoutIds.tabLayout
+                        val id = R.id.tabLayout
                         val layout = fragment.requireView().findViewById<TabLayout>(id)
                         val vp = fragment.requireView()
-                            .findViewById<ViewPager2>(EventLayoutIds.locationViewPager)
+                            .findViewById<ViewPager2>(R.id.locationViewPager)
                         // The tab label depends on the country; viewState must already hold a
                         // value or the !! throws.
                         TabLayoutMediator(layout, vp) { tab, _ ->
@@ -193,7 +192,7 @@ class ScreenObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val fragment = target as LocationsSwipeFragment
                 val refreshing = value as Boolean
                 fragment.requireView()
-                    .findViewById<SwipeRefreshLayout>(EventLayoutIds.swipeRefreshLayout).isRefreshing =
+                    .findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                     refreshing
             }
 

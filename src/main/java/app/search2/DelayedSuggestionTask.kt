@@ -22,7 +22,7 @@ class DelayedSuggestionTask(val viewModel: SearchViewModel, val query: String): 
       // Assumes the repository is a BibManagerImpl; any other implementation makes this cast
       // throw.
       val repo = viewModel.searchRepository as BibManagerImpl
-      val result = repo.bibService(SearchSuggestionsCoroutine(repo, query))
+      val result = repo.safeAPICall(SearchSuggestionsCoroutine(repo, query))
       if (result is Result.Success) {
         // true only when there are suggestions and no facets are shown
         viewModel.loadingLive.value = (result.value.suggestions.isNullOrEmpty() ||

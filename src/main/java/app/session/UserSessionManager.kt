@@ -85,7 +85,7 @@ class UserSessionManager(
         // ClassCastException here.
         val state = (authService as LoginManagerImpl).login(
             username = username, password = password,
-            transition = transition
+            source = transition
         )
         if (state is CardState.Success) {
             // A null barcode looks up the empty string, so it is treated as a card that is not yet

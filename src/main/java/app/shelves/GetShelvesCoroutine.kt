@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
  */
 suspend fun MyShelvesViewModel.getShelves() {
     val repo = bibActionSource as BibManagerImpl
-    val result = repo.execute(GetShelfInfoCoroutine(repo), repo.userSessionManager)
+    val result = repo.safeAPICallWithRefresh(GetShelfInfoCoroutine(repo), repo.userSessionManager)
     if (result is Result.Success) {
         shelvesInfo = result.value as ShelvesInfo
         // Runs in a new coroutine, so getShelves returns before the dashboard result arrives.
         AppHelpers.getViewModelCoroutineScope(this).launch {
             val accountRepo = accountRepository as DashboardManagerImpl
-            val accountResult = accountRepo.execute(AccountDashboardCoroutine(accountRepo), accountRepo.userSessionManager)
+            val accountResult = accountRepo.safeAPICallWithRefresh(AccountDashboardCoroutine(accountRepo), accountRepo.userSessionManager)
             // Success is published either way; a dashboard failure just clears accountData.
             if (accountResult is Result.Success) {
                 // loadState is set before accountData, so observers see shelves before account

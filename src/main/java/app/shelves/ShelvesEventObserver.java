@@ -25,7 +25,7 @@ import intrinsics.Intrinsics;
 
 import scopes.ViewModelScopes;
 
-import snackbars.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 import viewstate.ShimmerState;
 

@@ -12,7 +12,7 @@ import app.databinding.MyShelvesBinding;
 
 import app.library.DashboardData;
 import app.library.DashboardSection;
-import app.library.Shelf2;
+import app.library.Shelve;
 import app.library.ShelvesInfo;
 
 import app.library2.ShelvesStrings;
@@ -40,7 +40,7 @@ import intrinsics.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import snackbars.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 import tuples.Pair;
 
@@ -84,7 +84,7 @@ public final class ShelvesObserver implements Observer {
             MyShelvesViewModel model = fragment.getShelvesViewModel();
             Intrinsics.checkNotNullParameter("stringsDataSource", model);
             ArrayList<Object> items = new ArrayList<>();
-            for(Shelf2 shelf : info.getSummary().getShelves()) {
+            for(Shelve shelf : info.getSummary().getShelves()) {
                ShelvesStrings nameKey = shelf.nameKey();
                String label;
                // Falls back to the raw shelf name when there is no string key or no localized text

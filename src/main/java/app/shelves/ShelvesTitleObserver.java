@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import intrinsics.Intrinsics;
 
-import snackbars.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 public final class ShelvesTitleObserver implements Observer {
    // Selects which of the fragment's observed values this instance handles.

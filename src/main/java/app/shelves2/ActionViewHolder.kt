@@ -2,7 +2,7 @@ package app.shelves2
 
 import androidx.recyclerview.widget.RecyclerView
 
-import adapters.ItemClickHandler
+import app.multitype.ItemClickHandler
 import data.StringsDataSource
 import app.databinding.TwoTextBinding
 import app.shelves.ShelfModel

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.barcode.BarcodeFormat
-import app.library.BarcodeFormat as LibraryBarcodeFormat
+import barcode.BarcodeFormat
+import barcode.BarcodeFormat as LibraryBarcodeFormat
 
 /**
  * Maps the barcode format to its integer format code

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
+import app.location3.isNonBlank
 import app.messages.DialogMessage
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton

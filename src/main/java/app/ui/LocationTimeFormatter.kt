@@ -6,7 +6,7 @@ import app.library.OpenClosedState
 import app.library2.BranchStrings
 import app.library2.LocationStrings
 import app.search.StringResolver
-import app.search.filter.StringFormatterHolder
+import app.text.StringFormatter
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.durhamcounty.R
 
@@ -26,11 +26,11 @@ object LocationTimeFormatter {
         val availabilityStatusWord = when(statusTime.first) {
             OpenClosedState.OPEN -> stringsDataSource.getString(LocationStrings.OPEN.key)
             OpenClosedState.CLOSED -> stringsDataSource.getString(LocationStrings.CLOSED.key)
-        }
+        }.orEmpty()
         // With no time given, the text is the plain "closed" string, even when the status is OPEN.
         val timeDescription = statusTime.second?.let {
-            StringFormatterHolder.formatString(stringsDataSource, BranchStrings.BRANCH_TIMING.key, hashMapOf("status" to availabilityStatusWord, "timeParameter" to it))
-        } ?: stringsDataSource.getString(LocationStrings.CLOSED.key)
+            StringFormatter.format(stringsDataSource, BranchStrings.BRANCH_TIMING.key, hashMapOf("status" to availabilityStatusWord, "timeParameter" to it))
+        } ?: stringsDataSource.getString(LocationStrings.CLOSED.key).orEmpty()
         // The status word is escaped so it matches literally, and only its first occurrence is
         // styled. For example, in "Open until 9 PM" the range 0..3 is coloured.
         val firstOccurrence = Regex(Regex.escape(availabilityStatusWord)).find(timeDescription)

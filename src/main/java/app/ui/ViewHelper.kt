@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -19,8 +20,8 @@ import androidx.core.view.marginStart
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.accessibility.AccessibilityRole
-import app.camera.DelayedRunnable
+import app.library4.ButtonRole
+import app.location3.isNonBlank
 import app.messages.SnackbarUtils
 import app.search.StringResolver
 import com.selsanex.durhamcounty.R
@@ -31,7 +32,7 @@ import com.google.android.material.tabs.TabLayout
  * Sets the text of the text view and its content description, falling back to the text
  * when the content description is blank
  */
-fun TextView.setTextWithDescription(text: String, contentDescription: String?) {
+fun TextView.setTextWithDescription(text: String?, contentDescription: String?) {
     this.text = text
     this.contentDescription = if (contentDescription.isNonBlank()) {
         contentDescription
@@ -154,7 +155,7 @@ fun announceForAccessibility(v: View, text: String) {
 
 fun requestAccessibilityFocus(v: View) {
     // The focus request is posted 50 ms later so the view is laid out first.
-    v.postDelayed(DelayedRunnable(9, v), 50)
+    v.postDelayed({ v.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null) }, 50)
 }
 
 fun focusItemAt(adapterPosition: Int, recyclerView: RecyclerView) {
@@ -166,12 +167,12 @@ fun focusItemAt(adapterPosition: Int, recyclerView: RecyclerView) {
 }
 
 internal fun View.setOnClickAction(onClick: (View) -> Unit) {
-    this.setOnClickListener(ActionClickListener(onClick))
+    this.setOnClickListener(DebouncedClickListener(onClick))
 }
 
 fun View.setAccessibilityRole(
     stringsDataSource: StringResolver,
-    role: AccessibilityRole = AccessibilityRole.BUTTON
+    role: ButtonRole = ButtonRole.BUTTON
 ) {
     var roleView: View? = this
     // without a content description of its own, use the first view inside this one that has one
@@ -185,14 +186,14 @@ fun View.setAccessibilityRole(
         }
     }
     if (roleView != null) {
-        ViewCompat.setAccessibilityDelegate(roleView, RoleAccessibilityDelegate(stringsDataSource, role))
+        ViewCompat.setAccessibilityDelegate(roleView, RoleDescriptionDelegate(stringsDataSource, role))
     }
 }
 
 fun showSnackbar(view: View, message: String, messageSeverityLevel: Int): Snackbar {
     val snack = SnackbarUtils.create(view)
 
-    SnackbarUtils.applySeverity(
+    SnackbarUtils.setMessage(
         snack,
         message,
         messageSeverityLevel

@@ -67,7 +67,7 @@ object ViewStateUtils {
         // An activated button uses the supplied colour, or blue when none is given. An inactive
         // button is tinted white.
         val fgColor =
-            if (button.isActivated) appliedFilterForegroundColor ?: getBlueColor(button.context)
+            if (button.isActivated) appliedFilterForegroundColor ?: button.context.blueColor
             else ContextCompat.getColor(button.context, R.color.colorGenericWhite)
         val background = button.background
         DrawableCompat.setTintList(background, ColorStateList.valueOf(fgColor))

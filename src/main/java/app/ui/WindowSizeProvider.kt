@@ -2,7 +2,6 @@ package app.ui
 
 import android.os.Build
 import android.util.Size
-import android.view.WindowManager
 import android.view.WindowMetrics
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
@@ -15,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 class WindowSizeProvider : WindowSizeHelper() {
     override fun getWindowSize(activity: FragmentActivity): Size {
         val windowMetrics: WindowMetrics =
-            activity.getSystemService(WindowManager::class.java).getCurrentWindowMetrics()
+            activity.windowManager.getCurrentWindowMetrics()
         // The bounds are the whole window, system bars included.
         return Size(windowMetrics.bounds.width(), windowMetrics.bounds.height())
     }

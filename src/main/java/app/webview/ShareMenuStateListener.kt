@@ -1,13 +1,12 @@
 package app.webview
 
 import androidx.appcompat.widget.Toolbar
-import app.component.EventLayoutIds
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 
 class ShareMenuStateListener(val fragment: WebViewFragment) : (Boolean) -> Unit {
     override fun invoke(focused: Boolean) {
-        (fragment.findCachedViewById(EventLayoutIds.webviewToolbar) as Toolbar?)
+        (fragment.findCachedViewById(R.id.webviewToolbar) as Toolbar?)
                 ?.let { toolbar -> toolbar.menu.findItem(R.id.action_share)
                         .isVisible = focused }
     }

@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.databinding.WebViewBinding;
 
-import messages.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 import app.ui.DialogUtils;
 import app.ui.ViewHelper;

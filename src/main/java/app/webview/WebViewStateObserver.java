@@ -15,7 +15,7 @@ import app.databinding.WebViewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import messages.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 /**
  * One class serves three LiveData streams. $content picks the handler: 0 takes the card-switched

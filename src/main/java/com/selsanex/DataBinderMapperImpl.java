@@ -23,7 +23,7 @@ import app.databinding.BibBriefBindingImpl;
 import app.databinding.BorrowingFragmentBinding;
 import app.databinding.BorrowingHeaderBinding;
 import app.databinding.BorrowingHeaderBinding2;
-import databinding.BorrowingStatusBinding;
+import app.databinding.DisclosureBinding;
 import app.databinding.ButtonSectionBinding;
 import app.databinding.CameraCheckoutBinding;
 import app.databinding.CarouselBindingImpl;
@@ -39,21 +39,21 @@ import app.databinding.CheckoutHelpBinding2;
 import app.databinding.CheckoutImageBindingImpl;
 import app.databinding.ChoiceItemBinding;
 import app.databinding.CountChevronBindingImpl;
-import databinding.CustomLocationToolbarBinding;
-import databinding.CustomSearchLoadingBinding;
+import app.databinding.CollapsingToolbarBinding;
+import app.databinding.CustomSearchLoadingBinding;
 import app.databinding.DisclosureItemBinding;
 import app.databinding.ErrorLayoutBinding;
 import app.databinding.EventRowBinding;
-import databinding.FeedbackHeaderBinding;
-import app.databinding.FeedbackInputBinding;
+import app.databinding.FeedbackHeaderBinding;
+import app.databinding.FeedbackInputBinding2;
 import app.databinding.FeedbackListBinding2;
 import app.databinding.FeedbackSuccessBinding2;
 import app.databinding.FilterBarBinding;
 import app.databinding.FinishCheckoutBinding2;
 import app.databinding.ForgotPasswordBindingImpl;
 import app.databinding.ForgotPasswordSuccessBinding2;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentLocationBinding;
+import app.databinding.FragmentHomeBinding;
+import app.databinding.FragmentLocationBinding;
 import app.databinding.HomeHeaderBinding;
 import app.databinding.HoursItemBinding;
 import app.databinding.IconTextBinding;
@@ -75,13 +75,13 @@ import app.databinding.LibraryMessageDetailToolbarBinding;
 import app.databinding.LibraryMessageItemBinding;
 import app.databinding.LibraryMessageListBindingImpl;
 import app.databinding.ListBinding;
-import databinding.LoadingLibraryMessageBinding;
-import databinding.LocationContactBinding;
+import app.databinding.ShimmerBinding3;
+import app.databinding.TextPairBinding;
 import app.databinding.LocationDetailBinding;
 import app.databinding.LocationDetailBinding2;
 import app.databinding.LocationInfoBinding;
 import app.databinding.LocationItemBindingImpl;
-import databinding.LocationOtherBinding;
+import app.databinding.LocationOtherBinding;
 import app.databinding.LocationPagerBinding;
 import app.databinding.LocationsFragmentBinding;
 import app.databinding.LoginFragmentBinding;
@@ -90,17 +90,17 @@ import app.databinding.SyreNoBinding2;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingBindingImpl;
 import app.databinding.OnboardingImageBinding;
-import databinding.OnboardingTextBinding;
+import app.databinding.OnboardingBinding4;
 import app.databinding.PreferredLocationsBindingImpl;
 import app.databinding.PreferredLocationsFragmentBinding;
 import app.databinding.ProgressBindingImpl;
 import app.databinding.ProgressFrameBinding;
-import databinding.ProgressOverlayBinding;
+import app.databinding.ProgressOverlayBinding;
 import app.databinding.RadioItemBinding;
 import app.databinding.RecyclerButtonBinding;
 import app.databinding.RegistrationBinding2;
-import app.databinding.SolvoNiaBinding;
-import databinding.ScanTagBottomSheetBinding;
+import app.databinding.SolvoNiaBindingImpl;
+import app.databinding.ScanTagBottomSheetBinding;
 import app.databinding.SearchBibActionsBinding;
 import app.databinding.SearchBindingImpl;
 import app.databinding.SearchFragmentBinding;
@@ -108,16 +108,16 @@ import app.databinding.SearchFragmentBinding3;
 import app.databinding.SearchResultBinding2;
 import app.databinding.SearchResultBindingImpl;
 import app.databinding.SearchResultsBinding;
-import databinding.SectionDividerMarginsBinding;
+import app.databinding.ImageBinding2;
 import app.databinding.SettingsFragmentBinding;
-import databinding.SettingsRowBinding;
+import app.databinding.SettingsRowBinding;
 import app.databinding.SettingsWebViewBinding2;
 import app.databinding.ShimmerBinding;
 import app.databinding.ShimmerBindingImpl;
 import app.databinding.ShimmerLoadingBinding2;
 import app.databinding.ShimmerLoadingBinding3;
 import app.databinding.ShimmerStateBindingImpl;
-import databinding.SharedEmptyErrorBinding;
+import app.databinding.ScrollButtonsBinding;
 import app.databinding.SimpleTextItemBinding;
 import app.databinding.SplashBinding2;
 import app.databinding.StatusTextBinding;
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for search_suggestions_content_layout is invalid. Received: ", tag));
             case 112:
                 if ("layout/shared_empty_error_layout_0".equals(tag)) {
-                    return new SharedEmptyErrorBinding(component, view);
+                    return new ScrollButtonsBinding(component, view);
                 }
                 throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for shared_empty_error_layout is invalid. Received: ", tag));
             case 113:
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for content_library_card is invalid. Received: ", tag));
                         case 9:
                             if ("layout/custom_location_toolbar_layout_0".equals(tag)) {
-                                return new CustomLocationToolbarBinding(component, view);
+                                return new CollapsingToolbarBinding(component, view);
                             }
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for custom_location_toolbar_layout is invalid. Received: ", tag));
                         case 10:
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for fragment_checkout_help is invalid. Received: ", tag));
                         case 24:
                             if ("layout/fragment_checkout_rfid_0".equals(tag)) {
-                                return new SolvoNiaBinding(component, view);
+                                return new SolvoNiaBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for fragment_checkout_rfid is invalid. Received: ", tag));
                         case 25:
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for fragment_display_checked_out_items is invalid. Received: ", tag));
                         case 27:
                             if ("layout/fragment_feedback_input_0".equals(tag)) {
-                                return new FeedbackInputBinding(component, view);
+                                return new FeedbackInputBinding2(component, view);
                             }
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for fragment_feedback_input is invalid. Received: ", tag));
                         case 28:
@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for fragment_onboarding_logo is invalid. Received: ", tag));
                         case 47:
                             if ("layout/fragment_onboarding_text_0".equals(tag)) {
-                                return new OnboardingTextBinding(component, view);
+                                return new OnboardingBinding4(component, view);
                             }
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for fragment_onboarding_text is invalid. Received: ", tag));
                         case 48:
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for item_borrowing_header is invalid. Received: ", tag));
                         case 60:
                             if ("layout/item_borrowing_status_0".equals(tag)) {
-                                return new BorrowingStatusBinding(component, view);
+                                return new DisclosureBinding(component, view);
                             }
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for item_borrowing_status is invalid. Received: ", tag));
                         case 61:
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for item_location_closures is invalid. Received: ", tag));
                         case 73:
                             if ("layout/item_location_contact_0".equals(tag)) {
-                                return new LocationContactBinding(component, view);
+                                return new TextPairBinding(component, view);
                             }
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for item_location_contact is invalid. Received: ", tag));
                         case 74:
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for item_section_divider is invalid. Received: ", tag));
                         case 86:
                             if ("layout/item_section_divider_margins_0".equals(tag)) {
-                                return new SectionDividerMarginsBinding(component, view);
+                                return new ImageBinding2(component, view);
                             }
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for item_section_divider_margins is invalid. Received: ", tag));
                         case 87:
@@ -881,7 +881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for loading_home_layout is invalid. Received: ", tag));
                         case 99:
                             if ("layout/loading_library_message_layout_0".equals(tag)) {
-                                return new LoadingLibraryMessageBinding(component, view);
+                                return new ShimmerBinding3(component, view);
                             }
                             throw new IllegalArgumentException(DisplayStrings.concatObject("The tag for loading_library_message_layout is invalid. Received: ", tag));
                         case 100:

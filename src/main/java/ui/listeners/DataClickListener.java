@@ -1,8 +1,10 @@
 package ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import clicks.ItemClickHandler;
+import app.multitype.ItemClickHandler;
 
 import com.selsanex.ui.activities.appswitcher.AppSwitcherActivity;
 
@@ -32,8 +34,8 @@ public final class DataClickListener implements View.OnClickListener {
             case 0: {
                 AppSwitcherActivity appSwitcherActivity = (AppSwitcherActivity) this.owner;
                 String item = (String) this.payload;
-                hf.j_2.f("this$0", appSwitcherActivity);
-                hf.j_2.f("$data", item);
+                Intrinsics.checkNotNullParameter(appSwitcherActivity, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 int defaultCode = AppSwitcherActivity.DEFAULT_CODE;
                 appSwitcherActivity.selectLibrary(item);
                 return;
@@ -42,8 +44,8 @@ public final class DataClickListener implements View.OnClickListener {
                 AvailabilityRowViewHolder availabilityRowViewHolder = (AvailabilityRowViewHolder) this.owner;
                 LocationDetailAdapter.LocationDetailItem.OtherInformationItem otherInformationItem = (LocationDetailAdapter.LocationDetailItem.OtherInformationItem) this.payload;
                 int typeUnused = AvailabilityRowViewHolder.TYPE_UNUSED;
-                hf.j_2.f("this$0", availabilityRowViewHolder);
-                hf.j_2.f("$model", otherInformationItem);
+                Intrinsics.checkNotNullParameter(availabilityRowViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(otherInformationItem, "$model");
                 ItemClickHandler<LocationDetailAdapter.LocationDetailItem.OtherInformationItem> itemClickHandler = availabilityRowViewHolder.items;
                 // With no items handler set on the holder, the click is ignored.
                 if (itemClickHandler != null) {

@@ -1,5 +1,7 @@
 package ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -32,13 +34,13 @@ import app.hilt.fragments.SwitchAccountsFragment;
 
 import app.location3.AppHelpers;
 
-import app.component.EventLayoutIds;
+import com.selsanex.durhamcounty.R;
 
-import of.n_2;
+import kotlin.text.StringsKt;
 
 import app.settings.webview.LibraryCardSelectedCallback;
 
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
 
 /**
  * One listener class serves many screens. kind picks the branch, and target is cast to the type
@@ -61,33 +63,33 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0: {
                 AppSwitcherActivity appSwitcherActivity = (AppSwitcherActivity) this.target;
                 int defaultCode = AppSwitcherActivity.DEFAULT_CODE;
-                hf.j_2.f("this$0", appSwitcherActivity);
+                Intrinsics.checkNotNullParameter(appSwitcherActivity, "this$0");
                 // selectLibrary runs only when isNonBlank accepts the field text; otherwise the
                 // user sees a snackbar and nothing is selected. The value passed on is the result
-                // of n_2.m0 applied to that text, not the raw text.
-                if (AppHelpers.isNonBlank(((EditText) appSwitcherActivity.findCachedView(EventLayoutIds.libraryIdentifierEditText)).getText().toString())) {
-                    appSwitcherActivity.selectLibrary(n_2.m0(((EditText) appSwitcherActivity.findCachedView(EventLayoutIds.libraryIdentifierEditText)).getText().toString()).toString());
+                // of trimming that text, not the raw text.
+                if (AppHelpers.isNonBlank(((EditText) appSwitcherActivity.findCachedView(R.id.libraryIdentifierEditText)).getText().toString())) {
+                    appSwitcherActivity.selectLibrary(StringsKt.trim((CharSequence) ((EditText) appSwitcherActivity.findCachedView(R.id.libraryIdentifierEditText)).getText().toString()).toString());
                     return;
                 } else {
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) appSwitcherActivity.findCachedView(EventLayoutIds.mainLayout);
-                    hf.j_2.e("mainLayout", coordinatorLayout);
-                    ViewHelper.showSnackbar(coordinatorLayout, "Library Identifier cannot be empty", 2);
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) appSwitcherActivity.findCachedView(R.id.mainLayout);
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "mainLayout");
+                    ViewHelperKt.showSnackbar(coordinatorLayout, "Library Identifier cannot be empty", 2);
                     return;
                 }
             }
             case 1: {
                 FeedbackListFragment feedbackListFragment = (FeedbackListFragment) this.target;
                 int defaultFlag = FeedbackListFragment.DEFAULT_FLAG;
-                hf.j_2.f("this$0", feedbackListFragment);
+                Intrinsics.checkNotNullParameter(feedbackListFragment, "this$0");
                 AppHelpers.popToStartDestination(feedbackListFragment);
                 return;
             }
             case 2: {
                 LibraryCardFragment2 libraryCardFragment2 = (LibraryCardFragment2) this.target;
                 int defaultFlag = LibraryCardFragment2.DEFAULT_FLAG;
-                hf.j_2.f("this$0", libraryCardFragment2);
+                Intrinsics.checkNotNullParameter(libraryCardFragment2, "this$0");
                 // Landscape shows the dialog variant, portrait the plain one
-                if (libraryCardFragment2.Q().getConfiguration().orientation == 2) {
+                if (libraryCardFragment2.getResources().getConfiguration().orientation == 2) {
                     LibraryCard libraryCard = libraryCardFragment2.libraryCard;
                     SwitchAccountsDialogFragment switchAccountsDialogFragment;
                     // Without a libraryCard no fragment is built, so in either orientation the
@@ -98,7 +100,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // The card travels in the arguments under the key "libraryCard", so the
                         // receiving fragment must read that same key.
                         bundle.putParcelable("libraryCard", libraryCard);
-                        switchAccountsDialogFragment.x0(bundle);
+                        switchAccountsDialogFragment.setArguments(bundle);
                     } else {
                         switchAccountsDialogFragment = null;
                     }
@@ -108,11 +110,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // DialogActionsHandler; portrait uses CardActionsHandler.
                         switchAccountsDialogFragment.actions = new DialogActionsHandler(libraryCardFragment2, switchAccountsDialogFragment);
                         CardViewModel cardViewModel = libraryCardFragment2.getCardViewModel();
-                        hf.j_2.f("<set-?>", cardViewModel);
+                        Intrinsics.checkNotNullParameter(cardViewModel, "<set-?>");
                         switchAccountsDialogFragment.cardViewModel = cardViewModel;
                     }
                     if (switchAccountsDialogFragment != null) {
-                        switchAccountsDialogFragment.F0(libraryCardFragment2.K(), null);
+                        switchAccountsDialogFragment.show(libraryCardFragment2.getChildFragmentManager(), null);
                         return;
                     }
                     return;
@@ -125,18 +127,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                     switchAccountsFragment = new SwitchAccountsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("libraryCard", libraryCard2);
-                    switchAccountsFragment.x0(bundle);
+                    switchAccountsFragment.setArguments(bundle);
                 } else {
                     switchAccountsFragment = null;
                 }
                 if (switchAccountsFragment != null) {
                     switchAccountsFragment.actions = new CardActionsHandler(libraryCardFragment2, switchAccountsFragment);
                     CardViewModel cardViewModel2 = libraryCardFragment2.getCardViewModel();
-                    hf.j_2.f("<set-?>", cardViewModel2);
+                    Intrinsics.checkNotNullParameter(cardViewModel2, "<set-?>");
                     switchAccountsFragment.cardViewModel = cardViewModel2;
                 }
                 if (switchAccountsFragment != null) {
-                    switchAccountsFragment.F0(libraryCardFragment2.K(), null);
+                    switchAccountsFragment.show(libraryCardFragment2.getChildFragmentManager(), null);
                     return;
                 }
                 return;
@@ -144,25 +146,25 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3: {
                 LibraryCardFragment libraryCardFragment = (LibraryCardFragment) this.target;
                 int initialPageIndex = LibraryCardFragment.INITIAL_PAGE_INDEX;
-                hf.j_2.f("this$0", libraryCardFragment);
+                Intrinsics.checkNotNullParameter(libraryCardFragment, "this$0");
                 AppHelpers.popToStartDestination(libraryCardFragment);
                 return;
             }
             case 4: {
                 LibraryMessageDetailFragment libraryMessageDetailFragment = (LibraryMessageDetailFragment) this.target;
                 int defaultFlag = LibraryMessageDetailFragment.DEFAULT_FLAG;
-                hf.j_2.f("this$0", libraryMessageDetailFragment);
+                Intrinsics.checkNotNullParameter(libraryMessageDetailFragment, "this$0");
                 AppHelpers.popToStartDestination(libraryMessageDetailFragment);
                 return;
             }
             case 5: {
                 LibraryMessageListFragment libraryMessageListFragment = (LibraryMessageListFragment) this.target;
                 int defaultPosition = LibraryMessageListFragment.defaultPosition;
-                hf.j_2.f("this$0", libraryMessageListFragment);
+                Intrinsics.checkNotNullParameter(libraryMessageListFragment, "this$0");
                 // Unlike the other branches, this one goes through the host activity's back
                 // handling instead of popToStartDestination. When I() returns null the click is
                 // dropped.
-                ComponentActivity activity = libraryMessageListFragment.I();
+                ComponentActivity activity = libraryMessageListFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
@@ -172,53 +174,53 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 6: {
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 int initialPage = SearchFragment.INITIAL_PAGE;
-                hf.j_2.f("this$0", searchFragment);
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 AppHelpers.popToStartDestination(searchFragment);
                 return;
             }
             case 7: {
                 BarcodeScannerFragment barcodeScannerFragment = (BarcodeScannerFragment) this.target;
                 int defaultIndex = BarcodeScannerFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", barcodeScannerFragment);
-                barcodeScannerFragment.A0(false, false);
+                Intrinsics.checkNotNullParameter(barcodeScannerFragment, "this$0");
+                barcodeScannerFragment.dismiss();
                 return;
             }
             case 8: {
                 ForgotPasswordSuccessFragment forgotPasswordSuccessFragment = (ForgotPasswordSuccessFragment) this.target;
                 int defaultFlag = ForgotPasswordSuccessFragment.DEFAULT_FLAG;
-                hf.j_2.f("this$0", forgotPasswordSuccessFragment);
+                Intrinsics.checkNotNullParameter(forgotPasswordSuccessFragment, "this$0");
                 forgotPasswordSuccessFragment.onDoneClick();
                 return;
             }
             case 9: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                hf.j_2.f("this$0", loginFragment);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 AppHelpers.popToStartDestination(loginFragment);
                 return;
             }
             case 10: {
                 SettingsWebViewFragment settingsWebViewFragment = (SettingsWebViewFragment) this.target;
                 int defaultFlag = SettingsWebViewFragment.DEFAULT_FLAG;
-                hf.j_2.f("this$0", settingsWebViewFragment);
+                Intrinsics.checkNotNullParameter(settingsWebViewFragment, "this$0");
                 // Each click builds a fresh sheet. Its callback holds both the sheet and this
                 // fragment, and it is assigned before F0 is called.
                 SettingsBottomSheet settingsBottomSheet = new SettingsBottomSheet();
                 settingsBottomSheet.callback = new LibraryCardSelectedCallback(settingsBottomSheet, settingsWebViewFragment);
-                settingsBottomSheet.F0(settingsWebViewFragment.K(), null);
+                settingsBottomSheet.show(settingsWebViewFragment.getChildFragmentManager(), null);
                 return;
             }
             case 11: {
                 AboutAppFragment aboutAppFragment = (AboutAppFragment) this.target;
                 int defaultFlag = AboutAppFragment.DEFAULT_FLAG;
-                hf.j_2.f("this$0", aboutAppFragment);
+                Intrinsics.checkNotNullParameter(aboutAppFragment, "this$0");
                 AppHelpers.popToStartDestination(aboutAppFragment);
                 return;
             }
             default: {
                 PreferredLocationsFragment preferredLocationsFragment = (PreferredLocationsFragment) this.target;
                 int defaultFlag = PreferredLocationsFragment.DEFAULT_FLAG;
-                hf.j_2.f("this$0", preferredLocationsFragment);
+                Intrinsics.checkNotNullParameter(preferredLocationsFragment, "this$0");
                 AppHelpers.popToStartDestination(preferredLocationsFragment);
                 return;
             }

@@ -269,7 +269,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
             // The text watcher is attached only on full invalidate, so it is attached once per
             // invalidation.
-            TextBindingAdapters.setTextWatcher(this.emailInput, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             ViewBindingAdaptersKt.applyToolbarStyle(this.toolbar, Boolean.TRUE);
         }
         if (buttonDirtyFlags != 0) {

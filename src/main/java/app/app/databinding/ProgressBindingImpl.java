@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.library4.ShimmerState;
-import viewhelpers.ExtensionsKt;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 /**
  * Binds a progress view whose root follows the shimmer state and whose bar is tinted white.
@@ -79,7 +79,7 @@ public final class ProgressBindingImpl extends ViewStateBinding  {
         // 0x3 covers the view state bit and the invalidate bit, so the shimmer is applied on
         // either.
         if ((dirtyFlags & 0x3L) != 0) {
-            ExtensionsKt.bindShimmer(this.mboundView0, viewState);
+            ViewStateBindingsKt.setShimmerState(this.mboundView0, viewState);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             ProgressBar progressBar = this.mboundView1;

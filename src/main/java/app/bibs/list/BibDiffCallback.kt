@@ -8,14 +8,14 @@ object BibDiffCallback : DiffUtil.ItemCallback<BibData>() {
     /**
      * Full equality decides whether the row's contents changed.
      */
-    override fun a(oldItem: BibData, newItem: BibData): Boolean {
+    override fun areContentsTheSame(oldItem: BibData, newItem: BibData): Boolean {
         return oldItem == newItem
     }
 
     /**
      * Rows count as the same item when their ids match.
      */
-    override fun b(oldItem: BibData, newItem: BibData): Boolean {
+    override fun areItemsTheSame(oldItem: BibData, newItem: BibData): Boolean {
         return oldItem.id == newItem.id
     }
 }

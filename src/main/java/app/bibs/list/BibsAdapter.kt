@@ -9,9 +9,10 @@ import app.component.BookJacketBinder
 import app.databinding.BibBriefBinding
 import app.library.BibData
 import app.search.StringResolver
-import app.ui.ViewHelper
+import app.ui.setOnClickAction
 import com.selsanex.durhamcounty.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds from bibsData rather than the ListAdapter's submitted list, so the diff callback does not
@@ -46,19 +47,19 @@ class BibsAdapter(
             // request is made.
             item.briefInfo?.jacket?.finalUrl?.let {
                 Glide.with(this.root.context)
-                    .l()
+                    .asBitmap()
                     .load(it)
-                    .g(t6.l_2.c)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .listener(listener)
                     .into(target)
             } ?: BookJacketBinder.bindJacket(item, this)
             // Called after the cover request and item are set up, before the click action is
             // attached.
-            j()
+            executePendingBindings()
 
             // The click handler is replaced on each bind, so a recycled row reports its current
             // bib.
-            ViewHelper.setOnClickAction(root, BibClickLambda(holder, item))
+            root.setOnClickAction(BibClickLambda(holder, item))
         }
     }
 

@@ -20,7 +20,7 @@ import app.databinding.BorrowingBinding;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import snackbar.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 /**
  * Kind 0 sets the avatar tint, 1 the avatar description, anything else shows the switch snackbar

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import snackbar.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 import state.ShimmerState;
 

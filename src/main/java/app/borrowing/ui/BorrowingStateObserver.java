@@ -17,7 +17,7 @@ import app.databinding.BorrowingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import snackbar.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 import state.ShimmerState;
 

@@ -2,7 +2,7 @@ package app.dashboard.events
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapter.ItemClickHandler
+import app.multitype.ItemClickHandler
 import app.databinding.TitleBindingBase
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem
 
@@ -11,7 +11,7 @@ import app.locationdetail.LocationDetailAdapter.LocationDetailItem
  */
 class AvailabilityRowViewHolder(
     val binding: TitleBindingBase,
-    val items: ItemClickHandler<LocationDetailItem.OtherInformationItem>
+    val items: ItemClickHandler<LocationDetailItem.OtherInformationItem>?
 ) : RecyclerView.ViewHolder(
     binding.root
 ){

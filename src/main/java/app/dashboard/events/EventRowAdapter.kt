@@ -17,13 +17,11 @@ class EventRowAdapter(
     private val section: EventsLocationSectionAdapter
 ) : EventRowBaseAdapter<EventEntityDataModel>(itemList) {
 
-    override fun onCreateViewHolder(itemView: View): RecyclerView.ViewHolder {
-        // The fully qualified name selects a top-level EventRowViewHolder, not the section's inner
-        // class.
-        return app.dashboard.events.EventRowViewHolder(itemView)
+    override fun createViewHolder(view: View): RecyclerView.ViewHolder {
+        return section.EventRowViewHolder(view)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.custom_dashboard_event_row_layout
     }
 }

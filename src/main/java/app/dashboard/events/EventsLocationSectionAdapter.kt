@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.EventRowBaseAdapter
-import app.adapter.ItemFactory
+import app.multitype.ItemFactory
 import app.codec.EventHelpers
-import app.component.EventLayoutIds
 import app.databinding.EventRowBindingBase
 import app.library.EventEntityDataModel
 import app.library.EventsData
@@ -26,7 +25,8 @@ import app.library2.EventsKey
 import app.library2.HomeStringKey
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem
 import app.search.StringResolver
-import app.ui.ViewHelper
+import app.ui.setOnClickAction
+import app.ui.setTextWithDescription
 
 import com.selsanex.durhamcounty.R
 import com.selsanex.helpers.Arguments
@@ -43,7 +43,7 @@ class EventsLocationSectionAdapter(
     val navigator: (flow: NavigationFlow, contextID: String, args: Arguments) -> Unit,
     val title: String
     ) :
-    ItemFactory<LocationDetailItem.EventsItem>(LocationDetailItem.EventsItem::class.java, null) {
+    ItemFactory(LocationDetailItem.EventsItem::class.java, null) {
 
     /**
      * Kept so that later binds can push new data into the adapter that the first bind created.
@@ -51,35 +51,34 @@ class EventsLocationSectionAdapter(
     private var eventAdapter: EventRowAdapter? = null
 
     override fun areItemsTheSame(
-        oldItem: LocationDetailItem.EventsItem,
-        newItem: LocationDetailItem.EventsItem
+        oldItem: Any,
+        newItem: Any
     ): Boolean {
         // Identity and content both compare the whole data model, so any change counts as a new
         // item.
-        return oldItem.dashboardDataModel == newItem.dashboardDataModel
+        return (oldItem as LocationDetailItem.EventsItem).dashboardDataModel == (newItem as LocationDetailItem.EventsItem).dashboardDataModel
     }
 
     override fun areContentsTheSame(
-        oldItem: LocationDetailItem.EventsItem,
-        newItem: LocationDetailItem.EventsItem
+        oldItem: Any,
+        newItem: Any
     ): Boolean {
-        return oldItem.dashboardDataModel == newItem.dashboardDataModel
+        return (oldItem as LocationDetailItem.EventsItem).dashboardDataModel == (newItem as LocationDetailItem.EventsItem).dashboardDataModel
     }
 
     override fun bindViewHolder(
-        item: LocationDetailItem.EventsItem,
+        item: Any,
         holder: RecyclerView.ViewHolder
     ) {
 
-        val model = item.dashboardDataModel
+        val model = (item as LocationDetailItem.EventsItem).dashboardDataModel
         // This holds only when the holder came from createViewHolder below; a cast to a different
         // holder type throws.
         val viewHolder = holder as LocationSectionViewHolder
         val binding = viewHolder.binding
 
         binding.viewMoreTextView.apply {
-            ViewHelper.setTextWithDescription(
-                this,
+            setTextWithDescription(
                 stringDataSource.getString(CommonStrings.VIEW_ALL.key),
                 stringDataSource.getString(BranchStrings.BRANCH_VIEW_ALL_EVENTS.key),
             )
@@ -124,7 +123,7 @@ class EventsLocationSectionAdapter(
                         this.adapter = adapter
                     }
                 } else {
-                    eventAdapter?.updateItems(this)
+                    eventAdapter?.setItems(this)
                 }
             }
         }
@@ -147,7 +146,7 @@ class EventsLocationSectionAdapter(
      * Binds one event card. It is an inner class so that it can reach stringDataSource and the
      * adapter for navigation.
      */
-    inner class EventRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), EventRowBaseAdapter.AdapterBinder {
+    inner class EventRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), EventRowBaseAdapter.AdapterBinder<Any> {
         override fun bindData(data: Any) {
 
             val model = data as EventsData
@@ -155,45 +154,40 @@ class EventsLocationSectionAdapter(
             itemView.apply {
                 // The content height is computed from the title, subtitle and date views before
                 // their text is set, so the text from the previous bind is what gets measured.
-                val contentLayoutParams = (findCachedView(EventLayoutIds.contentLayout) as ConstraintLayout).layoutParams
+                val contentLayoutParams = (findCachedView(R.id.contentLayout) as ConstraintLayout).layoutParams
                 contentLayoutParams.height = s_2.u(
                     context,
-                    findCachedView(EventLayoutIds.eventTitleTextView) as TextView,
-                    findCachedView(EventLayoutIds.eventSubTitleTextView) as TextView,
-                    findCachedView(EventLayoutIds.eventFullDateTextView) as TextView
+                    findCachedView(R.id.eventTitleTextView) as TextView,
+                    findCachedView(R.id.eventSubTitleTextView) as TextView,
+                    findCachedView(R.id.eventFullDateTextView) as TextView
                 )
 
-                ViewHelper.setTextWithDescription(
-                    findCachedView(EventLayoutIds.eventTitleTextView) as TextView,
+                (findCachedView(R.id.eventTitleTextView) as TextView).setTextWithDescription(
                     model.title,
                     null
                 )
 
-                ViewHelper.setTextWithDescription(
-                    findCachedView(EventLayoutIds.eventSubTitleTextView) as TextView,
+                (findCachedView(R.id.eventSubTitleTextView) as TextView).setTextWithDescription(
                     model.branchName,
                     null
                 )
 
-                ViewHelper.setTextWithDescription(
-                    findCachedView(EventLayoutIds.eventDayTextView) as TextView,
+                (findCachedView(R.id.eventDayTextView) as TextView).setTextWithDescription(
                     model.day,
                     null
                 )
 
-                ViewHelper.setTextWithDescription(
-                    findCachedView(EventLayoutIds.eventMonthTextView) as TextView,
+                (findCachedView(R.id.eventMonthTextView) as TextView).setTextWithDescription(
                     model.month,
                     null
                 )
 
-                ViewHelper.setTextWithDescription(
-                    findCachedView(EventLayoutIds.eventFullDateTextView) as TextView,
+                (findCachedView(R.id.eventFullDateTextView) as TextView).setTextWithDescription(
                     model.eventDuration,
                     null
                 )
 
-                val tagTextView = findCachedView(EventLayoutIds.eventTag) as TextView
+                val tagTextView = findCachedView(R.id.eventTag) as TextView
 
                 // The tag is shown when the event is featured or cancelled. A null flag counts as
                 // false.
@@ -214,10 +208,9 @@ class EventsLocationSectionAdapter(
                 // The tag's text and colours are set only for FEATURED or CANCELLED. In any other
                 // state they keep their earlier values, but the tag is hidden by the visibility
                 // rule above.
-                when (EventHelpers.getFeaturedState(model)) {
+                when (EventHelpers.resolveState(model)) {
                     FeaturedState.FEATURED -> {
-                        ViewHelper.setTextWithDescription(
-                            tagTextView,
+                        (tagTextView).setTextWithDescription(
                             stringDataSource.getString(HomeStringKey.FEATURED_TITLE.key),
                             null
                         )
@@ -236,8 +229,7 @@ class EventsLocationSectionAdapter(
                     }
 
                     FeaturedState.CANCELLED -> {
-                        ViewHelper.setTextWithDescription(
-                            tagTextView,
+                        (tagTextView).setTextWithDescription(
                             stringDataSource.getString(HomeStringKey.CANCELLED_TITLE.key),
                             null
                         )
@@ -258,10 +250,10 @@ class EventsLocationSectionAdapter(
                     else -> Unit
                 }
 
-                (findCachedView(EventLayoutIds.eventMainLayout) as FrameLayoutButton).apply {
+                (findCachedView(R.id.eventMainLayout) as FrameLayoutButton).apply {
                     // Clicking opens this event, with its own ID passed as "eventId".
-                    ViewHelper.setOnClickAction(this, OpenEventsClickListener(this@EventsLocationSectionAdapter, model))
-                    contentDescription = EventHelpers.getContentDescription(model, stringDataSource)
+                    setOnClickAction(OpenEventsClickListener(this@EventsLocationSectionAdapter, model))
+                    contentDescription = EventHelpers.buildTitleText(model, stringDataSource)
                 }
             }
         }
@@ -301,7 +293,7 @@ class EventsLocationSectionAdapter(
     }
 
     @LayoutRes
-    override fun getLayoutResId(): Int {
+    override fun getLayoutRes(): Int {
         // This must describe the same layout that EventRowBindingBase inflates.
         return R.layout.events_location_section_layout
     }

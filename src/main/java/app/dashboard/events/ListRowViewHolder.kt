@@ -2,7 +2,7 @@ package app.dashboard.events
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapter.ItemClickHandler
+import app.multitype.ItemClickHandler
 import app.databinding.ListRowBinding
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem
 
@@ -11,7 +11,7 @@ import app.locationdetail.LocationDetailAdapter.LocationDetailItem
  */
 class ListRowViewHolder(
     val binding: ListRowBinding,
-    val items: ItemClickHandler<LocationDetailItem.ContactItem>
+    val items: ItemClickHandler<LocationDetailItem.ContactItem>?
 ) : RecyclerView.ViewHolder(
     binding.root
 )

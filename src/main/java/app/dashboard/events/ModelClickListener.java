@@ -3,8 +3,8 @@ package app.dashboard.events;
 import android.view.View;
 
 import app.locationdetail.LocationDetailAdapter;
-import runtime.Intrinsics;
-import listeners.ItemClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+import app.multitype.ItemClickHandler;
 
 /**
  * Forwards a click on a contact row to the holder's handler along with the bound model.
@@ -23,8 +23,8 @@ public final class ModelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListRowViewHolder listRowViewHolder = this.holder;
         LocationDetailAdapter.LocationDetailItem.ContactItem contactItem = this.model;
-        Intrinsics.checkNotNullParameter("this$0", listRowViewHolder);
-        Intrinsics.checkNotNullParameter("$model", contactItem);
+        Intrinsics.checkNotNullParameter(listRowViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(contactItem, "$model");
         ItemClickHandler<LocationDetailAdapter.LocationDetailItem.ContactItem> itemClickHandler = listRowViewHolder.items;
         // Clicks are dropped while the holder has no handler.
         if (itemClickHandler != null) {

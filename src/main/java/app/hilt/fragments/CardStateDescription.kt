@@ -1,6 +1,6 @@
 package app.hilt.fragments
 
-import app.format.StringFormatter
+import app.text.StringFormatter
 import app.library2.LibraryCardStrings
 import com.selsanex.ui.fragments.librarycard.CardViewModel
 

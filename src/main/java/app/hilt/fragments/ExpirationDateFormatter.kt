@@ -1,6 +1,6 @@
 package app.hilt.fragments
 
-import app.format.StringFormatter
+import app.text.StringFormatter
 import com.selsanex.ui.fragments.librarycard.CardViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -12,7 +12,7 @@ import com.selsanex.database.entities.LibraryCard
 import com.selsanex.ui.fragments.librarycard.CardViewModel
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import app.databinding.LibraryCardFragmentBinding
-import feedback.SnackbarUtils
+import app.messages.SnackbarUtils
 import javax.inject.Inject
 import listeners.ClickListener
 import listeners.IndexedClickListener

@@ -12,7 +12,7 @@ import java.util.List;
 
 import runtime.NullChecks;
 
-import snackbars.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 import tuples.ValuePair;
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import runtime.NullChecks;
 
-import snackbars.SnackbarUtils;
+import app.messages.SnackbarUtils;
 
 import app.ui.DialogUtils;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.EventRowBaseAdapter;
+import app.adapter.EventRowBaseAdapter;
 
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.library.DashboardSection;
 
-import app.component.EventLayoutIds;
+import com.selsanex.durhamcounty.R;
 
 import app.ui.ViewHelper;
 
@@ -70,7 +70,7 @@ public final class HomeObserver implements v_2 {
                 hf.j_2.e("it", items);
                 // An empty list changes no adapter but still falls through to setState(2).
                 if (!items.isEmpty()) {
-                    if (((RecyclerView) homeFragment.findCachedView(EventLayoutIds.dashboardRecyclerView)).getAdapter() != null) {
+                    if (((RecyclerView) homeFragment.findCachedView(R.id.dashboardRecyclerView)).getAdapter() != null) {
                         // An index above -1 marks one section that needs a redraw. It is notified
                         // as a one-item change at that position and then reset to -1, so it is
                         // redrawn only once.
@@ -89,7 +89,7 @@ public final class HomeObserver implements v_2 {
                         // The first non-empty list creates the adapter. Focus then moves to the
                         // header image for accessibility.
                         homeFragment.sectionAdapter = new SectionAdapter(homeFragment, items);
-                        ((RecyclerView) homeFragment.findCachedView(EventLayoutIds.dashboardRecyclerView)).setAdapter(homeFragment.sectionAdapter);
+                        ((RecyclerView) homeFragment.findCachedView(R.id.dashboardRecyclerView)).setAdapter(homeFragment.sectionAdapter);
                         HomeBinding2 newBinding = homeFragment.binding;
                         if (newBinding != null) {
                             HomeBinding header = newBinding.header;

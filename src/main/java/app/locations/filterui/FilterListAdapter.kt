@@ -4,7 +4,7 @@ import app.adapter.ViewTypeDelegate
 import app.lifecycle.StringsDataSource
 import app.listitems.SimpleItemDelegate
 import messages.MessageAdapter
-import app.recycler.MultiTypeAdapter
+import app.multitype.MultiTypeAdapter
 import com.selsanex.ui.fragments.mainfragments.locations.filters.LocationsFilterViewModel
 
 class FilterListAdapter(

@@ -1,7 +1,7 @@
 package app.locations.filterui
 
 import app.filtermodels.FilterModel
-import app.recycler.ItemClickHandler
+import app.multitype.ItemClickHandler
 
 class SelectionEventHandler(private val listener: FilterListAdapter.SelectionListener?) :
     ItemClickHandler {

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import app.filters.CheckBoxFilter
-import app.recycler.ItemClickHandler
+import app.multitype.ItemClickHandler
 
 internal class FilterClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
     ItemClickHandler<CheckBoxFilter> {

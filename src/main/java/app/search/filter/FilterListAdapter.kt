@@ -10,8 +10,8 @@ import app.library.FilterGroup
 import app.library.SearchFilter
 import app.library2.FilterStringKey
 import app.library2.LocaleProvider
-import app.recycler.ItemFactory
-import app.recycler.MultiTypeAdapter
+import app.multitype.ItemFactory
+import app.multitype.MultiTypeAdapter
 import app.search.StringResolver
 import com.selsanex.ui.fragments.mainfragments.search.filters.SearchFilterViewModel
 import com.google.android.play.core.appupdate.d_2

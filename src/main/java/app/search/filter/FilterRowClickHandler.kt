@@ -1,7 +1,7 @@
 package app.search.filter
 
 import app.filteritems.FilterLinkItem
-import app.recycler.ItemClickHandler
+import app.multitype.ItemClickHandler
 
 internal class FilterRowClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
     ItemClickHandler<FilterLinkItem> {

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import app.filteritems.FilterClickModel
-import app.recycler.ItemClickHandler
+import app.multitype.ItemClickHandler
 
 internal class HeaderClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
     ItemClickHandler<FilterClickModel> {

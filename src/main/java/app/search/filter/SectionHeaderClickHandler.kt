@@ -1,7 +1,7 @@
 package app.search.filter
 
 import app.filters.ExpandableSectionHeader
-import app.recycler.ItemClickHandler
+import app.multitype.ItemClickHandler
 
 internal class SectionHeaderClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
     ItemClickHandler<ExpandableSectionHeader> {

@@ -2,7 +2,7 @@ package app.ui.injected
 
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorViewModel
 import app.library2.CheckoutStrings
-import util.StringFormatter
+import app.text.StringFormatter
 
 /**
  * Fills the libraryName placeholder in the checkout error message with the view model's library

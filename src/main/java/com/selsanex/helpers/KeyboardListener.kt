@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ui.DialogUtils
+import app.ui.hideKeyboard
 import java.lang.ref.WeakReference
 
 /**
@@ -14,10 +14,10 @@ import java.lang.ref.WeakReference
 class KeyboardListener(private val activityRef: WeakReference<Activity>, private val viewRef: WeakReference<View>) :
     DefaultLifecycleObserver {
     // Hides the soft keyboard for the referenced view while both references are still alive.
-    override fun f(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         activityRef.get()?.let { activity ->
             viewRef.get()?.let { view ->
-                DialogUtils.hideKeyboard(activity, view)
+                activity.hideKeyboard(view)
             }
         }
     }

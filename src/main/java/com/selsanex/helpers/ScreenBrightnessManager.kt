@@ -20,7 +20,7 @@ class ScreenBrightnessManager(private val windowRef: WeakReference<Window>) : De
     private val defaultBrightness: Float = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
 
     // Saves the current brightness and applies the default level.
-    override fun a(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         savedBrightness = windowRef.get()?.attributes?.screenBrightness
         // Full brightness is forced after the previous value is captured, so it can be restored
         // later.
@@ -28,7 +28,7 @@ class ScreenBrightnessManager(private val windowRef: WeakReference<Window>) : De
     }
 
     // Restores the saved brightness.
-    override fun f(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         applyBrightness(savedBrightness)
         // Cleared so a repeated restore event does not reapply a stale value.
         savedBrightness = null

@@ -33,7 +33,7 @@ class BarcodeImageView @JvmOverloads constructor(
             invalidate()
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val bitmapProvider = barcodeBitmapProvider
         val message = barcodeMessage
         val format = barcodeFormat
@@ -48,6 +48,6 @@ class BarcodeImageView @JvmOverloads constructor(
             null
         }
 
-        if (bitmap != null) canvas?.drawBitmap(bitmap, 0f, 0f, null)
+        if (bitmap != null) canvas.drawBitmap(bitmap, 0f, 0f, null)
     }
 }

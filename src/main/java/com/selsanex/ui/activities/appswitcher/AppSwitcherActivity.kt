@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapter.EventRowBaseAdapter
+import app.adapter.EventRowBaseAdapter
 import appswitcher.LibraryNameRecyclerViewAdapter
 import app.config.AppEnvironment
-import app.component.EventLayoutIds
 
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.splash.SplashActivity
@@ -40,26 +39,26 @@ class AppSwitcherActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_appswitcher)
 
-        setSupportActionBar(findCachedViewById(EventLayoutIds.toolbar) as Toolbar?)
-        (findCachedViewById(EventLayoutIds.environmentSelected) as TextView)
+        setSupportActionBar(findCachedViewById(R.id.toolbar) as Toolbar?)
+        (findCachedViewById(R.id.environmentSelected) as TextView)
             .setOnClickListener {
                 // Tapping the environment label always stores DEMO, overwriting any saved
                 // environment.
                 viewModel.saveEnvironment(AppEnvironment.DEMO)
             }
 
-        (findCachedViewById(EventLayoutIds.libraryIdentifierSubmitButton) as ImageButton)
+        (findCachedViewById(R.id.libraryIdentifierSubmitButton) as ImageButton)
             .setOnClickListener {
                 // The typed identifier is passed as-is, so an empty field saves an empty library
                 // name.
                 selectLibrary(
-                    (findCachedViewById(EventLayoutIds.libraryIdentifierEditText) as EditText).text.toString()
+                    (findCachedViewById(R.id.libraryIdentifierEditText) as EditText).text.toString()
                 )
             }
 
         val libraryNames = viewModel.libraryNames
         val layoutManager = LinearLayoutManager(this)
-        (findCachedViewById(EventLayoutIds.libraryNameRecyclerView) as RecyclerView).apply {
+        (findCachedViewById(R.id.libraryNameRecyclerView) as RecyclerView).apply {
             this.layoutManager = layoutManager
             addItemDecoration(
                 DividerItemDecoration(context, layoutManager.orientation)
@@ -105,9 +104,9 @@ class AppSwitcherActivity : AppCompatActivity() {
         val viewCache: LinkedHashMap<Int, View> = LinkedHashMap()
 
         override fun bind(data: String) {
-            (findCachedViewById(EventLayoutIds.libraryNameTextView) as TextView?)?.text =
+            (findCachedViewById(R.id.libraryNameTextView) as TextView?)?.text =
                 data
-            (findCachedViewById(EventLayoutIds.libraryNameTextView) as TextView).contentDescription =
+            (findCachedViewById(R.id.libraryNameTextView) as TextView).contentDescription =
                 data
             // The click listener is replaced on every bind so a recycled row selects its current
             // name.

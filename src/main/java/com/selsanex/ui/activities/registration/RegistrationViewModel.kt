@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selsanex.network.apicalls.login.NavigationTransition
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.config.AppEnvironment
 import errors.ErrorMessage
 import events.Event

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.session.UserSessionManager
 import network.api.CardState
@@ -13,6 +12,7 @@ import network.api.SiteStatus
 import app.library.Result
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction
+import androidx.lifecycle.map
 import app.library2.CommonStrings
 import app.library2.ErrorMessageKey
 import storage.CardsStorageImpl
@@ -27,34 +27,37 @@ import app.navigation.ErrorState
 import app.navigation.NavigationFlow2
 import app.prefs.AccountPreferences
 import app.prefs.EncryptedCredentialStore
-import app.prefs.PreviousMultiAccountState
+import app.prefs.PreviousMultiAccountState as ToggleState
 import pb.DeviceSecurity
 import app.library4.AppConfig
-import app.library4.AppNameHolder
-import app.library4.JailbreakStatus
-import w3.Event
-import w3.LoadState
-import app.appupdate.AppUpdateState
-import app.appupdate.AppUpdateStateListener
+import app.library4.AppNameHolder as AppInfo
+import app.library4.Event
+import app.library4.ShimmerState as LoadState
+import app.library4.JailbreakStatus as RootCheckMessages
+import app.appupdate.AppUpdateState as StartupState
+import app.appupdate.AppUpdateStateListener as Tag2
 import app.logging.CrashlyticsLogger
-import a9.StringFormatter
+import app.text.StringFormatter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 
-class SplashViewModel(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     private val globalSettingsProvider: GlobalSettingsProvider,
     private val userSessionManager: UserSessionManager,
-    private val appInfo: AppNameHolder,
+    private val appInfo: AppInfo,
     private val appConfig: AppConfig,
-    private val rootCheckMessages: JailbreakStatus,
+    private val rootCheckMessages: RootCheckMessages,
     private val crashlyticsLogger: CrashlyticsLogger,
     private val sharedPreferenceStorage: AccountPreferences,
     private val featureFlagProvider: FeatureFlagProvider,
     private val credentialStore: EncryptedCredentialStore,
     private val cardsStorage: CardsStorageImpl,
     stringProvider: StringProvider,
-) : ViewModel(), AppUpdateStateListener, ClickAction, StringResolver by stringProvider {
+) : ViewModel(), Tag2, ClickAction, StringResolver by stringProvider {
 
     private val _loadState = MutableLiveData<LoadState<NavigationFlow2>>(LoadState.Idle)
     val viewState: LiveData<LoadState<NavigationFlow2>> = _loadState.map { it }
@@ -62,6 +65,11 @@ class SplashViewModel(
 
     val navigation: LiveData<Event<NavigationFlow2>> = navigationEvents
     val errorState = MutableLiveData<ErrorState>()
+    val loadingDescription: String? get() = loadingAccessibilityLabel
+
+    // The provider falls back to a visible placeholder, so a looked-up string is never null.
+    private val strings = stringProvider
+    override fun getString(key: String): String = strings.getString(key)
 
     init {
         // A rooted device is only logged, and startup continues normally.
@@ -73,8 +81,8 @@ class SplashViewModel(
         // load state for the screen to render.
         navigationEvents.addSource(_loadState)
         { loadState ->
-            if (loadState is LoadState.LoadSuccess) {
-                navigationEvents.value = Event(loadState.value)
+            if (loadState is LoadState.Content) {
+                navigationEvents.value = Event(loadState.result)
             }
         }
 
@@ -198,10 +206,10 @@ class SplashViewModel(
         // Only the on-to-off transition falls through. With the flag on, the state is recorded as
         // ENABLED, so a later launch with the flag off can detect the change.
         if (featureFlagProvider.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS) ||
-            sharedPreferenceStorage.previousMultiAccountState != PreviousMultiAccountState.ENABLED
+            sharedPreferenceStorage.previousMultiAccountState != ToggleState.ENABLED
         ) {
             if (featureFlagProvider.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS)) {
-                sharedPreferenceStorage.previousMultiAccountState = PreviousMultiAccountState.ENABLED
+                sharedPreferenceStorage.previousMultiAccountState = ToggleState.ENABLED
             }
             return
         }
@@ -214,16 +222,16 @@ class SplashViewModel(
 
         // This is written after the clear action, so a failure before this point leaves ENABLED in
         // place and the check repeats on the next launch.
-        sharedPreferenceStorage.previousMultiAccountState = PreviousMultiAccountState.DISABLED
+        sharedPreferenceStorage.previousMultiAccountState = ToggleState.DISABLED
     }
 
     private fun refresh() {
-        _loadState.value = LoadState.Loading
+        _loadState.value = LoadState.EmptyViewState
 
         viewModelScope.launch {
             when (val status = loadStatus()) {
                 is Result.Success -> {
-                    _loadState.value = LoadState.LoadSuccess(status.value)
+                    _loadState.value = LoadState.Content(status.value)
                 }
 
                 is Result.Error -> {
@@ -263,7 +271,7 @@ class SplashViewModel(
                     // Both branches of the when assign every val, so the LoadError always gets a
                     // description, icon and action text. The title stays null for generic errors.
                     _loadState.value =
-                        LoadState.LoadError(description, errorIcon, title, actionDescription)
+                        LoadState.Error(description, errorIcon, title, actionDescription)
                 }
 
                 Result.Empty -> {}
@@ -291,14 +299,14 @@ class SplashViewModel(
     }
 
     // Maps startup state changes to the loading state; failure code 3 asks for an app update.
-    override fun onStateChanged(state: AppUpdateState) {
-        if (state == AppUpdateState.Checking) {
+    override fun onStateChanged(state: StartupState) {
+        if (state == StartupState.Checking) {
             // Started shows Loading without starting a load. The actual load begins on Finished or
             // Retry.
-            _loadState.value = LoadState.Loading
-        } else if (state == AppUpdateState.Completed || state == AppUpdateState.Retry) {
+            _loadState.value = LoadState.EmptyViewState
+        } else if (state == StartupState.Completed || state == StartupState.Retry) {
             refresh()
-        } else if (state is AppUpdateState.Failed) {
+        } else if (state is StartupState.Failed) {
             // Any failure code other than 3 falls back to a normal refresh, the same as Finished
             // and Retry. Code 3 shows an update-required error without an action text.
             if (state.code == 3) {
@@ -308,7 +316,7 @@ class SplashViewModel(
                     mapOf("appName" to appInfo.appName)
                 )
 
-                _loadState.value = LoadState.LoadError(
+                _loadState.value = LoadState.Error(
                     description, R.drawable.ic_error_alert,
                 )
             } else {

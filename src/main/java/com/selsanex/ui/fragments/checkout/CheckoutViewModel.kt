@@ -12,8 +12,8 @@ import com.selsanex.core.datamodels.SearchBibData
 import common.BranchListProvider
 import common.BranchListProviderImpl
 import common.LoadState
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.errors.ApiError
 import extensions.getFormattedString
 import kotlinx.coroutines.launch

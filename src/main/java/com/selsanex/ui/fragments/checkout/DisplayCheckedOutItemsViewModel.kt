@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.core.datamodels.CheckedOutItem
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.search.PluralCategory
 import app.search.StringProvider
 import app.search.StringResolver
 import shared.CheckedOutRepository
-import shared.CheckedOutRepositoryImpl
+import app.library.CheckedOutDisplayMapper
 import app.library2.CheckoutStrings
 
 /**
  * Holds the session's checked-out items and the plural count label shown with them.
  */
 class DisplayCheckedOutItemsViewModel(
-    checkedOutRepository: CheckedOutRepositoryImpl, dismissDelegate: DismissMessageProviderImpl,
+    checkedOutRepository: CheckedOutDisplayMapper, dismissDelegate: DismissMessageProviderImpl,
     stringProvider: StringProvider
 ) : ViewModel(), StringResolver by stringProvider,
     DismissMessageProvider by dismissDelegate{

@@ -1,8 +1,8 @@
 package com.selsanex.ui.fragments.checkout
 
 import androidx.lifecycle.ViewModel
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.search.StringProvider
 import app.search.StringResolver
 import app.library2.CheckoutStrings

@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.Button
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.button.MaterialButton
 import java.lang.ref.WeakReference
@@ -79,4 +80,18 @@ fun MaterialButton.setLoading(isLoading: Boolean, originalText: String) {
 @BindingAdapter("removeLoadingOnPauseOf")
 fun MaterialButton.observeLoading(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.lifecycle.addObserver(LoadingButtonObserver(WeakReference(this)))
+}
+
+/**
+ * The spinner a loading button shows, and the callback that redraws the button for it.
+ */
+internal data class DrawableViewData(val drawable: CircularProgressDrawable?, val callback: WeakViewDrawableCallback)
+
+/**
+ * Removes the spinner from a loading button when its screen pauses.
+ */
+internal class LoadingButtonObserver(private val buttonRef: WeakReference<MaterialButton>) : DefaultLifecycleObserver {
+    override fun onPause(owner: LifecycleOwner) {
+        buttonRef.get()?.clearLoading()
+    }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import app.library4.ShimmerState
 import app.navigation.DismissMessageProvider
 import app.navigation.NavigationIcon
 
@@ -54,4 +55,13 @@ private fun leaveScreen(view: View) {
             (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
         }
     }
+}
+
+/**
+ * Offers the toolbar's menu actions only once the screen has content to act on.
+ */
+@BindingAdapter("viewState")
+fun bindState(toolbar: Toolbar, state: ShimmerState<*>?) {
+    val hasContent = state is ShimmerState.Content<*>
+    for (i in 0 until toolbar.menu.size()) toolbar.menu.getItem(i).isVisible = hasContent
 }

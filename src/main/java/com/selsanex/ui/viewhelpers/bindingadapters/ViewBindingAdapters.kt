@@ -95,8 +95,8 @@ fun setButtonColor(button: MaterialButton, color: Int?, disabledAlpha: Float?) {
 }
 
 @BindingAdapter("progressTint")
-fun setProgressTint(progressBar: ProgressBar, color: String?) {
-    parseColor(color)?.let { progressBar.indeterminateTintList = ColorStateList.valueOf(it) }
+fun setProgressTint(progressBar: ProgressBar, color: Int) {
+    progressBar.indeterminateTintList = ColorStateList.valueOf(color)
 }
 
 @BindingAdapter("htmlText")
@@ -133,4 +133,31 @@ fun applyToolbarStyle(toolbar: Toolbar, apply: Boolean?) {
     toolbar.setTitleTextColor(Color.WHITE)
     toolbar.setSubtitleTextColor(Color.WHITE)
     focusTitle(toolbar, true)
+}
+
+/**
+ * The button that lists the items checked out so far: shown once there is at least one.
+ */
+@BindingAdapter("checkedOutCount")
+fun setCheckedOutCount(view: View, count: Int) {
+    view.isVisible = count > 0
+}
+
+/**
+ * A checkout screen's scan or submit button: the filled main action until items are checked out,
+ * then outlined, so the button listing the checked-out items stands out. alwaysFilled keeps it
+ * filled.
+ */
+@BindingAdapter("checkedOutCount", "alwaysFilled")
+fun setCheckoutEmphasis(button: MaterialButton, count: Int, alwaysFilled: Boolean) {
+    val filled = alwaysFilled || count == 0
+    val context = button.context
+    button.backgroundTintList = if (filled) {
+        ColorStateList.valueOf(context.getColor(com.selsanex.durhamcounty.R.color.colorPrimary))
+    } else {
+        ColorStateList.valueOf(Color.TRANSPARENT)
+    }
+    button.strokeWidth = if (filled) 0 else context.resources.getDimensionPixelSize(com.selsanex.durhamcounty.R.dimen.button_border_width)
+    button.strokeColor = ColorStateList.valueOf(context.getColor(com.selsanex.durhamcounty.R.color.colorPrimary))
+    button.setTextColor(if (filled) Color.WHITE else context.getColor(com.selsanex.durhamcounty.R.color.colorPrimary))
 }

@@ -1,17 +1,17 @@
 package com.selsanex.ui.viewhelpers.userswitch
 
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
-import androidx.lifecycle.u_2
 import com.selsanex.database.entities.LibraryCard
 import storage.CardsStorage
 import storage.CardsStorageImpl
 import app.search.StringProvider
 import app.search.StringResolver
 import app.prefs.AccountPreferences
-import pf.c
+import kotlinx.coroutines.launch
 import app.location3.AppHelpers
 
 class UserSwitchViewModel(
@@ -19,11 +19,11 @@ class UserSwitchViewModel(
     preferences: StringProvider,
     sharedPreferenceStorage: AccountPreferences
 ) :
-    k0_2(),
+    ViewModel(),
     StringResolver by preferences {
     private val storage: CardsStorage = cardsStorage
-    private val libraryCardsLive: u_2<List<LibraryCard>> = u_2<List<LibraryCard>>()
-    val libraryCardsOutput: u_2<List<LibraryCard>> = this.libraryCardsLive
+    private val libraryCardsLive: MutableLiveData<List<LibraryCard>> = MutableLiveData<List<LibraryCard>>()
+    val libraryCardsOutput: MutableLiveData<List<LibraryCard>> = this.libraryCardsLive
 
     val userSwitchLazy by lazy {
         liveData<UserSwitch2View.Model> {
@@ -54,7 +54,7 @@ class UserSwitchViewModel(
 
     init {
         // Cards load once, when the view model is created; both outputs stay empty until then.
-        AppHelpers.getViewModelCoroutineScope(this).c {
+        AppHelpers.getViewModelCoroutineScope(this).launch {
             libraryCardsLive.value = storage.getAllCards()
         }
     }

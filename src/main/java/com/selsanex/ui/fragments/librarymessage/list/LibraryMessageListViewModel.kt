@@ -10,8 +10,8 @@ import com.google.android.play.core.appupdate.d_2
 import data.AppConfig
 import data.BranchListProviderImpl
 import data.LoadState
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import formatting.MessageFormatter
 import kotlinx.coroutines.launch
 import library.LibraryManagerImpl

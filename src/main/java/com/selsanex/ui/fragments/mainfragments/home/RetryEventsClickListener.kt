@@ -3,7 +3,7 @@ package com.selsanex.ui.fragments.mainfragments.home
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.component.EventLayoutIds
+import com.selsanex.durhamcounty.R
 import app.library.EventsFilterPreferences
 import app.location3.AppHelpers
 import kotlinx.coroutines.launch
@@ -17,8 +17,8 @@ internal class RetryEventsClickListener(
     private val fragment: HomeFragment,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        holder.findView<View>(EventLayoutIds.loadingEventsLayout).isVisible = true
-        holder.findView<LinearLayout>(EventLayoutIds.emptySectionLayout).isVisible = false
+        holder.findView<View>(R.id.loadingEventsLayout).isVisible = true
+        holder.findView<LinearLayout>(R.id.emptySectionLayout).isVisible = false
         // remember the adapter position of the retried section
         fragment.lastSelectedIndex = holder.absoluteAdapterPosition
         // clear the saved event filters, then reload

@@ -3,7 +3,7 @@ package com.selsanex.ui.fragments.mainfragments.home
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.component.EventLayoutIds
+import com.selsanex.durhamcounty.R
 import app.ui.dpToPx
 import k7.c_2
 
@@ -32,6 +32,6 @@ internal class StaffListImageTarget(
         )
 
         // Set the cropped bitmap
-        holder.findView<ImageView>(EventLayoutIds.staffListImageView).setImageBitmap(croppedBitmap)
+        holder.findView<ImageView>(R.id.staffListImageView).setImageBitmap(croppedBitmap)
     }
 }

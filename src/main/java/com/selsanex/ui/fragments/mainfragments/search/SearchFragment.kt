@@ -20,7 +20,7 @@ import com.google.android.play.core.assetpacks.navigationDestination
 import app.library2.BibliographicStrings
 import g6.CardItemDecoration
 import i6.BibAvailabilityFragment
-import j3.NavigationIcon
+import app.navigation.NavigationIcon
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.fragment_search.*
 import app.search2.BarcodeScanClick

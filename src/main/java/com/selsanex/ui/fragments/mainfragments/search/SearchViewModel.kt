@@ -16,8 +16,8 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction
 import com.google.android.play.core.appupdate.d_2
 import common.AppConfig
 import common.LoadState
-import dismiss.DismissMessageProvider
-import dismiss.NavigationIcon
+import app.navigation.DismissMessageProvider
+import app.navigation.NavigationIcon
 import formatting.getFormattedString
 import kotlinx.coroutines.launch
 import app.library2.ErrorMessageKey

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import common.AppConfig
 import common.Event
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.library2.ForgotPasswordKey
 import forgotpassword.ForgotPasswordBarcodeLabelProvider
 import forgotpassword.ForgotPasswordBrandingProvider

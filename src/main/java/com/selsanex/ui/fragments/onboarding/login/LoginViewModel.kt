@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.selsanex.network.apicalls.login.NavigationTransition
 import common.AppConfig
 import common.Event
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.logging.CrashlyticsLogger
 import login.onboarding.BarcodeAccessibilityText
 import login.BarcodeProvider

@@ -33,7 +33,7 @@ import com.google.android.play.core.assetpacks.u_2
 import databinding.FragmentWebViewBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import directions.WebLinkDirections
-import navigation.NavigationIcon
+import app.navigation.NavigationIcon
 import permissions.PermissionUtils
 import strings.StringKey
 import app.location3.AppHelpers

@@ -23,9 +23,9 @@ import links.formatLink
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.fragments.shared.BaseViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
-import dismiss.NavigationIcon
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
+import app.navigation.NavigationIcon
 import config.BranchListProvider
 import config.BranchListProviderImpl
 import config.UrlHandler

@@ -12,7 +12,7 @@ import checkoutlog.ScanSession
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 import dialogs.DialogData
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProviderImpl
 import formatting.getFormattedString
 import java.util.Locale
 import app.library2.CheckoutStrings

@@ -8,8 +8,8 @@ import s4.checkouthelp.CheckoutHelpInstructionsLambda
 import s4.checkouthelp.CheckoutHelpLocalizedMessagesLambda
 import s4.checkouthelp.CheckoutHelpTitleLambda
 import s4.checkouthelp.CheckoutTabNotFoundTitleLambda
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.search.PluralCategory
 import app.search.StringProvider
 import strings.StringsDataSource

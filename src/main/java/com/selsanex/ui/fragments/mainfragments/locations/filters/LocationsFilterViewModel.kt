@@ -11,7 +11,7 @@ import app.library2.ErrorMessageKey
 import app.library2.LocalizableError
 import app.library2.LocationStrings
 import app.eventsfilter.FilterBaseViewModel
-import j3.DismissMessageProviderImpl
+import app.navigation.DismissMessageProviderImpl
 import app.search.PluralCategory
 import app.search.StringProvider
 import app.locations.filterui.FilterTitleProvider

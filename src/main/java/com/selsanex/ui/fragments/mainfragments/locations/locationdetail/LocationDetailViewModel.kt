@@ -15,7 +15,7 @@ import com.selsanex.durhamcounty.R
 import common.Event
 import common.LoadState
 import app.locationdetail.LocationProviderFactory
-import formatting.StringFormatter
+import app.text.StringFormatter
 import app.location3.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,8 +27,8 @@ import app.library2.LocaleProvider
 import app.library2.LocalizableError
 import app.library2.LocationStrings
 import app.library2.SharedPreferencesLocaleProvider
-import messages.DismissMessageProvider
-import messages.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.library.BranchClosure
 import models.BranchContact
 import app.library.BranchDetailSection
@@ -49,7 +49,7 @@ import app.search.FeatureFlagProvider
 import app.search.LinkProvider
 import app.search.StringProvider
 import providers.StringsDataSource
-import remote.DataRepositoryImpl
+import library.LibraryManagerImpl
 import network.api.DataRepository
 import app.ui.DialogUtils
 import utils.LocationUtils
@@ -62,7 +62,7 @@ class LocationDetailViewModel(
     private val sharedPreferenceLocaleProvider: SharedPreferencesLocaleProvider,
     private val dismissMessageProvider: DismissMessageProviderImpl,
     private val featureFlagProvider: FeatureFlagProvider,
-    dataRepository: DataRepositoryImpl,
+    dataRepository: LibraryManagerImpl,
     private val sharedPreferenceStorage: AccountPreferences,
     private val eventReporter: EventReporter
 ) : ViewModel(), StringsDataSource by stringProvider, CustomLinkProvider by linkProvider,

@@ -12,8 +12,8 @@ import app.network.bib.BibManagerImpl
 import com.selsanex.network.apicalls.login.NavigationTransition
 import config.AppConfig
 import config.BranchListProviderImpl
-import dismiss.DismissMessageProvider
-import dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.library.SearchResultsMapper
 import messages.SnackbarMessage
 import app.search.StringProvider

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.AppConfig
 import app.eventsfilter.FilterBaseViewModel
-import app.format.StringFormatter
+import app.text.StringFormatter
 import app.library.BibSearchResponse
 import app.library.Result
 import app.library.SearchFilterDataModel
@@ -19,7 +19,7 @@ import app.library2.FilterStringKey
 import app.library2.LocaleProvider
 import app.library2.LocalizableError
 import app.location3.AppHelpers
-import app.messages.DismissMessageProviderImpl
+import app.navigation.DismissMessageProviderImpl
 import network.api.BibActionSource
 import app.prefs.AccountPreferences
 import app.search.AccountFeature

@@ -15,8 +15,8 @@ import app.library2.LocalizableError
 import app.library2.LocationStrings
 import library.LibraryManagerImpl
 import g6.DialogInfo
-import j3.DismissMessageProvider
-import j3.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.search.StringProvider
 import app.search.StringsDataSource
 import app.prefs.SharedPreferenceStorage

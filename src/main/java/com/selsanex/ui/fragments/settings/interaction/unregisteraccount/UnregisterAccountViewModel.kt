@@ -3,8 +3,8 @@ package com.selsanex.ui.fragments.settings.interaction.unregisteraccount
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.UnregisterAccountManager
-import app.dismiss.DismissMessageProvider
-import app.dismiss.DismissMessageProviderImpl
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import app.fragments.AccountSubtitleProvider
 import app.fragments.ConfirmationDialogProvider
 import app.fragments.InitialProvider
