@@ -56,6 +56,7 @@ public final class GatewayServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static HttpServer server;
+    private static GatewayServer running;
 
     private final String base;
     private final JsonObject data;
@@ -77,7 +78,13 @@ public final class GatewayServer {
         });
         http.start();
         server = http;
+        running = gateway;
         return base + "/";
+    }
+
+    /** The running stand-in's data, live: a test may change it (e.g. mobileAppSettings.appsEnabled). */
+    public static synchronized JsonObject data() {
+        return running.data;
     }
 
     public static synchronized void stop() {

@@ -1,8 +1,9 @@
 package analytics
 
 import metrics.MetricValues
+import javax.inject.Inject
 
-class EventReporter constructor(val sink: EventLogger) {
+class EventReporter @Inject constructor(val sink: EventLogger) {
     /**
      * The state argument is never logged; value goes out as its name from MetricValues.
      */

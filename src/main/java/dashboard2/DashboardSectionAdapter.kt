@@ -42,9 +42,9 @@ class DashboardSectionAdapter(
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
         return when (sectionType) {
             LibrarySection.BIBS, LibrarySection.FOR_LATER_SHELF -> fragment.BibSubSectionViewHolder(view)
-            LibrarySection.ON_ORDER -> fragment.LocationDetailHeadingViewHolder(view)
+            LibrarySection.ON_ORDER -> fragment.OnOrderViewHolder(view)
             LibrarySection.EVENTS -> fragment.EventSubSectionViewHolder(view)
-            LibrarySection.STAFF_LIST -> fragment.LocationNoteViewHolder(view)
+            LibrarySection.STAFF_LIST -> fragment.StaffListSubSectionViewHolder(view)
             LibrarySection.CUSTOM_LINKS -> fragment.LinkSubSectionViewHolder(view)
         }
     }

@@ -1,7 +1,7 @@
 package feedbacksuccess
 
 import app.library2.FeedbackKey
-import helpers.getFeedbackText
+import app.location3.AppHelpers.getFeedbackText
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessViewModel
 
 /**

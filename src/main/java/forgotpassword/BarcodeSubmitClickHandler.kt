@@ -2,14 +2,13 @@ package forgotpassword
 
 import android.view.View
 import app.library2.ErrorMessageKey
-import helpers.viewModelCoroutineScope
+import app.location3.AppHelpers.getViewModelCoroutineScope as viewModelCoroutineScope
 import app.search.LoginTypeProvider
 import app.library.Result
 import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment
-import events.Event
-import app.text.StringFormatter
+import app.library4.Event
+import app.errors.formatError
 import kotlinx.coroutines.launch
-import localization.errorMessage
 import login.LoginManagerImpl
 import login.PasswordResetCoroutine
 import network.api.LocalizedErrorMapper
@@ -28,7 +27,7 @@ class BarcodeSubmitClickHandler(private val fragment: ForgotPasswordFragment) : 
             // signs in.
             val fallbackMessage = errorMessage(
                 ErrorMessageKey.USER_NOT_FOUND_PASSWORD_RESET.key,
-                (loginManager.context as LoginTypeProvider).get()
+                (loginManager.context as LoginTypeProvider).loginType
             )
             // A 404 response means no user matches the barcode
             val result = loginManager.safeAPICallMapped(
@@ -42,7 +41,7 @@ class BarcodeSubmitClickHandler(private val fragment: ForgotPasswordFragment) : 
             // changes nothing.
             when(result) {
                 is Result.Success -> viewModel.resultState.value = Event(ForgotPasswordStatus.SUCCESS)
-                is Result.Error -> viewModel.messageData.value = StringFormatter.localizeError(result.value, viewModel.repository)
+                is Result.Error -> viewModel.messageData.value = result.value.formatError(viewModel.repository)
                 is Result.Empty -> Unit
             }
         }

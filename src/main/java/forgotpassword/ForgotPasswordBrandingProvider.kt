@@ -6,6 +6,6 @@ import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordViewMod
 class ForgotPasswordBrandingProvider(private val viewModel: ForgotPasswordViewModel) : Function0<Branding?> {
     override fun invoke(): Branding? {
         // Branding comes from preferences here, and is null until they load.
-        return viewModel.preferences.value?.branding
+        return viewModel.preferences.getCachedInfo()?.branding
     }
 }

@@ -1,6 +1,6 @@
 package forgotpassword
 
-import helpers.navigateOnce
+import app.location3.AppHelpers.navigateOnce
 import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment
 
 /**

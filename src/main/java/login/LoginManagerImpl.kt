@@ -38,7 +38,7 @@ class LoginManagerImpl @Inject constructor(
      * Keeps the provider as a LoginTypeSource so only loginType is used when filling the
      * credential error text.
      */
-    private val context: LoginTypeSource = context
+    val context: LoginTypeSource = context
     suspend fun login(
         username: String,
         password: String,

@@ -10,8 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class CardsStorageImpl( private val dao: CardsDao): CardsStorage {
+class CardsStorageImpl @Inject constructor( private val dao: CardsDao): CardsStorage {
 
     override fun purge(){
         // Fire-and-forget on GlobalScope, so the caller cannot wait for completion or see a

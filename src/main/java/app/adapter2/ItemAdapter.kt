@@ -23,7 +23,7 @@ import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursIte
 import app.location3.AppHelpers
 import app.multitype.ItemClickHandler
 import app.multitype.ItemFactory
-import app.settings.items.SettingsDelegateAdapter.SettingsListItem.UserCardListItem
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem.UserCardItem as UserCardListItem
 import app.ui.setOnClickAction
 import app.usercard.FilterLinkViewHolder
 import app.usercard.LocationHoursViewHolder

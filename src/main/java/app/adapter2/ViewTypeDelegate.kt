@@ -32,12 +32,12 @@ import app.filters.SectionDividerItem
 import app.filters.SwitchCheckedListener
 import app.filters.SwitchFilter
 import app.filters.SwitchViewHolder
-import app.locationdetail.LocationDetailUiModel.ListItem.LocationContactItem
-import app.locationdetail.LocationDetailUiModel.ListItem.LocationDetailHeadingItem
-import app.locationdetail.LocationDetailUiModel.ListItem.LocationHoursItem
-import app.locationdetail.LocationDetailUiModel.ListItem.LocationNoteItem
-import app.settings.items.SettingsUiModel.ListItem.HeaderListItem
-import app.settings.items.SettingsUiModel.ListItem.LogoutListItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.ContactItem as LocationContactItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.Header as LocationDetailHeadingItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.HoursItem as LocationHoursItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.NoteItem as LocationNoteItem
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem.HeaderListItem
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem.LogoutListItem
 import app.settings.viewholders.SettingsHeaderViewHolder
 import app.settings.viewholders.SettingsLogoutClickListener
 import app.settings.viewholders.SettingsLogoutViewHolder

@@ -142,7 +142,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 }
                 // Read-message records are reloaded on every emission so each message's read flag
                 // reflects the latest stored state; a missing record list counts as empty.
-                List storedMessages = accountPreferences.getReadMessagesData2();
+                List storedMessages = accountPreferences.getReadMessagesData();
                 libraryMessageListFragment.readMessages = storedMessages == null ? Collections.emptyList() : storedMessages;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "list");
                 for (SystemMessageData systemMessageData : (ArrayList<SystemMessageData>) arrayList) {

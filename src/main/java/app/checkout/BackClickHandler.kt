@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.dialogs.CheckoutDialog
+import com.afollestad.materialdialogs.MaterialDialog as CheckoutDialog
 import app.navigation.navigateToStartDestination
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.library2.CheckoutStrings
-import app.strings.getFormattedString
+import app.text.getFormattedString
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 
 /**

@@ -3,7 +3,7 @@ package app.checkout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCheckedOutBinding
+import app.databinding.CheckedOutItemBinding as ItemCheckedOutBinding
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 
 /**

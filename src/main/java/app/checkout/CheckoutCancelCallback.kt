@@ -9,6 +9,8 @@ class CheckoutCancelCallback(val fragment: CheckoutFragment) : (Boolean) -> Unit
     override fun invoke(value: Boolean) {
         if (!value) {
             fragment.viewModel.alertIfScanning(true)
+            // The offered item is dropped, so scanning resumes.
+            fragment.viewModel.scannedItem.value = null
         }
     }
 }

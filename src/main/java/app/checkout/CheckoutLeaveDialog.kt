@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import app.library2.CheckoutStrings
 import app.library2.SettingsStrings
-import app.navigation.popToStartDestination
+import app.location3.AppHelpers.popToStartDestination
 import app.search.PluralCategory
 import app.strings.getPluralString
-import app.ui.DialogContent
+import app.messages.DialogMessage as DialogContent
 import app.ui.showInputDialog
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
@@ -24,14 +24,14 @@ class CheckoutLeaveDialog(
      * With no items checked out, back leaves at once; otherwise the user must confirm first.
      */
     override fun onBackPressed() {
-        if (fragment.viewModel.checkedOutCount > 0) {
+        if (fragment.viewModel.getCheckedOutCount() > 0) {
             showInputDialog(
                 fragment.requireContext(),
                 DialogContent(
                     title = fragment.viewModel.run {
                         getString(CheckoutStrings.CHECKOUT_LEAVE_TITLE.key)
                     },
-                    message = fragment.viewModel.run {
+                    text = fragment.viewModel.run {
                         // Plural chooses the ONE or MANY key from checkedOutCount, e.g. 1 gives
                         // ONE and 3 gives MANY; the two paragraphs are separated by a blank line.
                         listOf(
@@ -40,22 +40,22 @@ class CheckoutLeaveDialog(
                                     PluralCategory.ONE to CheckoutStrings.CHECKOUT_LEAVE_MESSAGE_PRIMARY_ONE.key,
                                     PluralCategory.OTHER to CheckoutStrings.CHECKOUT_LEAVE_MESSAGE_PRIMARY_MANY.key
                                 ),
-                                checkedOutCount,
+                                getCheckedOutCount(),
                                 mapOf("nonBreakingSpace" to " \u00a0 ")
                             ),
                             getString(CheckoutStrings.CHECKOUT_LEAVE_MESSAGE_SECONDARY.key)
                         ).joinToString(separator = "\n\n")
                     },
-                    positiveButton = fragment.viewModel.run {
+                    positiveText = fragment.viewModel.run {
                         getString(CheckoutStrings.CHECKOUT_FINISH_TEXT.key)
                     },
-                    negativeButton = fragment.viewModel.run {
+                    negativeText = fragment.viewModel.run {
                         getString(SettingsStrings.CANCEL.key)
                     }
                 ),
                 null,
-                positiveClickAction = BackClickHandler(fragment),
-                negativeClickAction = DismissDialogAction
+                positiveActionCallback = BackClickHandler(fragment),
+                negativeCallback = DismissDialogAction
             )
         } else {
             // Nothing would be lost, so return to the start destination without prompting.

@@ -6,12 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsHelper
-import app.analytics.AnalyticsWrapper
+import androidx.fragment.app.DialogFragment
+import app.display.OrientationMode
+import app.display.applyOrientation
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CheckoutHeaderBinding
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 
-class CheckoutSuccessFragment : HiltScannerFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class CheckoutSuccessFragment : Hilt_CheckoutSuccessFragment() {
 
   private lateinit var binding: CheckoutHeaderBinding
   /**
@@ -42,7 +45,7 @@ class CheckoutSuccessFragment : HiltScannerFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // The success header is set 1500 ms after the view is created, not right away.
     binding.root.postDelayed({ checkoutViewModel.setSuccessHeader() }, 1500)
-    AnalyticsHelper.track(AnalyticsWrapper.CHECKED_OUT, requireActivity())
+    OrientationMode.CONFIRM.applyOrientation(requireActivity())
   }
 
   override fun onDismiss(dialog: DialogInterface) {

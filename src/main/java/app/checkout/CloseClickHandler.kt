@@ -11,7 +11,7 @@ class CloseClickHandler(
         with(fragment) {
             // With items checked out, closing goes through the finish dialog; otherwise back to
             // the start screen.
-            if (viewModel.checkedOutCount > 0) {
+            if (viewModel.getCheckedOutCount() > 0) {
                 resetAndClose(dialog = FinishCheckoutFragment())
 
             } else {

@@ -1,6 +1,6 @@
 package app.checkout
 
-import dialog.CheckoutDialog
+import com.afollestad.materialdialogs.MaterialDialog as CheckoutDialog
 
 /* Dialog actions */
 object DismissDialogAction: (CheckoutDialog) -> Unit { override fun invoke(dialog: CheckoutDialog) {

@@ -8,22 +8,26 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsViewModel
 import com.selsanex.ui.fragments.checkout.solvonia.checkout.SolvoNiaViewModel
-import databinding.FragmentDisplayCheckedOutItemsBinding
+import app.databinding.CheckedOutItemsBindingBase as FragmentDisplayCheckedOutItemsBinding
 
-class DisplayCheckedOutItemsFragment : HiltSnackbarFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class DisplayCheckedOutItemsFragment : Hilt_DisplayCheckedOutItemsFragment() {
 
     lateinit var binding: FragmentDisplayCheckedOutItemsBinding
     private val checkedOutItemsCache = mutableMapOf<Any, Any>()
 
     /**
-     * Resolved against the activity, so this view model is the one the rest of the checkout flow
+     * Resolved against the parent screen, so this view model is the one the rest of the checkout flow
      * uses, not a copy private to this fragment.
      */
-    private val checkoutOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { requireActivity() }
+    private val checkoutOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
     private val checkoutViewModel by createViewModelLazy(CheckoutViewModel::class, { checkoutOwner.viewModelStore }, {
         (checkoutOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }, {
@@ -39,10 +43,10 @@ class DisplayCheckedOutItemsFragment : HiltSnackbarFragment() {
         (displayOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory
     })
     /**
-     * Activity-scoped like the checkout model, so the RFID result set elsewhere in the flow can be
+     * Scoped to the parent screen like the checkout model, so the RFID result set elsewhere in the flow can be
      * read here.
      */
-    private val rfidOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { requireActivity() }
+    private val rfidOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
     private val rfidViewModel by createViewModelLazy(SolvoNiaViewModel::class, { rfidOwner.viewModelStore }, {
         (rfidOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }, {
@@ -77,10 +81,9 @@ class DisplayCheckedOutItemsFragment : HiltSnackbarFragment() {
     override fun onViewCreated(
         view: View, initialState: Bundle?
     ) {
-        // A non-null RFID result takes priority; an empty RFID list still counts and selects the
-        // RFID path.
+        // In RFID checkout the RFID items are shown, otherwise the scanned or typed ones.
         when {
-            rfidViewModel.checkedOutItemsLive.value != null -> {
+            rfidViewModel.inputMode.value == CheckoutInputMode.RFID -> {
                 // toList() hands the display model its own list, so later changes to the source
                 // list do not reach it.
                 displayViewModel.loadRFID((rfidViewModel.checkedOutItemsLive.value ?: listOf()).toList())
@@ -91,9 +94,10 @@ class DisplayCheckedOutItemsFragment : HiltSnackbarFragment() {
                 displayViewModel.load((checkoutViewModel.checkedOutItemsView.value ?: listOf()).toList())
             }
         }
-        // Observed with the fragment as owner, not the view owner; a null screen throws here.
+        // Observed with the fragment as owner, not the view owner.
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         displayViewModel.displayItemsView.observe(this) { screen: Any? ->
-            displayViewModel.displayItemsState.value = screen!!
+            binding.recyclerView.adapter = CheckedOutAdapter(displayViewModel.displayItemsView.value.orEmpty())
         }
     }
 

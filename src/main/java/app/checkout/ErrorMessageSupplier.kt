@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.library2.CheckoutStrings
-import app.util.format
+import app.text.getFormattedString as format
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 
 /**
@@ -11,6 +11,6 @@ class ErrorMessageSupplier(private val model: CheckoutViewModel) : () -> String 
   override fun invoke(): String =
     model.format(
       CheckoutStrings.CHECKOUT_ERROR_MESSAGE.key,
-      mapOf("libraryName" to model.getLibraryName()),
+      mapOf("libraryName" to model.libraryName),
     )
 }

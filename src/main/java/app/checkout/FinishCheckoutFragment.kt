@@ -9,13 +9,20 @@ import androidx.fragment.app.viewModels
 import app.databinding.FinishCheckoutBinding
 import app.library2.CheckoutStrings
 import app.search.PluralCategory
-import app.ui.ViewHelper
+import app.ui.setOnClickAction
+import androidx.fragment.app.DialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 import com.selsanex.ui.fragments.checkout.FinishCheckoutViewModel
 import com.selsanex.ui.fragments.checkout.solvonia.checkout.SolvoNiaViewModel
 
-class FinishCheckoutFragment : HiltCheckoutErrorBase() {
+/** The fragment_finish_checkout buttons: done (the brand-coloured one) and view items. */
+private val FinishCheckoutBinding.doneButton get() = checkoutButton
+private val FinishCheckoutBinding.viewItemsButton get() = secondaryButton
+
+@AndroidEntryPoint(DialogFragment::class)
+class FinishCheckoutFragment : Hilt_FinishCheckoutFragment() {
 
   private lateinit var binding: FinishCheckoutBinding
   private val finishViewModel: FinishCheckoutViewModel by viewModels()
@@ -62,10 +69,10 @@ class FinishCheckoutFragment : HiltCheckoutErrorBase() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Shown on the parent manager because this dialog may be dismissed while the list stays open.
-    ViewHelper.setOnClickAction(binding.viewItemsButton) {
+    binding.viewItemsButton.setOnClickAction {
       DisplayCheckedOutItemsFragment().show(parentFragmentManager, null)
     }
-    ViewHelper.setOnClickAction(binding.doneButton) {
+    binding.doneButton.setOnClickAction {
       // Dismisses first, then raises both loading flags so the parent screens show loading after
       // the dialog closes.
       dismiss()
@@ -79,7 +86,7 @@ class FinishCheckoutFragment : HiltCheckoutErrorBase() {
     // Picks the singular string for one item and the plural string otherwise, e.g. 1 gives the ONE
     // key, 3 the OTHER key.
     finishViewModel.headerTextState.value = finishViewModel.getQuantityString(
-      mapOf(
+      hashMapOf(
           PluralCategory.ONE to CheckoutStrings.CHECKOUT_ITEM_COUNT_ONE.key,
           PluralCategory.OTHER to CheckoutStrings.CHECKOUT_ITEM_COUNT_MANY.key),
       checkedOutItemCount)

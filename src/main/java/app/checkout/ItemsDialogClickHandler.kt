@@ -9,7 +9,7 @@ class ItemsDialogClickHandler(
     override fun invoke(p1: View) {
         with(fragment) {
             // The checked-out items list opens only when at least one item was checked out.
-            if (viewModel.checkedOutCount > 0) {
+            if (viewModel.getCheckedOutCount() > 0) {
                 resetAndClose(dialog = DisplayCheckedOutItemsFragment())
             }
         }

@@ -9,10 +9,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.ManualCheckoutBinding
-import app.snackbar.getSnackbar
-import app.state.ShimmerState
+import app.messages.SnackbarUtils
+import app.library4.ShimmerState
+import app.registration.ScreenObserver
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.setUpFragment
-import app.views.setOnClickAction
+import app.ui.setOnClickAction
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
@@ -23,9 +25,22 @@ import com.google.android.material.snackbar.Snackbar
  * Full-screen dialog for typing a barcode by hand; it drives the parent's checkout view model and
  * switches that model back to scanner mode when dismissed.
  */
-class ManualCheckoutFragment : HiltDialogFragment(), AvailabilityFormatListener {
+/** The fragment_manual_checkout views: the barcode field, the close (or finish) and items buttons. */
+private val ManualCheckoutBinding.manualTextField get() = searchInput
+private val ManualCheckoutBinding.closeButton get() = checkoutButton
+private val ManualCheckoutBinding.itemCountButton get() = checkedOutButton
+
+@AndroidEntryPoint(DialogFragment::class)
+class ManualCheckoutFragment : Hilt_ManualCheckoutFragment(), AvailabilityFormatListener {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     lateinit var binding: ManualCheckoutBinding
+
+    /** The checkout view model this entry drives (the parent screen's). */
+    val viewModel: CheckoutViewModel get() = checkoutViewModel
 
     private val manualViewModel: ManualCheckoutViewModel by viewModels()
 
@@ -64,7 +79,7 @@ class ManualCheckoutFragment : HiltDialogFragment(), AvailabilityFormatListener 
         with(binding) {
             // finish the checkout when items were checked out, otherwise just close
             closeButton.setOnClickAction {
-                if ((checkoutViewModel?.checkedOutCount ?: 0) > 0) {
+                if ((checkoutViewModel?.getCheckedOutCount() ?: 0) > 0) {
                     showDialog(FinishCheckoutFragment())
                 } else {
                     this@ManualCheckoutFragment.dismiss()
@@ -73,7 +88,7 @@ class ManualCheckoutFragment : HiltDialogFragment(), AvailabilityFormatListener 
             }
 
             itemCountButton.setOnClickAction {
-                if ((checkoutViewModel?.checkedOutCount ?: 0) > 0) {
+                if ((checkoutViewModel?.getCheckedOutCount() ?: 0) > 0) {
                     showDialog(DisplayCheckedOutItemsFragment())
                 }
             }
@@ -87,7 +102,7 @@ class ManualCheckoutFragment : HiltDialogFragment(), AvailabilityFormatListener 
             this@ManualCheckoutFragment.checkoutViewModel.messageView.observe(
                 this@ManualCheckoutFragment,
                 Observer { message ->
-                    if (message != null) snackbar.setText(message.text).show()
+                    if (message != null) snackbar.setText(message.text.orEmpty()).show()
                 })
 
             this@ManualCheckoutFragment.checkoutViewModel.searchResultView.observe(viewLifecycleOwner, Observer {
@@ -100,7 +115,7 @@ class ManualCheckoutFragment : HiltDialogFragment(), AvailabilityFormatListener 
 
             this@ManualCheckoutFragment.checkoutViewModel.checkoutStateView.observe(viewLifecycleOwner,
                 Observer { state ->
-                    result = state
+                    ScreenObserver(2, this@ManualCheckoutFragment).onChanged(state)
                 })
 
             this@ManualCheckoutFragment.checkoutViewModel.loadingView.observe(viewLifecycleOwner,
@@ -113,7 +128,7 @@ class ManualCheckoutFragment : HiltDialogFragment(), AvailabilityFormatListener 
 
             // Assigned after the observers are registered; a message delivered before this line
             // would hit an uninitialised snackbar.
-            snackbar = root.getSnackbar()
+            snackbar = SnackbarUtils.create(root)
         }
     }
 
@@ -126,7 +141,7 @@ class ManualCheckoutFragment : HiltDialogFragment(), AvailabilityFormatListener 
         with(checkoutViewModel) {
             messageState.value = null
             searchResultState.value = null
-            checkoutState.value = ShimmerState.Idle
+            checkoutStatus.value = ShimmerState.Idle
         }
         dialog.show(parentFragmentManager, null)
     }

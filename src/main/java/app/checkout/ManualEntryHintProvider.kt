@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.localization.localizeManualHint
+import app.text.getFormattedString as localizeManualHint
 import app.library2.CheckoutStrings
 import com.selsanex.ui.fragments.checkout.ManualCheckoutViewModel
 

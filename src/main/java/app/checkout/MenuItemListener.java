@@ -1,5 +1,7 @@
 package app.checkout;
 
+import app.extensions.view.ToolbarExtensions;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +76,7 @@ public final class MenuItemListener implements MenuItem.OnMenuItemClickListener 
                         }
                         // While the torch reads as on, the item shows the turn-off text, otherwise
                         // the turn-on text.
-                        com.google.android.play.core.assetpacks.u_2.l(it, value1 != 0
+                        ToolbarExtensions.setContentDescription(it, value1 != 0
                                 ? (String) checkoutFragment.getViewModel().torchOffText.getValue()
                                 : (String) checkoutFragment.getViewModel().torchOnText.getValue());
                         return true;

@@ -1,5 +1,7 @@
 package app.checkout
 
+import app.navigation.NavigationIcon
+
 /**
  * Stateless, so a single object serves every caller that wants no navigation icon.
  */

@@ -1,8 +1,8 @@
 package app.checkout
 
-import app.barcode.MessageData
-import app.state.ShimmerState
-import com.selsanex.core.datamodels.Outcome
+import app.library.Result as Outcome
+import app.library4.ShimmerState
+import message.CheckoutMessage as MessageData
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 
 /**
@@ -10,13 +10,13 @@ import com.selsanex.ui.fragments.checkout.CheckoutViewModel
  * loading state is always reset to idle.
  */
 suspend fun CheckoutViewModel.searchBarcode(barcode: String) {
-    checkoutState.value = ShimmerState.EmptyViewState
+    checkoutStatus.value = ShimmerState.EmptyViewState
 
     when (val result = checkoutRepository.search(
         searchFields = mapOf("li" to barcode)
     )) {
         is Outcome.Success -> {
-            checkoutState.value = ShimmerState.Idle
+            checkoutStatus.value = ShimmerState.Idle
             val bibInfo = sessionStore.mapToSearchResults(result.value)
             // Only the first bib of the results is considered; further matches are ignored.
             val bibId = bibInfo?.bibs?.firstOrNull()?.briefInfoId
@@ -58,7 +58,7 @@ suspend fun CheckoutViewModel.searchBarcode(barcode: String) {
             }
         }
         is Outcome.Error -> {
-            checkoutState.value = ShimmerState.Idle
+            checkoutStatus.value = ShimmerState.Idle
             messageState.value = MessageData(
                 result.value.localizeDescription(this),
                 barcode,

@@ -1,5 +1,7 @@
 package app.checkout;
 
+import app.extensions.view.ToolbarExtensions;
+
 import android.view.MenuItem;
 
 import androidx.camera.core.CameraControl;
@@ -60,7 +62,7 @@ public final class ToolbarMenuListener implements MenuItem.OnMenuItemClickListen
                             // The state is read again after the toggle, so the label follows the
                             // last reported state rather than the requested one.
                             Integer num2 = (Integer) cameraInfo2.getTorchState().getValue();
-                            com.google.android.play.core.assetpacks.u_2.l(it,
+                            ToolbarExtensions.setContentDescription(it,
                                     (num2 == null || num2.intValue() != 1)
                                             ? (String) fragment2.getViewModel().torchOnText.getValue()
                                             : (String) fragment2.getViewModel().torchOffText.getValue());

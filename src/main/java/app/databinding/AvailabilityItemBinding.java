@@ -209,7 +209,7 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
             // The icon is made visible on every rebind, even when the format is null, and then
             // shows whatever icon the mapper returns for null.
             iconView.setVisibility(0);
-            int iconRes = BibFormatIconMapper.getIconRes(formatIcon);
+            int iconRes = BibFormatIconMapper.INSTANCE.formatIconRes(formatIcon);
             iconView.setImageDrawable(ContextCompat.getDrawable(rootContext, iconRes));
         }
         // Listeners are set only on a full rebind, because they never change after construction.

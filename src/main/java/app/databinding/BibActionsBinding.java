@@ -18,7 +18,9 @@ public abstract class BibActionsBinding extends ViewDataBinding {
 
     public Boolean isAvailable;
     public Boolean isOnHold;
-    public Boolean isLoading;
+    public Boolean isBusy;
+    public BibAvailabilityFormat format;
+    public SearchBibData data;
     public ActionState actionState;
     public BibActionViewModel actionViewModel;
 
@@ -32,7 +34,7 @@ public abstract class BibActionsBinding extends ViewDataBinding {
             MaterialButton mainActionButton,
             MaterialButton availableActionButton,
             MaterialButton holdActionButton,
-            SearchHeaderBinding statusInclude,
+            SearchResultBinding3 statusInclude,
             MaterialButton saveForLaterButton,
             MaterialButton saveAsCompletedButton,
             View availableSeparator,
@@ -54,7 +56,7 @@ public abstract class BibActionsBinding extends ViewDataBinding {
     public final MaterialButton mainActionButton;
     public final MaterialButton availableActionButton;
     public final MaterialButton holdActionButton;
-    public final SearchHeaderBinding statusInclude;
+    public final SearchResultBinding3 statusInclude;
     public final MaterialButton saveForLaterButton;
     public final MaterialButton saveAsCompletedButton;
     public final View availableSeparator;
@@ -67,9 +69,9 @@ public abstract class BibActionsBinding extends ViewDataBinding {
 
     public abstract void setIsOnHold(Boolean isOnHold);
 
-    public abstract void setIsLoading(Boolean isLoading);
+    public abstract void setIsBusy(Boolean isBusy);
 
-    public abstract void setBibAvailabilityFormat(BibAvailabilityFormat bibAvailabilityFormat);
+    public abstract void setFormat(BibAvailabilityFormat format);
 
     public abstract void setActionState(ActionState actionState);
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class ButtonSectionBinding extends ActionButtonBinding {
     public static final ViewDataBinding.IncludedLayouts SIDE_INCLUDES;
-    public final ItemSectionDividerBinding sectionDivider;
+    public final ImageItemBinding sectionDivider;
     public long mDirtyFlags;
 
     static {
@@ -37,7 +37,7 @@ public final class ButtonSectionBinding extends ActionButtonBinding {
         super(dataBindingComponent, view, (MaterialButton) objArr[1]);
         this.mDirtyFlags = -1L;
         this.button.setTag(null);
-        ItemSectionDividerBinding itemSectionDividerBinding = (ItemSectionDividerBinding) objArr[2];
+        ImageItemBinding itemSectionDividerBinding = (ImageItemBinding) objArr[2];
         this.sectionDivider = itemSectionDividerBinding;
         if (itemSectionDividerBinding != null) {
             setContainedBinding(itemSectionDividerBinding);

@@ -59,7 +59,7 @@ public final class CameraCheckoutBinding extends CheckoutFragmentBinding {
     if (binding != null) {
       setContainedBinding(binding);
     }
-    this.container.setTag(null);
+    this.frameLayout.setTag(null);
     this.toolbar.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Schedules the first full binding pass so the toolbar and overlay are set before first draw.

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import app.shelves.ShelfModel;
 
 /**
- * Base binding for a shelf section header card with a container and title text.
+ * Base binding for a shelf section header card with a rootLayout and title text.
  */
 public abstract class CardBinding extends ViewDataBinding {
 
     public static final int UNSET;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
 
-    public final TextView titleText;
+    public final TextView sectionNameView;
 
-    public ShelfModel.SectionHeader sectionHeader;
+    public ShelfModel.SectionHeader infoItem;
 
     static {
         UNSET = 0;
@@ -28,9 +28,9 @@ public abstract class CardBinding extends ViewDataBinding {
     public CardBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView) {
         // No observed fields are reserved for this card.
         super(obj, view, 0);
-        this.container = constraintLayout;
-        this.titleText = textView;
+        this.rootLayout = constraintLayout;
+        this.sectionNameView = textView;
     }
 
-    public abstract void setSectionHeader(ShelfModel.SectionHeader sectionHeader);
+    public abstract void setInfoItem(ShelfModel.SectionHeader infoItem);
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,4 +66,12 @@ public abstract class CheckedOutItemBinding extends ViewDataBinding {
    * Implementations store the item and request a rebind. A null item is allowed.
    */
   public abstract void setItem(@Nullable CheckedOutDisplayItem item);
+
+    public static CheckedOutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_checked_out, root, attachToRoot);
+    }
+
+    public static CheckedOutItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

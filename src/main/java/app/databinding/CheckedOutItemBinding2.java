@@ -144,8 +144,8 @@ public final class CheckedOutItemBinding2 extends CheckedOutItemBinding {
             }
             TextViewBindingAdapter.setText(this.titleView, author);
             ViewBindingAdaptersKt.setVisible(this.titleView, authorVisible);
-            // The cover image is loaded on every rebind of this row, using the context from n.
-            ImageBindingsKt.loadImageInto(this.coverImage, imageUrl, n.getContext());
+            // The cover image is loaded on every rebind of this row, using the root view's context.
+            ImageBindingsKt.loadImageInto(this.coverImage, imageUrl, getRoot().getContext());
             TextViewBindingAdapter.setText(this.authorView, dueDate);
             ViewBindingAdaptersKt.setVisible(this.authorView, dueDateVisible);
             TextViewBindingAdapter.setText(this.dateView, multiScriptTitle);

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.durhamcounty.R;
+import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
@@ -70,7 +71,7 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
    * Called when the observed countLabelState LiveData emits; only a whole-object change (fieldId
    * 0) marks the label dirty.
    */
-  private boolean onChangeViewModelCountLabelState(androidx.lifecycle.u_2 ViewModel_countLabelState, int fieldId) {
+  private boolean onChangeViewModelCountLabelState(androidx.lifecycle.MutableLiveData ViewModel_countLabelState, int fieldId) {
     // field id 0 means that the whole object changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -84,7 +85,7 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
   }
 
   @Override
-  public final void setModel(@Nullable DisplayCheckedOutItemsViewModel ViewModel) {
+  public final void setViewModel(@Nullable DisplayCheckedOutItemsViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 falls inside both the 0xd and 0xc masks, so a new model refreshes the count label, the
@@ -97,8 +98,9 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
   }
 
   @Override
-  public final void setFragment() {
+  public final void setCheckoutViewModel(@Nullable CheckoutViewModel checkoutViewModel) {
     // nothing is bound from this variable
+    this.checkoutViewModel = checkoutViewModel;
   }
 
   @Override
@@ -127,7 +129,7 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
     // Local field 0 is the countLabelState LiveData registered in executeBindings.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelCountLabelState((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelCountLabelState((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }

@@ -47,7 +47,7 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public final CheckoutProgressBarBinding progressBarBinding;
+  public final ViewStateBinding progressBarBinding;
 
   public final TextView labelText;
 
@@ -62,12 +62,12 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
       , (MaterialButton) bindings[4]
       , (Toolbar) bindings[1]
       );
-    this.manualInput.setTag(null);
+    this.searchInput.setTag(null);
     this.checkoutButton.setTag(null);
     this.checkedOutButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The included progress bar binding from slot 6, linked to this binding below.
-    this.progressBarBinding = (CheckoutProgressBarBinding) bindings[6];
+    this.progressBarBinding = (ViewStateBinding) bindings[6];
     // Registers this binding as the container of the included progress bar binding.
     if (this.progressBarBinding != null) {
       setContainedBinding(this.progressBarBinding);
@@ -269,7 +269,7 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
         }
     }
     if ((dirtyFlags & 0x60L) != 0) {
-        this.manualInput.setHint(manualCodeHintText);
+        this.searchInput.setHint(manualCodeHintText);
         TextViewBindingAdapter.setText(this.labelText, manualSubmitLabel);
         this.toolbar.setTitle(manualTitle);
         ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, manualViewModel, null, null);
@@ -294,7 +294,7 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
     }
     if ((dirtyFlags & 0x51L) != 0) {
         // The state value is cast to ShimmerState and handed to the progress bar include.
-        this.progressBarBinding.setState((ShimmerState) checkoutStateView);
+        this.progressBarBinding.setViewState((ShimmerState) checkoutStateView);
     }
     if ((dirtyFlags & 0x40L) != 0) {
         // Title focus is applied only on the initial full pass.

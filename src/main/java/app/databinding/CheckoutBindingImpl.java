@@ -65,7 +65,7 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
 
     @Override
     public void setViewModel(CheckoutViewModel checkoutViewModel) {
-        viewModel = checkoutViewModel;
+        mViewModel = checkoutViewModel;
         synchronized (this) {
             dirtyFlags |= 32;
         }
@@ -80,7 +80,7 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
             j = dirtyFlags;
             dirtyFlags = 0;
         }
-        CheckoutViewModel checkoutViewModel = this.viewModel;
+        CheckoutViewModel checkoutViewModel = this.mViewModel;
         String str;
         Object obj;
         String str2;

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a checkout view model to an error screen; bit 0x2 marks a new view model and bit 0x8 a
  * full rebind.
  */
-public final class CheckoutErrorBinding extends CheckoutErrorBaseBinding {
+public final class CheckoutErrorBinding extends CheckoutBinding3 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

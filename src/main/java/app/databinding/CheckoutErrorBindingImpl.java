@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds the checkout error screen: the heading text and the toolbar's back navigation.
  */
-public final class CheckoutErrorBindingImpl extends CheckoutErrorBinding {
+public final class CheckoutErrorBindingImpl extends FragmentRfidCheckoutErrorBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 3 to 9 only let mapBindings locate views by id; none are bound in executeBindings.

@@ -23,8 +23,8 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
     public final CenterTextBinding progressLayout;
     public final PreviewView previewView;
     public final Toolbar toolbar;
-    public NavigationIcon visibility;
-    public DismissMessageProvider navigationType;
+    public NavigationIcon navigationType;
+    public CheckoutViewModel viewModel;
 
     public abstract void setNavigation(NavigationIcon navigationIcon);
 

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,4 +39,8 @@ public abstract class CheckoutHelpBinding extends ViewDataBinding {
     public CheckoutHelpViewModel viewModel;
 
     public abstract void setViewModel(CheckoutHelpViewModel viewModel);
+
+    public static CheckoutHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_help, root, attachToRoot);
+    }
 }

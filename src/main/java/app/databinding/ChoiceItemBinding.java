@@ -73,21 +73,21 @@ public final class ChoiceItemBinding extends OptionItemBinding {
     if (flag_0 != 0) {
       if(choiceItem != null) {
         // read choiceItem.isEnabled
-        choiceItemIsEnabled = choiceItem.isEnabled;
+        choiceItemIsEnabled = choiceItem.isEnabled();
         // read choiceItem.subtitle
-        choiceItemSubtitle = choiceItem.subtitle;
+        choiceItemSubtitle = choiceItem.getSubtitle();
         // read choiceItem.checkedTint
-        choiceItemCheckedTint = choiceItem.checkedTint;
+        choiceItemCheckedTint = choiceItem.getCheckedTint();
         // read choiceItem.uncheckedTint
-        choiceItemUncheckedTint = choiceItem.uncheckedTint;
+        choiceItemUncheckedTint = choiceItem.getUncheckedTint();
         // read choiceItem.isRadioButton
-        choiceItemIsRadioButton = choiceItem.isRadioButton;
+        choiceItemIsRadioButton = choiceItem.isRadioButton();
         // read choiceItem.isChecked
-        choiceItemIsChecked = choiceItem.isChecked;
+        choiceItemIsChecked = choiceItem.isChecked();
         // read choiceItem.title
-        choiceItemTitle = choiceItem.title;
+        choiceItemTitle = choiceItem.getTitle();
         // read choiceItem.isPreferred
-        choiceItemIsPreferred = choiceItem.isPreferred;
+        choiceItemIsPreferred = choiceItem.isPreferred();
       }
 
       {

@@ -95,10 +95,10 @@ public final class CountChevronBindingImpl extends ItemStatusBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {
-                    itemTitle = item.title;
-                    itemIsExpanded = item.isExpanded;
-                    itemTotalCount = item.totalCount;
-                    itemContentDescription = item.contentDescription;
+                    itemTitle = item.getTitle();
+                    itemIsExpanded = item.isExpanded();
+                    itemTotalCount = item.getTotalCount();
+                    itemContentDescription = item.getContentDescription();
                 } else {
                     itemContentDescription = null;
                     itemTotalCount = 0;

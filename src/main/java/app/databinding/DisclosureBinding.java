@@ -16,7 +16,7 @@ import app.location3.AppHelpers;
 
 import com.selsanex.durhamcounty.R;
 
-public final class DisclosureBinding extends DisclosureBaseBinding {
+public final class DisclosureBinding extends BorrowingStatusBinding {
     /**
      * Only the indicator has no binding expression. Slots 1 to 4 are bound views and slot 0 is the
      * root.
@@ -78,10 +78,10 @@ public final class DisclosureBinding extends DisclosureBaseBinding {
         if (statusDirty != 0) {
             int icon;
             if (statusItem != null) {
-                subtitle = statusItem.subtitle;
-                title = statusItem.title;
-                value = statusItem.value;
-                icon = statusItem.icon;
+                subtitle = statusItem.getSubtitle();
+                title = statusItem.getTitle();
+                value = statusItem.getValue();
+                icon = statusItem.getIcon();
             } else {
                 icon = 0;
                 title = null;
@@ -96,7 +96,7 @@ public final class DisclosureBinding extends DisclosureBaseBinding {
             this.iconView.setImageDrawable(drawable);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             View view = this.subtitleView;
-            String statusSubtitle = statusItem.subtitle;
+            String statusSubtitle = statusItem.getSubtitle();
             // The subtitle is GONE (8) when it is null or blank, and VISIBLE (0) otherwise.
             view.setVisibility(!(statusSubtitle != null ? AppHelpers.isNonBlank(statusSubtitle) : false) ? 8 : i);
             TextViewBindingAdapter.setText(this.titleView, title);

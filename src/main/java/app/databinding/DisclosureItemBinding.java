@@ -25,10 +25,13 @@ public final class DisclosureItemBinding extends ActionButtonItemBinding {
    }
 
    public DisclosureItemBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 3, null, viewsWithIds);
-      ImageView disclosureIndicator = (ImageView) bindings[2];
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewsWithIds));
+   }
+
+   private DisclosureItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // The root view becomes the action button and slot 1 becomes the title text.
       super(bindingComponent, view, (FrameLayoutButton) bindings[0], (TextView) bindings[1]);
+      ImageView disclosureIndicator = (ImageView) bindings[2];
       this.actionButton.setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();

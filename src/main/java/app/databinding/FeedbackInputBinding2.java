@@ -23,17 +23,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.request.FeedbackRequest;
-import app.coroutines.CoroutineBuilders;
 import app.library2.ErrorMessageKey;
 import app.library2.LocalizableError;
 import app.feedback2.FeedbackFeelingOption;
-import app.feedback2.SubmitFeedbackCoroutine;
-import app.location3.AppHelpers;
+import app.feedback2.SubmitFeedbackCoroutineKt;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.callback.BindingClickListener;
 import app.navigation.NavigationIcon;
 import app.prefs.AccountPreferences;
-import app.text.StringUtils;
-import app.utils.BitmapUtils;
+import app.util.BitmapUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -50,10 +52,10 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
     public final TextView labelView;
     public final TextInputEditText inputField;
 
-    public androidx.databinding.f_2 inputTextListener;
+    public InverseBindingListener inputTextListener;
     public final BindingClickListener submitClickListener;
     public long dirtyFlags;
-    public final ItemSectionDividerBinding divider;
+    public final ImageItemBinding divider;
 
     static {
         // Slot 2 (the button container) hosts the item_section_divider include, placed at bindings
@@ -75,17 +77,17 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
     private FeedbackInputBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[9], (MaterialButton) bindings[5], (Toolbar) bindings[1]);
         // Two-way binding: pushes the typed text back into the view model
-        this.inputTextListener = new androidx.databinding.f_2() {
+        this.inputTextListener = new InverseBindingListener() {
             @Override
-            public void b() {
+            public void onChange() {
                 String value = ((TextView) FeedbackInputBinding2.this.inputField).getText().toString();
                 FeedbackInputViewModel viewModel = FeedbackInputBinding2.this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    androidx.lifecycle.u_2<String> feedbackText = viewModel.feedbackText;
+                    androidx.lifecycle.MutableLiveData<String> feedbackText = viewModel.feedbackText;
                     boolean hasFeedbackText = feedbackText != null;
                     if (hasFeedbackText) {
-                        feedbackText.j(value);
+                        feedbackText.setValue(value);
                     }
                 }
             }
@@ -98,7 +100,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         LinearLayout buttonContainer = (LinearLayout) bindings[2];
         buttonContainer.setTag((Object) null);
-        this.divider = ((ItemSectionDividerBinding) bindings[(6)]);
+        this.divider = ((ImageItemBinding) bindings[(6)]);
         if (this.divider != null) {
             // Ties the include to this parent so a change in the divider can mark the parent for
             // rebinding.
@@ -108,8 +110,8 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         labelView.setTag(null);
         this.inputField = (TextInputEditText) bindings[4];
         inputField.setTag(null);
-        mSubmitButton.setTag(null);
-        mToolbar.setTag(null);
+        submitButton.setTag(null);
+        toolbar.setTag(null);
 
         // Lets the root view be mapped back to this binding later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -153,18 +155,20 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
                 AccountPreferences prefs = viewModel.preferences;
                 // A null library identifier becomes an empty string, so the settings link still
                 // forms with an empty segment.
-                String identifier = prefs.selectedLibraryIdentifier.getValue(prefs, AccountPreferences.properties[8]);
+                String identifier = prefs.getSelectedLibraryIdentifier();
                 String libraryName = identifier == null ? "" : identifier;
-                String sourceUrl = StringUtils.replace("biblioapps://libraryName/settings", "libraryName", libraryName, false);
-                request = new FeedbackRequest(userId, feedbackText, header, appTimestamp, apiTimestamp, sourceUrl, feeling.id, Boolean.FALSE);
+                String sourceUrl = "biblioapps://libraryName/settings".replace("libraryName", libraryName);
+                request = new FeedbackRequest(userId, feedbackText, header, appTimestamp, apiTimestamp, sourceUrl, feeling.getId(), Boolean.FALSE);
             } else {
                 request = null;
             }
             if (request == null) {
-                LocalizableError err = new LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.getKey(), null, 6);
-                viewModel.errorEvent.j(err);
+                LocalizableError err = new LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.getKey(), null, null);
+                viewModel.errorEvent.setValue(err);
             } else {
-                CoroutineBuilders.launch(AppHelpers.getViewModelCoroutineScope(viewModel), new SubmitFeedbackCoroutine(viewModel, request, null));
+                final FeedbackRequest submitted = request;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SubmitFeedbackCoroutineKt.submitFeedback(viewModel, submitted, continuation));
             }
         }
     }
@@ -288,10 +292,10 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
                 newFilters = new InputFilter[] { new InputFilter.LengthFilter(maxLength) };
             }
             view.setFilters(newFilters);
-            MaterialButton button = mSubmitButton;
+            MaterialButton button = submitButton;
             ViewBindingAdaptersKt.setButtonColor(button, buttonColor,
                     getColorFromResource(button, R.color.colorGenericSilver));
-            ToolbarNavigationKt.setNavigation(mToolbar, NavigationIcon.BACK, viewModel, null, null);
+            ToolbarNavigationKt.setNavigation(toolbar, NavigationIcon.BACK, viewModel, null, null);
         }
         if ((dirty & 0x32L) != 0L) {
             TextViewBindingAdapter.setText(inputField, feedbackText);
@@ -299,17 +303,17 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         // Listeners and insets are attached only during the one-time setup pass (bit 0x20).
         if ((dirty & 0x20L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, inputTextListener);
-            mSubmitButton.setOnClickListener(submitClickListener);
-            ViewBindingAdaptersKt.setApplyWindowInsets(mToolbar, Boolean.TRUE);
+            submitButton.setOnClickListener(submitClickListener);
+            ViewBindingAdaptersKt.setApplyWindowInsets(toolbar, Boolean.TRUE);
         }
         if ((dirty & 0x34L) != 0L) {
-            mSubmitButton.setEnabled(submitEnabled);
+            submitButton.setEnabled(submitEnabled);
         }
         if ((dirty & 0x38L) != 0L) {
-            LoadingButtonKt.setLoading(mSubmitButton, loading, loadingText);
+            LoadingButtonKt.setLoading(submitButton, loading, loadingText);
         }
         if ((dirty & 0x31L) != 0L) {
-            mToolbar.setTitle(title);
+            toolbar.setTitle(title);
         }
         // The included divider is rebound after this binding's own views.
         executeBindingsOn(divider);
@@ -350,7 +354,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.u_2 data = (androidx.lifecycle.u_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;

@@ -41,10 +41,10 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-    this.actionButton.setTag(null);
+    this.doneButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.titleView.setTag(null);
-    this.messageView.setTag(null);
+    this.titleText.setTag(null);
+    this.messageText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -86,12 +86,12 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
     }
     if (flag_0 != 0) {
       // Text is set on both paths, so a null view model clears the texts.
-      TextViewBindingAdapter.setText(this.actionButton, viewModelButtonTextGetValue);
-      TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGetValue);
-      TextViewBindingAdapter.setText(this.messageView, viewModelMessageTextGetValue);
+      TextViewBindingAdapter.setText(this.doneButton, viewModelButtonTextGetValue);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGetValue);
+      TextViewBindingAdapter.setText(this.messageText, viewModelMessageTextGetValue);
       // The background tint is only set when x is at least 21.
       if (getBuildSdkInt() >= 21) {
-        this.actionButton.setBackgroundTintList(ColorStateList.valueOf(viewModelButtonColorGetValue));
+        this.doneButton.setBackgroundTintList(ColorStateList.valueOf(viewModelButtonColorGetValue));
       }
     }
   }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +48,7 @@ public abstract class FinishCheckoutBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAG = 0;
 
+    public static FinishCheckoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_finish_checkout, root, attachToRoot);
+    }
 }

@@ -75,7 +75,7 @@ public final class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBi
 
     @Override
     public final void setViewModel(ForgotPasswordSuccessViewModel forgotPasswordSuccessViewModel) {
-        this.viewModel = forgotPasswordSuccessViewModel;
+        this.mViewModel = forgotPasswordSuccessViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -99,7 +99,7 @@ public final class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBi
             // binding sets a fresh bit and triggers another pass.
             this.mDirtyFlags = 0L;
         }
-        ForgotPasswordSuccessViewModel forgotPasswordSuccessViewModel = this.viewModel;
+        ForgotPasswordSuccessViewModel forgotPasswordSuccessViewModel = this.mViewModel;
         // The mask 3 covers both the view-model bit and the full-rebind bit, so either one
         // refreshes the texts.
         long j2 = 3L & j;

@@ -32,14 +32,14 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.moreButton = moreButton;
     }
 
-    public abstract void setHomeViewModel(HomeViewModel viewModel);
+    public abstract void setViewModel(HomeViewModel viewModel);
 
     /**
      * Subclasses decide what refresh updates; this class declares it only.
      */
-    public abstract void refresh();
+    public abstract void setListener();
 
-    public HomeViewModel homeViewModel;
+    public HomeViewModel viewModel;
     public final ImageButton backButton;
     public final ImageButton searchButton;
     public final ImageButton shareButton;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.drawables.DrawableHelper;
 import app.library2.HomeStringKey;
 import app.library4.ShimmerState;
-import app.visibility.VisibilityHelper;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
+import app.ui.ViewHelperKt;
 
 /**
  * Binds the home header views to a HomeViewModel; each observed LiveData and the model itself own
@@ -41,15 +41,13 @@ public final class HomeHeaderBinding extends HomeBinding {
    }
 
    public HomeHeaderBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 8, null, viewsWithIds);
-      ImageButton backButton = (ImageButton) bindings[3];
-      ImageButton searchButton = (ImageButton) bindings[4];
-      ImageButton shareButton = (ImageButton) bindings[2];
-      ImageView logoImage = (ImageView) bindings[1];
-      TextView titleView = (TextView) bindings[6];
-      ImageButton moreButton = (ImageButton) bindings[5];
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewsWithIds));
+   }
+
+   private HomeHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (ImageButton) bindings[3], (ImageButton) bindings[4], (ImageButton) bindings[2],
+            (ImageView) bindings[1], (TextView) bindings[6], (ImageButton) bindings[5]);
       ConstraintLayout topBarLayout = (ConstraintLayout) bindings[7];
-      super(bindingComponent, view, backButton, searchButton, shareButton, logoImage, titleView, moreButton);
       // Clearing the layout tags marks these views as already consumed by the binding.
       this.backButton.setTag(null);
       this.searchButton.setTag(null);
@@ -220,7 +218,7 @@ public final class HomeHeaderBinding extends HomeBinding {
                context = this.shareButton.getContext();
                drawableId = R.drawable.ic_alert_active;
             }
-            alertDrawable = DrawableHelper.getDrawable(context, drawableId);
+            alertDrawable = ContextCompat.getDrawable(context, drawableId);
          } else {
             alertDrawable = null;
          }
@@ -258,7 +256,7 @@ public final class HomeHeaderBinding extends HomeBinding {
          View view = this.rootLayout;
          ShimmerState state = (ShimmerState) viewState;
          // The header is hidden while the view state is Loading.
-         view.setVisibility(VisibilityHelper.visibleOrGone(!(state instanceof ShimmerState.EmptyViewState)));
+         view.setVisibility(ViewHelperKt.show(!(state instanceof ShimmerState.EmptyViewState)));
       }
       if ((flags & 0x64L) != 0L) {
          if (getBuildSdkInt() >= 4) {

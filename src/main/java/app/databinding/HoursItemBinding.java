@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.durhamcounty.R;
 
-import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursItem;
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursItems;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -52,7 +52,7 @@ public final class HoursItemBinding extends ListItemBinding {
   }
 
   @Override
-  public final void setHoursItem(TodayHoursItem hoursItem) {
+  public final void setHoursItem(TodayHoursItems hoursItem) {
     this.hoursItem = hoursItem;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public final class HoursItemBinding extends ListItemBinding {
     java.lang.String hoursItemTime = null;
     java.lang.String hoursItemName = null;
     java.lang.String hoursItemSpecialDayTime = null;
-    TodayHoursItem hoursItem = this.hoursItem;
+    TodayHoursItems hoursItem = this.hoursItem;
     boolean androidxDatabindingViewDataBindingSafeUnboxHoursItemSpecialDayTitleBooleanNotNull = false;
     java.lang.String hoursItemSpecialDayTitle = null;
     long flag_0 = 0L;
@@ -80,13 +80,13 @@ public final class HoursItemBinding extends ListItemBinding {
     if (flag_0 != 0) {
       if(hoursItem != null) {
         // read hoursItem.name
-        hoursItemName = hoursItem.name;
+        hoursItemName = hoursItem.getName();
         // read hoursItem.time
-        hoursItemTime = hoursItem.time;
+        hoursItemTime = hoursItem.getTime();
         // read hoursItem.specialDayTitle
-        hoursItemSpecialDayTitle = hoursItem.specialDayTitle;
+        hoursItemSpecialDayTitle = hoursItem.getSpecialDayTitle();
         // read hoursItem.specialDayTime
-        hoursItemSpecialDayTime = hoursItem.specialDayTime;
+        hoursItemSpecialDayTime = hoursItem.getSpecialDayTime();
       }
 
       {

@@ -53,8 +53,8 @@ public final class IconTextBinding extends ItemTextBinding {
             str = null;
             i = 0;
         } else {
-            i = subsectionHeader.icon;
-            str = subsectionHeader.title;
+            i = subsectionHeader.getIcon();
+            str = subsectionHeader.getTitle();
         }
         if ((j & 3) != 0) {
             // The SDK check is always true on current platforms; the content description is the

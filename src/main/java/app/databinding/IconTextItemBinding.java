@@ -57,7 +57,7 @@ public final class IconTextItemBinding extends ItemButtonBinding {
         if ((dirtyFlags & 3L) != 0) {
 
                 // The content description is only applied when x is at least 4.
-                if(x>=4){
+                if (getBuildSdkInt() >= 4) {
                     this.mButton.setContentDescription(contentDescription);
                 }
                 TextViewBindingAdapter.setText(this.mTitleText, titleText);

@@ -59,7 +59,7 @@ public final class InfoItemBinding extends CardBinding {
         // A null infoItem clears both the text and the description.
         if(infoItem != null) {
           // read infoItem.sectionName
-          infoItemSectionName = infoItem.sectionName;
+          infoItemSectionName = infoItem.getSectionName();
         }
       }
     }

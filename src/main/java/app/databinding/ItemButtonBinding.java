@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.filter.FilterClickModel;
+import app.filters.FilterClickModel;
 
 /**
  * Base for a filter button row bound to a FilterClickModel.

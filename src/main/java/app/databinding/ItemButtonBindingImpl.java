@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds the settings logout button's title and content description.
  */
-public final class ItemButtonBindingImpl extends ActionButtonBinding {
+public final class ItemButtonBindingImpl extends ItemSettingsLogoutButtonBinding {
 
     // 0x1 item, 0x2 full rebind
     public long mDirtyFlags = -1L;

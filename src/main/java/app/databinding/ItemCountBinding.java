@@ -89,7 +89,7 @@ public final class ItemCountBinding extends DetailTextBinding {
     // the count 0, which hides the count view.
     if ((dirtyFlags & 0xcL) != 0) {
       if (state != null) {
-        stateTitle = state.title;
+        stateTitle = state.getTitle();
         stateCount = state.count;
       }
       stateHasCount = stateCount > 0;

@@ -15,7 +15,7 @@ import app.locationdetail.LocationDetailAdapter;
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
 	@Nullable
-	public LocationDetailAdapter.Item.PlanVisitItem mItem;
+	public LocationDetailAdapter.LocationDetailItem.PlanVisitItems mItem;
 
 	@NonNull
 	public final TextView mFirstText;
@@ -54,7 +54,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 	/**
 	 * Item is nullable; implementations must tolerate null.
 	 */
-	public abstract void setItem(@Nullable LocationDetailAdapter.Item.PlanVisitItem item);
+	public abstract void setItem(@Nullable LocationDetailAdapter.LocationDetailItem.PlanVisitItems item);
 
 	public static final int sBindingIndex = 0;
 }

@@ -34,7 +34,7 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
     }
 
     @Override
-    public final void setSummary(LocationDetailAdapter.LocationDetailItem.HoursItem hoursItem) {
+    public final void setSummary(LocationDetailAdapter.LocationDetailItem.HoursItems hoursItem) {
         this.summary = hoursItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -54,15 +54,15 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LocationDetailAdapter.LocationDetailItem.HoursItem hoursItem = this.summary;
+        LocationDetailAdapter.LocationDetailItem.HoursItems hoursItem = this.summary;
         long j5 = j & 3;
         if (j5 != 0) {
             if (hoursItem != null) {
-                str2 = hoursItem.name;
-                str = hoursItem.time;
+                str2 = hoursItem.getName();
+                str = hoursItem.getTime();
                 // bottomMargin is read as a dimension resource id and defaults to 0 when it is
                 // null.
-                num = hoursItem.bottomMargin;
+                num = hoursItem.getBottomMargin();
             } else {
                 str2 = null;
                 str = null;

@@ -12,23 +12,30 @@ import barcode.BarcodeRenderer;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 public abstract class LibraryCardBaseBinding extends ViewDataBinding {
 
-    public final MaterialButton firstButton;
+    public final MaterialButton addCardButton;
 
-    public final LinearLayout tabsContainer;
+    public final LinearLayout buttonsLayout;
 
-    public final MaterialButton secondButton;
+    public final MaterialButton shareButton;
 
     public final TabLayout tabLayout;
 
     public final Toolbar toolbar;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     public static final int ZERO_INDEX = 0;
 
-    public LibraryCardViewModel viewModel;
+    protected LibraryCardViewModel viewModel;
+    protected BarcodeRenderer bitmapProvider;
 
     /**
      * Unlike the other bases, the local field count comes from the subclass instead of being fixed
@@ -36,19 +43,31 @@ public abstract class LibraryCardBaseBinding extends ViewDataBinding {
      */
     public LibraryCardBaseBinding(Object obj, View view, int i, MaterialButton materialButton, LinearLayout linearLayout, MaterialButton materialButton2, TabLayout tabLayout, Toolbar toolbar, ViewPager2 viewPager2) {
         super( obj, view, i);
-        this.firstButton = materialButton;
-        this.tabsContainer = linearLayout;
-        this.secondButton = materialButton2;
+        this.addCardButton = materialButton;
+        this.buttonsLayout = linearLayout;
+        this.shareButton = materialButton2;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.pager = viewPager2;
+        this.viewPager = viewPager2;
     }
 
     /**
      * The tab listener is typed as BarcodeRenderer. Both setters are implemented by the concrete
      * subclass.
      */
-    public abstract void setTabListener(BarcodeRenderer barcodeRenderer);
+    public abstract void setBitmapProvider(BarcodeRenderer bitmapProvider);
+
+    public BarcodeRenderer getBitmapProvider() {
+        return bitmapProvider;
+    }
+
+    public LibraryCardViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(LibraryCardViewModel libraryCardViewModel);
+
+    public static LibraryCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_library_card, root, attachToRoot);
+    }
 }

@@ -29,13 +29,13 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
     public final TextView statusText;
     public LibraryCard card;
     /**
-     * Held separately from the card so the shown number can be set on its own.
+     * Held separately from the card so the shown cardNumber can be set on its own.
      */
-    public String number;
+    public String cardNumber;
     public CardViewModel viewModel;
 
     public LibraryCardBinding(Object component, View view, CircleImageView avatar, TextView nameText, MaterialButton primaryButton, TextView statusText, MaterialButton renewButton, MaterialButton detailsButton, TextView expiryText) {
-        // 0 observable fields; card, number and model are plain values.
+        // 0 observable fields; card, cardNumber and model are plain values.
         super(component, view, 0);
         this.avatar = avatar;
         this.nameText = nameText;
@@ -48,7 +48,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
 
     public abstract void setCard(LibraryCard card);
     /**
-     * Stores into the number field.
+     * Stores into the cardNumber field.
      */
     public abstract void setCardNumber(String cardNumber);
     public abstract void setViewModel(CardViewModel viewModel);

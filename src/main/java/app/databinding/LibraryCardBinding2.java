@@ -31,26 +31,26 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
     }
 
     public LibraryCardBinding2(DataBindingComponent binding, View root) {
-        // Three slots: the root, the NestedScrollView content at 1, and the include at 2.
+        // Three slots: the root, the NestedScrollView nestedScrollView at 1, and the include at 2.
         this(binding, root, mapBindings(binding, root, 3, includedLayouts, null));
     }
 
     private LibraryCardBinding2(DataBindingComponent binding, View root, Object[] bindings) {
-        super(binding, root, (CardSummaryBinding) bindings[2],
+        super(binding, root, (LibraryCardBinding3) bindings[2],
             (NestedScrollView) bindings[1]);
-        ViewDataBinding include = this.cardSummaryInclude;
+        ViewDataBinding include = this.libraryCardView;
         if (include != null) {
             setContainedBinding(include);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.content.setTag((Object) null);
+        this.nestedScrollView.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void setCardDetails(BarcodeRenderer cardDetails) {
-        this.cardDetails = cardDetails;
+    public final void setCardHeader(BarcodeRenderer cardHeader) {
+        this.cardHeader = cardHeader;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -59,8 +59,8 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
     }
 
     @Override
-    public final void setLibraryCard(LibraryCard libraryCard) {
-        this.libraryCard = libraryCard;
+    public final void setCard(LibraryCard card) {
+        this.card = card;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -95,26 +95,26 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final LibraryCard libraryCard = this.libraryCard;
+        final LibraryCard card = this.card;
         final LibraryCardViewModel libraryCardViewModel = this.libraryCardViewModel;
-        final BarcodeRenderer cardDetails = this.cardDetails;
+        final BarcodeRenderer cardHeader = this.cardHeader;
         final CardViewModel cardViewModel = this.cardViewModel;
 
-        // Each mask is that variable's bit plus 32; for example cardDetails 8 + 32 = 40.
+        // Each mask is that variable's bit plus 32; for example cardHeader 8 + 32 = 40.
         if ((dirtyFlagsLocal & 40L) != 0) {
-            this.cardSummaryInclude.setCardDetails(cardDetails);
+            this.libraryCardView.setCardDetails(cardHeader);
         }
         if ((dirtyFlagsLocal & 34L) != 0) {
-            this.cardSummaryInclude.setLibraryCard(libraryCard);
+            this.libraryCardView.setLibraryCard(card);
         }
         if ((dirtyFlagsLocal & 48L) != 0) {
-            this.cardSummaryInclude.setCardViewModel(cardViewModel);
+            this.libraryCardView.setCardViewModel(cardViewModel);
         }
         if ((dirtyFlagsLocal & 36L) != 0) {
-            this.cardSummaryInclude.setLibraryCardViewModel(libraryCardViewModel);
+            this.libraryCardView.setLibraryCardViewModel(libraryCardViewModel);
         }
         // Runs the include's pending bindings right away instead of waiting for its own frame.
-        executeBindingsOn(this.cardSummaryInclude);
+        executeBindingsOn(this.libraryCardView);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
                 return true;
             }
         }
-        if (cardSummaryInclude.hasPendingBindings()) {
+        if (libraryCardView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
             // Assigns rather than ORs; bit 32 alone forces all four forwards.
             dirtyFlags = 32;
         }
-        cardSummaryInclude.invalidateAll();
+        libraryCardView.invalidateAll();
         requestRebind();
     }
 
@@ -144,12 +144,12 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeCardSummaryInclude((CardSummaryBinding) object, fieldId);
+                return onChangeCardSummaryInclude((LibraryCardBinding3) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeCardSummaryInclude(CardSummaryBinding cardSummaryInclude, int fieldId) {
+    private boolean onChangeCardSummaryInclude(LibraryCardBinding3 libraryCardView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 is never tested in h(); it only keeps l() reporting work while the

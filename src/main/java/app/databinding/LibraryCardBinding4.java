@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 
 import barcode.BarcodeFormat;
 import barcode.BarcodeRenderer;
-import drawables.DrawableLoader;
 
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.durhamcounty.R;
@@ -28,6 +27,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.selsanex.widget.BarcodeImageView;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one library card. Bits 1 and 2 track the selected and switched LiveData, bits 8, 16 and 32
@@ -67,9 +67,9 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
         this.mDirtyFlags = -1L;
         this.cardLayout.setTag(null);
         this.barcodeView.setTag(null);
-        this.cardText.setTag(null);
+        this.cardNumberView.setTag(null);
         this.greyScaleLayout.setTag(null);
-        this.libraryCard.setTag(null);
+        this.cardView.setTag(null);
         this.statusView.setTag(null);
         this.iconView.setTag(null);
         LinearLayoutButton linearLayoutButton = (LinearLayoutButton) mapBindings[3];
@@ -183,13 +183,13 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
             if ((80 & j) != 0 && cardViewModel != null) {
                 editContentDescription = (String) cardViewModel.editContentDescription.getValue();
                 iconContentDescription = (String) cardViewModel.iconContentDescription.getValue();
-                expiryText = (String) cardViewModel.expiryText.getValue();
+                expiryText = (String) cardViewModel.getExpiryText().getValue();
                 expiryContentDescription = (String) cardViewModel.expiryContentDescription.getValue();
                 barcodeMessage = (String) cardViewModel.barcodeMessage.getValue();
                 barcodeContentDescription = (String) cardViewModel.barcodeContentDescription.getValue();
                 cardContentDescription = (String) cardViewModel.cardContentDescription.getValue();
                 cardTextContentDescription = (String) cardViewModel.cardTextContentDescription.getValue();
-                statusText = (String) cardViewModel.statusText.getValue();
+                statusText = (String) cardViewModel.getStatusText().getValue();
                 barcodeFormat = (BarcodeFormat) cardViewModel.barcodeFormat.getValue();
             } else {
                 barcodeFormat = null;
@@ -205,7 +205,7 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
             }
             LiveData<Boolean> switchedLive;
             if (cardViewModel != null) {
-                switchedLive = cardViewModel.switchedLiveData;
+                switchedLive = cardViewModel.getSwitchedLiveData();
             } else {
                 switchedLive = null;
             }
@@ -221,7 +221,7 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
                     j = j | 128 | 512 | 2048;
                 }
             }
-            drawable = DrawableLoader.getDrawable(this.deleteButton.getContext(), switched ? R.drawable.ic_checkmark_filled : R.drawable.ic_radio_unselected);
+            drawable = ContextCompat.getDrawable(this.deleteButton.getContext(), switched ? R.drawable.ic_checkmark_filled : R.drawable.ic_radio_unselected);
             boolean notSwitchedFlag = !switched;
             if (switched) {
                 tintColor = ViewDataBinding.getColorFromResource(this.deleteButton, R.color.colorGenericGreen);
@@ -275,15 +275,15 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
         if ((j & 80) != 0) {
             if (getBuildSdkInt() >= 4) {
                 this.barcodeView.setContentDescription(barcodeContentDescription);
-                this.cardText.setContentDescription(cardTextContentDescription);
-                this.libraryCard.setContentDescription(cardContentDescription);
+                this.cardNumberView.setContentDescription(cardTextContentDescription);
+                this.cardView.setContentDescription(cardContentDescription);
                 this.iconView.setContentDescription(iconContentDescription);
                 this.expiryView.setContentDescription(expiryContentDescription);
                 this.editButton.setContentDescription(editContentDescription);
             }
             this.barcodeView.setBarcodeFormat(barcodeFormat);
             this.barcodeView.setBarcodeMessage(barcodeMessage);
-            TextViewBindingAdapter.setText(this.cardText, barcodeMessage);
+            TextViewBindingAdapter.setText(this.cardNumberView, barcodeMessage);
             TextViewBindingAdapter.setText(this.statusView, statusText);
             TextViewBindingAdapter.setText(this.expiryView, expiryText);
         }
@@ -292,7 +292,6 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
         }
         if (switchDirty != 0) {
             GreyScaleConstraintLayout greyScaleConstraintLayout = this.greyScaleLayout;
-            // The check rejects a null layout before setDisabled is called.
             // An unswitched card is shown greyed out.
             greyScaleConstraintLayout.setDisabled(notSwitched);
             TextViewBindingAdapter.setText(this.cardNumberText, label);
@@ -334,7 +333,7 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
         if (i != 1) {
             return false;
         }
-        return onChangeCardViewModelSwitchedLiveData((androidx.lifecycle.u_2) obj, i2);
+        return onChangeCardViewModelSwitchedLiveData((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     private boolean onChangeLibraryCardViewModelSelectedLive(LiveData<Boolean> liveData, int i) {

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.navigation.NavigationIcon;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
+public final class LibraryCardBinding6 extends LibraryCardBaseBinding {
 
     /**
      * Slots 7 and 8 hold views with ids but no bindings; slots 1 to 6 are tagged views.
@@ -49,9 +49,9 @@ public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
                 (ViewPager2) bindings[8]);
         // The content layout has no bindings; its view is only type-checked.
         final LinearLayout contentLayout = (LinearLayout) bindings[7];
-        this.barcodeImageView.setTag(null);
-        this.cardNumberTextView.setTag(null);
-        this.menuButton.setTag(null);
+        this.addCardButton.setTag(null);
+        this.buttonsLayout.setTag(null);
+        this.shareButton.setTag(null);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
@@ -75,7 +75,8 @@ public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
     }
 
     @Override
-    public final void setViewState(BarcodeRenderer state) {
+    public final void setBitmapProvider(BarcodeRenderer state) {
+        this.bitmapProvider = state;
     }
 
     @Override
@@ -142,12 +143,12 @@ public final class LibraryCardBinding6 extends FragmentLibraryCardBinding {
         if ((dirtyFlags & 24L) != 0L) {
             // Content descriptions are only set when the stored level is at least 4.
             if (getBuildSdkInt() >= 4) {
-                this.barcodeImageView.setContentDescription(viewModelCardNumberText);
-                this.menuButton.setContentDescription(viewModelBarcodeText);
+                this.addCardButton.setContentDescription(viewModelCardNumberText);
+                this.shareButton.setContentDescription(viewModelBarcodeText);
             }
-            TextViewBindingAdapter.setText(this.barcodeImageView, viewModelCardNumberText);
-            ViewBindingAdaptersKt.setVisible(this.cardNumberTextView, viewModelShowMoreButton);
-            TextViewBindingAdapter.setText(this.menuButton, viewModelBarcodeText);
+            TextViewBindingAdapter.setText(this.addCardButton, viewModelCardNumberText);
+            ViewBindingAdaptersKt.setVisible(this.buttonsLayout, viewModelShowMoreButton);
+            TextViewBindingAdapter.setText(this.shareButton, viewModelBarcodeText);
             this.toolbar.setTitle(viewModelTitle);
             ToolbarNavigationKt.setNavigation(toolbar, NavigationIcon.CLOSE, viewModel, null, null);
         }

@@ -15,7 +15,7 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
  * summary include.
  */
 public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
-    public LibraryCard libraryCard;
+    public LibraryCard card;
 
     /**
      * The include binding and scroll view are passed in by the subclass; this class only stores
@@ -24,14 +24,14 @@ public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
     public LibraryCardFragmentBinding(
             Object _bindingComponent,
             View _root,
-            CardSummaryBinding cardSummary,
+            LibraryCardBinding3 cardSummary,
             NestedScrollView nestedScrollView) {
         super(_bindingComponent, _root, 1);
-        this.cardSummaryInclude = cardSummary;
+        this.libraryCardView = cardSummary;
         this.nestedScrollView = nestedScrollView;
     }
 
-    public abstract void setLibraryCard(LibraryCard libraryCard);
+    public abstract void setCard(LibraryCard card);
 
     public abstract void setCardViewModel(CardViewModel cardViewModel);
 
@@ -40,7 +40,7 @@ public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
     public abstract void setCardHeader(BarcodeRenderer cardHeader);
 
     public static final int EMPTY_INDEX = 0;
-    public final CardSummaryBinding cardSummaryInclude;
+    public final LibraryCardBinding3 libraryCardView;
     public final NestedScrollView nestedScrollView;
     public CardViewModel cardViewModel;
     public LibraryCardViewModel libraryCardViewModel;

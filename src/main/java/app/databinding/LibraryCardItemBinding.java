@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.library.Branding;
-import app.lifecycle.InitialsBindingAdapter;
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarycard.CardViewModel;
@@ -100,7 +99,7 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
                     cardAvatarUrl = card.avatarUrl;
                     cardAssignedColor = card.assignedColor;
                     cardFullName = card.fullName;
-                    cardDisplayName = card.displayName;
+                    cardDisplayName = card.fullName;
                 } else {
                     cardDisplayName = null;
                     cardAssignedColor = null;
@@ -152,10 +151,10 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
         // Reads the current LiveData values without observing them, so later changes to these
         // values are only shown after another rebind.
         if (viewModelFlags != 0 && viewModel != null) {
-            _viewModelPatronNameText = viewModel.patronNameText.getValue();
-            _viewModelFeesText = viewModel.feesText.getValue();
-            _viewModelExpiryText = viewModel.expiryText.getValue();
-            _viewModelBarcodeText = viewModel.barcodeText.getValue();
+            _viewModelPatronNameText = viewModel.getPatronNameText().getValue();
+            _viewModelFeesText = viewModel.getFeesText().getValue();
+            _viewModelExpiryText = viewModel.getExpiryText().getValue();
+            _viewModelBarcodeText = viewModel.getBarcodeText().getValue();
         } else {
             _viewModelPatronNameText = null;
             _viewModelFeesText = null;
@@ -198,7 +197,7 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
             // Visibility 4 is INVISIBLE and 0 is VISIBLE; the initials are hidden when an avatar
             // URL exists but still take up space.
             view.setVisibility((avatarMissing ^ 1) != 0 ? 4 : 0);
-            InitialsBindingAdapter.setInitials(this.statusText, cardFullName);
+            ViewBindingAdaptersKt.setInitials(this.statusText, cardFullName);
             ViewBindingAdaptersKt.setVisible(this.cardNumberView, cardIsDefault);
             this.detailsButton.setEnabled(detailsEnabled);
             TextViewBindingAdapter.setText(this.expiryText, cardFullName);

@@ -18,7 +18,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.tabs.TabLayout;
 import app.navigation.NavigationIcon;
 
-public final class LibraryCardTabsBinding extends FragmentLibraryCardBinding {
+public final class LibraryCardTabsBinding extends LibraryCardBaseBinding {
 
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1L;
@@ -58,7 +58,8 @@ public final class LibraryCardTabsBinding extends FragmentLibraryCardBinding {
     }
 
     @Override
-    public final void setViewState(BarcodeRenderer state) {
+    public final void setBitmapProvider(BarcodeRenderer state) {
+        this.bitmapProvider = state;
     }
 
     @Override

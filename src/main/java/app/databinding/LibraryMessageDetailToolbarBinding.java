@@ -90,7 +90,7 @@ public final class LibraryMessageDetailToolbarBinding extends LibraryMessageDeta
       this.toolbar.setTitle(viewModelToolbarTitle);
       ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
       // The message is used as both text and spoken description.
-      ViewHelperKt.setTextAndDescription(this.messageView, viewModelMessageText, viewModelMessageText);
+      ViewHelperKt.setTextWithDescription(this.messageView, viewModelMessageText, viewModelMessageText);
     }
     // The toolbar title gets focus only on a full refresh.
     if ((dirtyFlags & 0x4L) != 0) {

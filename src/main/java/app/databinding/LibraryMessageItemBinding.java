@@ -14,7 +14,7 @@ import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 
 import app.library.Branding;
-import messageformat.MessageFormatter;
+import formatting.MessageFormatterHelper;
 
 @SuppressWarnings("unchecked")
 public final class LibraryMessageItemBinding extends LibraryMessageBinding {
@@ -192,7 +192,7 @@ public final class LibraryMessageItemBinding extends LibraryMessageBinding {
 
       // This dereferences viewModel whenever this branch runs, so viewModel must be set before the
       // first binding pass, which the initial all-set flags trigger.
-      this.dateText.setText(MessageFormatter.format(viewModel.messageFormatter, message));
+      this.dateText.setText(MessageFormatterHelper.format(viewModel.getMessageFormatter(), message));
     }
   }
 }

@@ -225,7 +225,7 @@ public final class LibraryMessageListBindingImpl extends LibraryMessageListBindi
                 ShimmerState displayMessagesState = (ShimmerState) viewModelDisplayMessagesGetValue;
                 this.includedEmpty.setState(displayMessagesState);
                 ViewStateBindingsKt.bindViewState(this.recyclerView, null, displayMessagesState);
-                this.includedError.setState(displayMessagesState);
+                this.includedError.setViewState(displayMessagesState);
         }
         if ((dirtyFlags & 0x20L) != 0) {
                 // Focus goes to the title only on a full rebind, not on every view model or state

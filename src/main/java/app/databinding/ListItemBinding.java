@@ -16,17 +16,17 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public static final int UNSET;
 
-    public final TextView dayText;
+    public final TextView name;
 
-    public final TextView hoursText;
+    public final TextView time;
 
-    public final TextView statusText;
+    public final TextView specialDayTitle;
 
-    public final LinearLayout hoursContainer;
+    public final LinearLayout specialDayLayout;
 
-    public final TextView noteText;
+    public final TextView specialDayTime;
 
-    public LocationDetailAdapter.LocationDetailItem.TodayHoursItem item;
+    public LocationDetailAdapter.LocationDetailItem.TodayHoursItems hoursItem;
 
     static {
         UNSET = 0;
@@ -35,12 +35,12 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public ListItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4) {
         // No observed fields are reserved for this row.
         super(obj, view, 0);
-        this.dayText = textView;
-        this.hoursText = textView2;
-        this.statusText = textView3;
-        this.hoursContainer = linearLayout;
-        this.noteText = textView4;
+        this.name = textView;
+        this.time = textView2;
+        this.specialDayTitle = textView3;
+        this.specialDayLayout = linearLayout;
+        this.specialDayTime = textView4;
     }
 
-    public abstract void setItem(LocationDetailAdapter.LocationDetailItem.TodayHoursItem todayHoursItem);
+    public abstract void setHoursItem(LocationDetailAdapter.LocationDetailItem.TodayHoursItems todayHoursItem);
 }

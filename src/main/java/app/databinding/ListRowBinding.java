@@ -18,7 +18,7 @@ public abstract class ListRowBinding extends ViewDataBinding {
     public final TextView titleView;
     public static final int ZERO_INDEX = 0;
 
-    public LocationDetailAdapter.LocationDetailItem.ContactItem item;
+    public LocationDetailAdapter.LocationDetailItem.ContactItems item;
 
     public ListRowBinding(Object obj, View view, TextView textView, TextView textView2) {
         // A local field count of zero means there are no observable fields to track.
@@ -27,5 +27,5 @@ public abstract class ListRowBinding extends ViewDataBinding {
         this.subtitleView = textView2;
     }
 
-    public abstract void setItem(LocationDetailAdapter.LocationDetailItem.ContactItem contactItem);
+    public abstract void setItem(LocationDetailAdapter.LocationDetailItem.ContactItems contactItem);
 }

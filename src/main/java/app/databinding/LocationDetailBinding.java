@@ -370,7 +370,7 @@ this.mToolbar.setTag(null);
                 LiveData locationsViewModelSingleLocationFlagData1;
                 if (locationsViewModel != null) {
                     // read LocationsViewModel.singleLocationFlagData
-                    locationsViewModelSingleLocationFlagData1 = locationsViewModel.singleLocationFlagData;
+                    locationsViewModelSingleLocationFlagData1 = locationsViewModel.getSingleLocationFlagData();
                 }
                 else {
                     locationsViewModelSingleLocationFlagData1 = null;
@@ -412,7 +412,7 @@ this.mToolbar.setTag(null);
         }
         if ((dirtyFlags & 0x240L) != 0) {
                 // loads the header image, or shows a grey background with a gradient when there is no URL
-                com.selsanex.ui.viewhelpers.bindingadapters.BindingAdaptersKt.loadImage(this.mHeaderImage, locationFullImageURL, getRoot().getContext());
+                com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt.loadImageInto(this.mHeaderImage, locationFullImageURL, getRoot().getContext());
                 this.mCustomUrlBinding.setLocation(location);
         }
         if ((dirtyFlags & 0x220L) != 0) {
@@ -447,7 +447,7 @@ this.mToolbar.setTag(null);
       flag 0 (0x1L): detailViewModel.loadingLive
       flag 1 (0x2L): mainContentBinding
       flag 2 (0x4L): progressBinding
-      flag 3 (0x8L): locationsViewModel.singleLocationFlagData
+      flag 3 (0x8L): locationsViewModel.getSingleLocationFlagData()
       flag 4 (0x10L): customUrlBinding
       flag 5 (0x20L): isLoading
       flag 6 (0x40L): location

@@ -97,21 +97,21 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
         }
         if ((dirtyFlags & 96L) != 0) {
 
-            if(x>=4){
+            if (getBuildSdkInt() >= 4) {
                 this.mTitleText.setContentDescription(subtitleText);
             }
             TextViewBindingAdapter.setText(this.mTitleText, subtitleText);
         }
         if ((dirtyFlags & 65L) != 0) {
 
-            if(x>=4){
+            if (getBuildSdkInt() >= 4) {
                 this.subtitleView.setContentDescription(address);
             }
             TextViewBindingAdapter.setText(this.subtitleView, address);
         }
         if ((dirtyFlags & 68L) != 0) {
 
-            if(x>=4){
+            if (getBuildSdkInt() >= 4) {
                 this.mActionButton.setContentDescription(actionText);
             }
             TextViewBindingAdapter.setText(this.mActionButton, actionText);

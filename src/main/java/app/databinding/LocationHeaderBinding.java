@@ -12,7 +12,6 @@ import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import app.navigation.Provider;
 
 /**
  * Base for the location header included by the location detail screen.
@@ -33,7 +32,7 @@ public abstract class LocationHeaderBinding extends ViewDataBinding {
 	 * mActionType has a field but no setter here, so the parent never sets it.
 	 */
 	@Nullable
-	public Provider mActionType;
+	public LocationDetailViewModel mDetailViewModel;
 
 	@NonNull
 	public final Toolbar mToolbar;

@@ -55,7 +55,7 @@ public final class LocationInfoBinding extends ItemDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LocationDetailAdapter.LocationDetailItem.PlanVisitItem item = this.mItem;
+        LocationDetailAdapter.LocationDetailItem.PlanVisitItems item = this.mItem;
         if ((dirtyFlags & 3L) != 0L) {
 
                 // A null item clears all texts and hides the first and fifth rows, since both
@@ -64,17 +64,17 @@ public final class LocationInfoBinding extends ItemDetailBinding {
                     // read item.preferredLocationVisible
                     isFifthVisible = item.preferredLocationVisible;
                     // read item.title
-                    fourthText = item.title;
+                    fourthText = item.getTitle();
                     // read item.availabilityStatus
-                    thirdText = item.availabilityStatus;
+                    thirdText = item.getAvailabilityStatus();
                     // read item.contentDescription
-                    contentDescription = item.contentDescription;
+                    contentDescription = item.getContentDescription();
                     // read item.name
-                    secondText = item.name;
+                    secondText = item.getName();
                     // read item.distance
-                    firstText = item.distance;
+                    firstText = item.getDistance();
                     // read item.preferredLocationText
-                    fifthText = item.preferredLocationText;
+                    fifthText = item.getPreferredLocationText();
                 }
                 // read item.distance != null
                 isFirstVisible = (firstText) != (null);
@@ -90,7 +90,7 @@ public final class LocationInfoBinding extends ItemDetailBinding {
                 TextViewBindingAdapter.setText(this.mFourthText, fourthText);
                 TextViewBindingAdapter.setText(this.mFifthText, fifthText);
                 ViewBindingAdaptersKt.setVisible(this.mFifthText, isFifthVisible);
-                if(x>=4){
+                if (getBuildSdkInt() >= 4) {
                     this.mContainer.setContentDescription(contentDescription);
                 }
         }
@@ -121,7 +121,7 @@ public final class LocationInfoBinding extends ItemDetailBinding {
 
     // Methods for the variables and Bindables
     @Override
-    public final void setItem(LocationDetailAdapter.LocationDetailItem.PlanVisitItem Item) {
+    public final void setItem(LocationDetailAdapter.LocationDetailItem.PlanVisitItems Item) {
         this.mItem = Item;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;

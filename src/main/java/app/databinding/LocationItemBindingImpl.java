@@ -3,6 +3,8 @@ package app.databinding;
 import android.content.Context;
 import android.text.SpannableString;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,21 +37,21 @@ public final class LocationItemBindingImpl extends LocationBinding {
         // The mapped view array is indexed by binding position; the casts here must match the
         // layout's view order or the views are swapped.
         super(dataBindingComponent, view, (TextView) objArr[5], (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[6], (LinearLayoutButton) objArr[0], (LinearLayout) objArr[4], (ImageView) objArr[3], (TextView) objArr[7]);
-        this.addressView.setTag(null);
-        this.thumbnailView.setTag(null);
-        this.nameView.setTag(null);
-        this.distanceView.setTag(null);
-        this.locationNameView.setTag(null);
-        this.availabilityView.setTag(null);
-        this.preferenceView.setTag(null);
-        this.formattedTimeView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.detailView.setTag(null);
+        this.actionButton.setTag(null);
+        this.container.setTag(null);
+        this.chevronView.setTag(null);
+        this.statusView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setLocationName(String newLocationName) {
-        locationName = newLocationName;
+        mLocationName = newLocationName;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -59,7 +61,7 @@ public final class LocationItemBindingImpl extends LocationBinding {
 
     @Override
     public void setLocation(LocationData newLocation) {
-        location = newLocation;
+        mLocation = newLocation;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -69,7 +71,7 @@ public final class LocationItemBindingImpl extends LocationBinding {
 
     @Override
     public void setAvailable(Boolean newAvailable) {
-        available = newAvailable;
+        mAvailable = newAvailable;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -91,9 +93,9 @@ public final class LocationItemBindingImpl extends LocationBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.available;
-        String str = this.locationName;
-        LocationData locationData = this.location;
+        Boolean bool = this.mAvailable;
+        String str = this.mLocationName;
+        LocationData locationData = this.mLocation;
         // Mask 9 is the available bit plus the full-rebind bit; a null available unboxes to false,
         // so the availability view is then shown.
         if ((j & 9) != 0) {
@@ -130,36 +132,35 @@ public final class LocationItemBindingImpl extends LocationBinding {
         }
         if ((j & 12) != 0) {
             if (getBuildSdkInt() >= 4) {
-                this.addressView.setContentDescription(address);
-                this.nameView.setContentDescription(str5);
-                this.distanceView.setContentDescription(str2);
-                this.preferenceView.setContentDescription(str4);
-                this.formattedTimeView.setContentDescription(str6);
+                this.subtitleView.setContentDescription(address);
+                this.titleView.setContentDescription(str5);
+                this.detailView.setContentDescription(str2);
+                this.chevronView.setContentDescription(str4);
+                this.statusView.setContentDescription(str6);
             }
-            TextViewBindingAdapter.setText(this.addressView, address);
-            ImageView imageView = this.thumbnailView;
+            TextViewBindingAdapter.setText(this.subtitleView, address);
+            ImageView imageView = this.iconView;
             Context context = getRoot().getContext();
             // This check throws when locationData is null, so the thumbnail path needs a location
             // to be set before the row is bound.
-            com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d(context).l();
-            request.O = locationData.getThumbnailImageURL();
-            request.Q = true;
-            ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) request.n()).h()).j()).A(imageView);
-            TextViewBindingAdapter.setText(this.nameView, str5);
-            TextViewBindingAdapter.setText(this.distanceView, str3);
-            ViewBindingAdaptersKt.setVisible(this.distanceView, isAvailable);
-            ViewBindingAdaptersKt.setVisible(this.preferenceView, isPreferred);
-            TextViewBindingAdapter.setText(this.formattedTimeView, str6);
+            Glide.with(context).asBitmap().load(locationData.getThumbnailImageURL())
+                    .placeholder(R.drawable.ic_empty_location).error(R.drawable.ic_empty_location)
+                    .fallback(R.drawable.ic_empty_location).into(imageView);
+            TextViewBindingAdapter.setText(this.titleView, str5);
+            TextViewBindingAdapter.setText(this.detailView, str3);
+            ViewBindingAdaptersKt.setVisible(this.detailView, isAvailable);
+            ViewBindingAdaptersKt.setVisible(this.chevronView, isPreferred);
+            TextViewBindingAdapter.setText(this.statusView, str6);
         }
         // Mask 10 is the locationName bit plus full rebind; the name only sets a content
         // description, not visible text.
         if ((j & 10) != 0) {
             if (getBuildSdkInt() >= 4) {
-                this.locationNameView.setContentDescription(str);
+                this.actionButton.setContentDescription(str);
             }
         }
         if ((j & 9) != 0) {
-            ViewBindingAdaptersKt.setVisible(this.availabilityView, z);
+            ViewBindingAdaptersKt.setVisible(this.container, z);
         }
     }
 

@@ -16,11 +16,11 @@ public abstract class LocationsBinding extends ViewDataBinding {
 
     public static final int UNSET;
 
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appBar;
 
-    public final ShimmerLoadingBinding shimmerLayout;
+    public final ShimmerLoadingBinding contentBinding;
 
-    public final CustomLocationToolbarBinding toolbarLayout;
+    public final CustomLocationToolbarBinding filterLayout;
 
     public final FragmentContainerView fragmentContainer;
 
@@ -30,12 +30,12 @@ public abstract class LocationsBinding extends ViewDataBinding {
         UNSET = 0;
     }
 
-    public LocationsBinding(Object obj, View view, AppBarLayout appBarLayout, ShimmerLoadingBinding shimmerLoadingBinding, CustomLocationToolbarBinding customLocationToolbarBinding, FragmentContainerView fragmentContainerView) {
+    public LocationsBinding(Object obj, View view, AppBarLayout appBar, ShimmerLoadingBinding shimmerLoadingBinding, CustomLocationToolbarBinding customLocationToolbarBinding, FragmentContainerView fragmentContainerView) {
         // 6 is the count of locally observed fields passed to the base binding.
         super(obj, view, 6);
-        this.appBarLayout = appBarLayout;
-        this.shimmerLayout = shimmerLoadingBinding;
-        this.toolbarLayout = customLocationToolbarBinding;
+        this.appBar = appBar;
+        this.contentBinding = shimmerLoadingBinding;
+        this.filterLayout = customLocationToolbarBinding;
         this.fragmentContainer = fragmentContainerView;
     }
 

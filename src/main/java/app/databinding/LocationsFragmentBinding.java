@@ -166,7 +166,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
       if (combinedStateFlags != 0L) {
         LiveData viewModelCombinedState;
         if (viewModel != null) {
-          viewModelCombinedState = viewModel.combinedState;
+          viewModelCombinedState = viewModel.getCombinedState();
         } else {
           viewModelCombinedState = null;
         }
@@ -193,7 +193,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
       if ((dirtyFlags & 0x604L) != 0L) {
         LiveData viewModelSingleLocationFlagData;
         if (viewModel != null) {
-          viewModelSingleLocationFlagData = viewModel.singleLocationFlagData;
+          viewModelSingleLocationFlagData = viewModel.getSingleLocationFlagData();
         } else {
           viewModelSingleLocationFlagData = null;
         }
@@ -271,7 +271,7 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     if ((dirtyFlags & 0x602L) != 0L) {
       FrameLayout container = this.filterContainer;
       ViewHelperKt.setTopMargin(container, (int) floatFilterListContainer);
-      this.filterLayout.setFilterBarVisible(filterBarVisible);
+      this.filterLayout.setShowNavigation(filterBarVisible);
     }
     if ((dirtyFlags & 0x600L) != 0L) {
       this.emptyErrorLayout.setViewModel(viewModel);

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.durhamcounty.R;
 
 import com.selsanex.ui.fragments.onboarding.login.LoginViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -63,4 +68,12 @@ public abstract class LoginBinding extends ViewDataBinding {
    * Implementations store the view model in mViewModel.
    */
   public abstract void setViewModel(LoginViewModel viewModel);
+
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_login, root, attachToRoot);
+  }
 }

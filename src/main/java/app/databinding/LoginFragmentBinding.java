@@ -41,23 +41,13 @@ public final class LoginFragmentBinding extends LoginBinding {
    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
       // Indexes 2 and 3 are the email layout and input. They are passed straight to the base class
       // and have no locals.
-      Object[] bindings = mapBindings(bindingComponent, root, 17, null, sViewsWithIds);
-      ImageButton backButtonView = (ImageButton) bindings[4];
-      Guideline bottomGuideline = (Guideline) bindings[12];
-      LinearLayout editTextsLayout = (LinearLayout) bindings[10];
-      Guideline endGuideline = (Guideline) bindings[14];
-      MaterialButton primaryButtonView = (MaterialButton) bindings[7];
-      Guideline innerEndGuideline = (Guideline) bindings[16];
-      Guideline innerStartGuideline = (Guideline) bindings[15];
-      MaterialButton secondaryButtonView = (MaterialButton) bindings[8];
-      ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-      MaterialButton tertiaryButtonView = (MaterialButton) bindings[9];
-      TextInputEditText passwordEditText = (TextInputEditText) bindings[6];
-      TextInputLayout passwordTextInputLayout = (TextInputLayout) bindings[5];
-      Guideline startGuideline = (Guideline) bindings[13];
-      Toolbar toolbarView = (Toolbar) bindings[1];
-      Guideline topGuideLine = (Guideline) bindings[11];
-      super(bindingComponent, root, backButtonView, primaryButtonView, secondaryButtonView, constraintLayout, tertiaryButtonView, passwordEditText, passwordTextInputLayout, toolbarView, (TextInputEditText) bindings[3], (TextInputLayout) bindings[2]);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+   }
+
+   private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ImageButton) bindings[4], (MaterialButton) bindings[7], (MaterialButton) bindings[8],
+            (ConstraintLayout) bindings[0], (MaterialButton) bindings[9], (TextInputEditText) bindings[6],
+            (TextInputLayout) bindings[5], (Toolbar) bindings[1], (TextInputEditText) bindings[3], (TextInputLayout) bindings[2]);
       // Text changes in the password field mark the binding dirty and schedule a rebind
       this.passwordWatcher = new InverseBindingListener() {
          @Override
@@ -101,7 +91,7 @@ public final class LoginFragmentBinding extends LoginBinding {
 
    @Override
    public final void setViewModel(LoginViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
@@ -119,7 +109,7 @@ public final class LoginFragmentBinding extends LoginBinding {
          this.dirtyFlags = 0L;
       }
 
-      LoginViewModel viewModel = this.viewModel;
+      LoginViewModel viewModel = this.mViewModel;
       // Mask 31 covers every external bit, so any change re-checks whether the username field is
       // non-empty.
       long inputFlags = dirtyFlags & 31L;

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,12 +23,12 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class ManualCheckoutBinding extends ViewDataBinding {
     public static final int VIEW_ID;
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
-    public final TextInputEditText textInput;
+    public final MaterialButton checkedOutButton;
+    public final MaterialButton checkoutButton;
+    public final TextInputEditText searchInput;
     public final Toolbar toolbar;
     public CheckoutViewModel checkoutViewModel;
-    public ManualCheckoutViewModel manualCheckoutViewModel;
+    public ManualCheckoutViewModel manualViewModel;
 
     static {
         VIEW_ID = 0;
@@ -29,14 +36,18 @@ public abstract class ManualCheckoutBinding extends ViewDataBinding {
 
     public abstract void setCheckoutViewModel(CheckoutViewModel checkoutViewModel);
 
-    public abstract void setManualViewModel(ManualCheckoutViewModel manualCheckoutViewModel);
+    public abstract void setManualViewModel(ManualCheckoutViewModel manualViewModel);
 
     public ManualCheckoutBinding(Object obj, View view, TextInputEditText textInputEditText, MaterialButton materialButton, MaterialButton materialButton2, Toolbar toolbar) {
         // Four observable slots are reserved for the subclass's LiveData registrations.
         super(obj, view, 4);
-        this.textInput = textInputEditText;
-        this.primaryButton = materialButton;
-        this.secondaryButton = materialButton2;
+        this.searchInput = textInputEditText;
+        this.checkedOutButton = materialButton;
+        this.checkoutButton = materialButton2;
         this.toolbar = toolbar;
+    }
+
+    public static ManualCheckoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_manual_checkout, root, attachToRoot);
     }
 }

@@ -26,4 +26,8 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
         super(obj, view, 0);
         this.imageView = imageView;
     }
+
+    public static OnboardingBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.filters.CheckBoxFilter;
 
 /**
- * Base binding for a single filter option row: check box, radio button, label and count, bound to
+ * Base binding for a single choiceItem option row: check box, radio button, label and count, bound to
  * one CheckBoxFilter.
  */
 public abstract class OptionItemBinding extends ViewDataBinding {
@@ -19,13 +19,13 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
 
-    public final TextView labelText;
+    public final TextView title;
 
     public final RadioButton radioButton;
 
-    public final TextView countText;
+    public final TextView subtitle;
 
-    public CheckBoxFilter filter;
+    public CheckBoxFilter choiceItem;
 
     static {
         UNSET = 0;
@@ -35,10 +35,10 @@ public abstract class OptionItemBinding extends ViewDataBinding {
         // No observed fields are reserved here.
         super(obj, view, 0);
         this.checkBox = checkBox;
-        this.labelText = textView;
+        this.title = textView;
         this.radioButton = radioButton;
-        this.countText = textView2;
+        this.subtitle = textView2;
     }
 
-    public abstract void setFilter(CheckBoxFilter checkBoxFilter);
+    public abstract void setChoiceItem(CheckBoxFilter checkBoxFilter);
 }

@@ -9,8 +9,8 @@ import app.library.Suggestion;
 import app.search2.SearchResultListener;
 
 /**
- * Base for a suggestion row binding; subclasses implement the setters that push the suggestion and
- * listener into the views.
+ * Base for a switchRow row binding; subclasses implement the setters that push the switchRow and
+ * option into the views.
  */
 public abstract class OptionsBindingBase extends ViewDataBinding {
   public OptionsBindingBase(final Object _bindingComponent, final View _root,
@@ -20,13 +20,13 @@ public abstract class OptionsBindingBase extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public SearchResultListener listener;
+  public SearchResultListener option;
 
-  public Suggestion suggestion;
+  public Suggestion switchRow;
 
   public final TextView titleView;
 
-  public abstract void setSuggestion(Suggestion suggestion);
+  public abstract void setSwitchRow(Suggestion switchRow);
 
-  public abstract void setListener(SearchResultListener listener);
+  public abstract void setOption(SearchResultListener option);
 }

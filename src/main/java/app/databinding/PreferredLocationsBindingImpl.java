@@ -93,7 +93,7 @@ public final class PreferredLocationsBindingImpl extends PreferredLocationsBindi
                 }
             }
             if (viewModel != null) {
-                viewModelIsSaving = viewModel.isSavingSource;
+                viewModelIsSaving = viewModel.isSavingSource();
             }
             // Observes isSaving in slot 0; a null source drops the observer.
             updateLiveDataRegistration(0, viewModelIsSaving);
@@ -106,7 +106,7 @@ public final class PreferredLocationsBindingImpl extends PreferredLocationsBindi
 
 
         if ((dirtyFlags & 49L) != 0) {
-            ViewBindingAdaptersKt.setVisible(this.settingsPanel.n, viewModelIsSavingGetValue_viewModelIsSaving_getValue_false);
+            ViewBindingAdaptersKt.setVisible(this.settingsPanel.getRoot(), viewModelIsSavingGetValue_viewModelIsSaving_getValue_false);
             // Passes the raw value on, so the panel may see null where the flag above saw false.
             this.settingsPanel.setVisible(viewModelIsSavingGetValue);
         }

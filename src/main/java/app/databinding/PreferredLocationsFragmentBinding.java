@@ -52,7 +52,7 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
 
     // Receives the views mapped from the layout, indexed by binding position
     private PreferredLocationsFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (FloatingActionButton) objArr[4], (FrameLayout) objArr[2], (LoadingPreferredLocationLayoutBinding) objArr[6], (LoadingProgressOverlayBinding) objArr[7], (RecyclerView) objArr[3], (Toolbar) objArr[1]);
+        super(dataBindingComponent, view, (FloatingActionButton) objArr[4], (FrameLayout) objArr[2], (ShimmerLoadingBinding4) objArr[6], (TextVisibleBindingBase) objArr[7], (RecyclerView) objArr[3], (Toolbar) objArr[1]);
         // Every bit is set so that nothing is skipped before invalidateAll narrows the flags to
         // the full-rebind bit.
         this.mDirtyFlags = -1L;
@@ -119,8 +119,8 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
                 if (preferredLocationsViewModel != null) {
                     // These values are read only when the view model or a full rebind is flagged,
                     // not when a single LiveData changes.
-                    str2 = (String) preferredLocationsViewModel.lazyLocationNames.getValue();
-                    branding = (Branding) preferredLocationsViewModel.lazyAddressText.getValue();
+                    str2 = (String) preferredLocationsViewModel.getLazyLocationNames().getValue();
+                    branding = (Branding) preferredLocationsViewModel.getLazyAddressText().getValue();
                     str3 = preferredLocationsViewModel.getString(key);
                     str4 = preferredLocationsViewModel.getLoadingAccessibilityLabel();
                 } else {
@@ -137,7 +137,7 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
                 str4 = null;
             }
             if ((j & 193) != 0) {
-                LiveData liveData = preferredLocationsViewModel != null ? preferredLocationsViewModel.isSavingSource : null;
+                LiveData liveData = preferredLocationsViewModel != null ? preferredLocationsViewModel.isSavingSource() : null;
                 // Registration slot 0 matches bit 1 in onFieldChange, so isSavingSource updates
                 // set bit 1 and 193 (128|64|1) covers them.
                 updateLiveDataRegistration(0, liveData);
@@ -149,7 +149,7 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
                 bool = null;
             }
             if ((j & 194) != 0) {
-                LiveData liveData2 = preferredLocationsViewModel != null ? preferredLocationsViewModel.uiStateMapped : null;
+                LiveData liveData2 = preferredLocationsViewModel != null ? preferredLocationsViewModel.getUiStateMapped() : null;
                 // Slot 1 maps to bit 2, so uiStateMapped is handled by mask 194 (128|64|2).
                 updateLiveDataRegistration(1, liveData2);
                 obj = liveData2 != null ? liveData2.getValue() : null;
@@ -157,7 +157,7 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
                 obj = null;
             }
             if ((j & 200) != 0) {
-                LiveData liveData3 = preferredLocationsViewModel != null ? preferredLocationsViewModel.selectedBranchesInfo : null;
+                LiveData liveData3 = preferredLocationsViewModel != null ? preferredLocationsViewModel.getSelectedBranchesInfo() : null;
                 // Slot 3 maps to bit 8, so selectedBranchesInfo is handled by mask 200 (128|64|8).
                 // It decides whether the add button is visible.
                 updateLiveDataRegistration(3, liveData3);
@@ -196,10 +196,10 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
             // stay in step.
             this.emptyState.setItem((ShimmerState) obj);
             ViewStateBindingsKt.bindViewState(this.recyclerView, null, (ShimmerState) obj);
-            this.loadingProgressOverlay.setLoadingState((ShimmerState) obj);
+            this.loadingProgressOverlay.setState((ShimmerState) obj);
         }
         if ((j & 193) != 0) {
-            ViewBindingAdaptersKt.setVisible(this.loadingState.n, z6);
+            ViewBindingAdaptersKt.setVisible(this.loadingState.getRoot(), z6);
             this.loadingState.setVisible(bool);
         }
         if ((j & 128) != 0) {

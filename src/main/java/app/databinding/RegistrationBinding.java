@@ -41,5 +41,9 @@ public abstract class RegistrationBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(RegistrationViewModel viewModel);
 
+  public static RegistrationBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.activity_registration, null, false);
+  }
+
 
 }

@@ -86,9 +86,9 @@ public final class RegistrationBinding2 extends RegistrationBinding {
         Boolean loading;
         if ((0xfL & dirty) != 0L) {
             // The title is read only on view-model or setup passes (0xc) and is not observed.
-            title = (dirty & 0xcL) != 0L && viewModel != null ? (String) viewModel.lazyDependency.getValue() : null;
+            title = (dirty & 0xcL) != 0L && viewModel != null ? (String) viewModel.getLazyDependency().getValue() : null;
             if ((dirty & 0xdL) != 0L) {
-                LiveData urlData = viewModel != null ? viewModel.urlState : null;
+                LiveData urlData = viewModel != null ? viewModel.getUrlState() : null;
                 // Observes the URL at local id 0; r() maps its changes to bit 0x1.
                 updateLiveDataRegistration(0, urlData);
                 url = urlData != null ? (String) urlData.getValue() : null;
@@ -96,7 +96,7 @@ public final class RegistrationBinding2 extends RegistrationBinding {
                 url = null;
             }
             if ((dirty & 0xeL) != 0L) {
-                LiveData loadingData = viewModel != null ? viewModel.loadingState : null;
+                LiveData loadingData = viewModel != null ? viewModel.getLoadingState() : null;
                 updateLiveDataRegistration(1, loadingData);
                 // Loading stays a boxed Boolean and may be null when there is no model or value.
                 loading = loadingData != null ? (Boolean) loadingData.getValue() : null;

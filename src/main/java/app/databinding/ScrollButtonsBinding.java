@@ -79,7 +79,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
             }
             // The description is put on the primary button first. Its visibility is then decided
             // from the text actually set on it.
-            materialButton.setText(error != null ? error.description : null);
+            materialButton.setText(error != null ? error.getDescription() : null);
             CharSequence text = materialButton.getText();
             boolean textBlank = StringsKt.isBlank(text);
             boolean showLink = true;
@@ -93,7 +93,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
                 }
                 // actionStyle 2 shows the button and 1 shows the link. A non-error state counts as
                 // 0, which shows neither.
-                showButton = (buttonError != null ? buttonError.actionStyle : 0) == 2;
+                showButton = (buttonError != null ? buttonError.getActionStyle() : 0) == 2;
             } else {
                 showButton = false;
             }
@@ -107,7 +107,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
             }
             String description;
             if (linkError != null) {
-                description = linkError.description;
+                description = linkError.getDescription();
             } else {
                 description = null;
             }
@@ -141,7 +141,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
                 } else {
                     styleError = null;
                 }
-                if ((styleError != null ? styleError.actionStyle : 0) != 1) {
+                if ((styleError != null ? styleError.getActionStyle() : 0) != 1) {
                     showLink = false;
                 }
             } else {
@@ -157,7 +157,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
             }
             String title;
             if (titleError != null) {
-                title = titleError.title;
+                title = titleError.getTitle();
             } else {
                 title = null;
             }
@@ -173,7 +173,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
             }
             String subtitle;
             if (subtitleError != null) {
-                subtitle = subtitleError.subtitle;
+                subtitle = subtitleError.getSubtitle();
             } else {
                 subtitle = null;
             }
@@ -188,7 +188,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
             }
             // With no icon resource, the image is cleared with a null drawable.
             if (iconError != null) {
-                Integer iconRes = iconError.iconRes;
+                Integer iconRes = iconError.getIconRes();
                 if (iconRes != null) {
                     int iconId = iconRes;
                     Context context = imageView.getContext();
@@ -197,14 +197,14 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
             }
             imageView.setImageDrawable(drawable);
             View scrollView = this.scrollView;
-            scrollView.setVisibility(ViewHelperKt.toVisibility(isError));
+            scrollView.setVisibility(ViewHelperKt.show(isError));
         }
         // Both buttons share one handler, and each pass wraps it in a new ViewClickAction.
         if (clickDirty != 0) {
             MaterialButton buttonView = this.primaryButton;
-            ViewHelperKt.setOnClick(buttonView, new ViewClickAction(clickAction));
+            buttonView.setOnClickListener(new ViewClickAction(clickAction)::invoke);
             LinearLayoutButton viewContainer = this.linkButton;
-            ViewHelperKt.setOnClick(viewContainer, new ViewClickAction(clickAction));
+            viewContainer.setOnClickListener(new ViewClickAction(clickAction)::invoke);
         }
     }
 
@@ -229,7 +229,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
     }
 
     @Override
-    public final void setClickHandler(ClickAction clickAction) {
+    public final void setViewModel(ClickAction clickAction) {
         this.clickHandler = clickAction;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -240,7 +240,7 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
     }
 
     @Override
-    public final void setViewState(ShimmerState shimmerState) {
+    public final void setState(ShimmerState shimmerState) {
         this.viewState = shimmerState;
         synchronized (this) {
             this.dirtyFlags |= 1L;

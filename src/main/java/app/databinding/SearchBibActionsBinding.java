@@ -18,7 +18,7 @@ import com.selsanex.ui.viewhelpers.bibactions.BibActionViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 
-import actions.ActionState;
+import app.actions.ActionState;
 import app.callback.BindingClickListener;
 import app.library2.BibliographicStrings;
 import androidx.databinding.DataBindingComponent;
@@ -90,7 +90,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         this.availableSeparator.setTag((Object) null);
         this.completedSeparator.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The ids passed here select the case in onCallback; each one must match the button it is
+        // The ids passed here select the case in onClick; each one must match the button it is
         // attached to in h().
         this.clickCallback1 = new BindingClickListener(this, 1);
         this.clickCallback4 = new BindingClickListener(this, 4);
@@ -139,7 +139,7 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
     public final void setActionState(ActionState actionState) {
         this.actionState = actionState;
         synchronized (this) {
-            // actionState feeds no expression in h(); onCallback reads it when a click happens, so
+            // actionState feeds no expression in h(); onClick reads it when a click happens, so
             // setting it only needs the notify.
             this.dirtyFlags |= 2048L;
         }
@@ -454,13 +454,13 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
             }
         }
         if ((0x1040L & dirtyFlagsLocal) != 0L) {
-            this.statusInclude.setFormat(format);
+            this.statusInclude.setAvailabilityFormat(format);
         }
         if (dataFlags != 0L) {
-            this.statusInclude.setData(data);
+            this.statusInclude.setSearchBib(data);
         }
         if ((0x1100L & dirtyFlagsLocal) != 0L) {
-            this.statusInclude.setIsBusy(isBusy);
+            this.statusInclude.setSelected(isBusy);
         }
         if ((dirtyFlagsLocal & 0x1208L) != 0L && getBuildSdkInt() >= 4) {
             this.saveAsCompletedButton.setContentDescription(completedDescription);

@@ -70,14 +70,14 @@ public final class SearchFragmentBinding extends SearchBinding{
             );
         final AppBarLayout layout = (AppBarLayout) bindings[8];
         // Each child binding gets this as its container, linking its rebinds to this one.
-        if (this.mSearchMainContent != null) {
-            setContainedBinding(this.mSearchMainContent);
+        if (this.mSearchBarBinding != null) {
+            setContainedBinding(this.mSearchBarBinding);
         }
-        if (this.mSearchTopBar != null) {
-            setContainedBinding(this.mSearchTopBar);
+        if (this.mSearchListBinding != null) {
+            setContainedBinding(this.mSearchListBinding);
         }
-        if (this.mSearchMainContent0 != null) {
-            setContainedBinding(this.mSearchMainContent0);
+        if (this.mSearchEmptyBinding != null) {
+            setContainedBinding(this.mSearchEmptyBinding);
         }
         final CoordinatorLayout layout2 = (CoordinatorLayout) bindings[0];
         layout2.setTag(null);
@@ -86,8 +86,8 @@ public final class SearchFragmentBinding extends SearchBinding{
             setContainedBinding(this.mEmptyErrorLayout);
         }
         this.mToolbar.setTag(null);
-        if (this.mSearchMainContent1 != null) {
-            setContainedBinding(this.mSearchMainContent1);
+        if (this.mSearchFooterBinding != null) {
+            setContainedBinding(this.mSearchFooterBinding);
         }
         this.mEmptyText.setTag(null);
         // Tags the root view with this binding so the binding can be looked up from the view
@@ -130,7 +130,7 @@ public final class SearchFragmentBinding extends SearchBinding{
                 }
                 if ((dirtyFlags & 0x182L) != 0L) {
 
-                    LiveData<?> queryView = viewModel != null ? viewModel.queryView : null;
+                    LiveData<?> queryView = viewModel != null ? viewModel.getQueryView() : null;
                     updateLiveDataRegistration(1, queryView);
 
 
@@ -151,7 +151,7 @@ public final class SearchFragmentBinding extends SearchBinding{
             }
                 if ((dirtyFlags & 0x188L) != 0L) {
 
-                    LiveData<?> dismissActionView = viewModel != null ? viewModel.dismissActionView : null;
+                    LiveData<?> dismissActionView = viewModel != null ? viewModel.getDismissActionView() : null;
                     updateLiveDataRegistration(3, dismissActionView);
 
 
@@ -165,20 +165,20 @@ public final class SearchFragmentBinding extends SearchBinding{
         // never when a child's own bit is set.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.mSearchMainContent.setViewModel(viewModel);
-            this.mSearchTopBar.setSearchText(searchText);
+            this.mSearchBarBinding.setViewModel(viewModel);
+            this.mSearchListBinding.setSearchText(searchText);
             this.mEmptyErrorLayout.setViewModel(viewModel);
-            this.mSearchMainContent1.setViewModel(viewModel);
+            this.mSearchFooterBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.mSearchTopBar.setHint(hint);
+            this.mSearchListBinding.setHint(hint);
             // The empty text shows the query hint, so it changes whenever the query changes.
             TextViewBindingAdapter.setText(this.mEmptyText, hint);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-                this.mSearchMainContent0.setState(state);
+                this.mSearchEmptyBinding.setItem(state);
                 this.mEmptyErrorLayout.setState(state);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -193,11 +193,11 @@ public final class SearchFragmentBinding extends SearchBinding{
         }
         // Children are executed after their variables are set, so they render the values just
         // pushed.
-        executeBindingsOn(this.mSearchTopBar);
-        executeBindingsOn(this.mSearchMainContent);
-        executeBindingsOn(this.mSearchMainContent0);
+        executeBindingsOn(this.mSearchListBinding);
+        executeBindingsOn(this.mSearchBarBinding);
+        executeBindingsOn(this.mSearchEmptyBinding);
         executeBindingsOn(this.mEmptyErrorLayout);
-        executeBindingsOn(this.mSearchMainContent1);
+        executeBindingsOn(this.mSearchFooterBinding);
     }
 
     /**
@@ -209,11 +209,11 @@ public final class SearchFragmentBinding extends SearchBinding{
         synchronized(this) {
                 mDirtyFlags = 256L;
         }
-        this.mSearchTopBar.invalidateAll();
-        this.mSearchMainContent.invalidateAll();
-        this.mSearchMainContent0.invalidateAll();
+        this.mSearchListBinding.invalidateAll();
+        this.mSearchBarBinding.invalidateAll();
+        this.mSearchEmptyBinding.invalidateAll();
         this.mEmptyErrorLayout.invalidateAll();
-        this.mSearchMainContent1.invalidateAll();
+        this.mSearchFooterBinding.invalidateAll();
         requestRebind();
     }
 
@@ -224,19 +224,19 @@ public final class SearchFragmentBinding extends SearchBinding{
                 return true;
             }
         }
-        if (this.mSearchTopBar.hasPendingBindings()) {
+        if (this.mSearchListBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.mSearchMainContent.hasPendingBindings()) {
+        if (this.mSearchBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.mSearchMainContent0.hasPendingBindings()) {
+        if (this.mSearchEmptyBinding.hasPendingBindings()) {
             return true;
         }
         if (this.mEmptyErrorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.mSearchMainContent1.hasPendingBindings()) {
+        if (this.mSearchFooterBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -334,11 +334,11 @@ public final class SearchFragmentBinding extends SearchBinding{
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mSearchTopBar.setLifecycleOwner(lifecycleOwner);
-        this.mSearchMainContent.setLifecycleOwner(lifecycleOwner);
-        this.mSearchMainContent0.setLifecycleOwner(lifecycleOwner);
+        this.mSearchListBinding.setLifecycleOwner(lifecycleOwner);
+        this.mSearchBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.mSearchEmptyBinding.setLifecycleOwner(lifecycleOwner);
         this.mEmptyErrorLayout.setLifecycleOwner(lifecycleOwner);
-        this.mSearchMainContent1.setLifecycleOwner(lifecycleOwner);
+        this.mSearchFooterBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

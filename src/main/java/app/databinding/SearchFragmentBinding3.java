@@ -30,7 +30,7 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
    public final LinearLayout contentLayout;
-   public final PaginationControlsBinding paginationBinding;
+   public final FlexboxButtonsBinding paginationBinding;
 
    static {
       // Slot 1 (the content layout) includes search_pagination_controls, whose binding ends up in
@@ -43,15 +43,17 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
    }
 
    public SearchFragmentBinding3(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 7, includes, viewsWithIds);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
+   }
+
+   private SearchFragmentBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (TextView) bindings[2], (NestedScrollView) bindings[0]);
       MaterialButton filterButton = (MaterialButton) bindings[5];
-      TextView titleView = (TextView) bindings[2];
       RecyclerView searchRecyclerView = (RecyclerView) bindings[6];
       FlexboxLayout searchResultBar = (FlexboxLayout) bindings[4];
-      super(bindingComponent, view, titleView, (NestedScrollView) bindings[0]);
       this.contentLayout = (LinearLayout) bindings[1];
       this.contentLayout.setTag(null);
-      this.paginationBinding = (PaginationControlsBinding) bindings[3];
+      this.paginationBinding = (FlexboxButtonsBinding) bindings[3];
       if (this.paginationBinding != null) {
          // Makes this binding the parent of the pagination include so its rebinds follow this one.
          setContainedBinding(this.paginationBinding);

@@ -38,7 +38,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SearchViewModel viewModel);
 
-    public abstract void setSearchBib(SearchBibData searchBibData);
+    public abstract void setBib(SearchBibData bib);
 
     public final RecyclerView resultsList;
     public final MaterialCardView resultsCard;

@@ -26,7 +26,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
    public long dirtyFlags = -1L;
    public final FrameLayoutButton headerButton;
-   public final SearchHeaderBinding headerBinding;
+   public final SearchResultBinding3 headerBinding;
    public final BindingClickListener clickListener;
 
    static {
@@ -35,12 +35,15 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
    }
 
    public SearchResultBinding2(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 4, includes, null);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, null));
+   }
+
+   private SearchResultBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (RecyclerView) bindings[2], (MaterialCardView) bindings[0]);
       this.resultsList.setTag(null);
       this.headerButton = (FrameLayoutButton) bindings[1];
       this.headerButton.setTag(null);
-      this.headerBinding = (SearchHeaderBinding) bindings[3];
+      this.headerBinding = (SearchResultBinding3) bindings[3];
       if (this.headerBinding != null) {
          // Makes this binding the parent of the included header so the header's rebinds follow
          // this one.
@@ -130,7 +133,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
       if ((flags & 8L) != 0L) {
          this.headerButton.setOnClickListener(this.clickListener);
          // The header starts collapsed only on the initial bind; later rebinds do not reset it.
-         this.headerBinding.setExpanded(Boolean.FALSE);
+         this.headerBinding.setSelected(Boolean.FALSE);
       }
       if (modelFlags != 0L) {
          this.headerBinding.setViewModel(model);

@@ -33,20 +33,20 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
     private SearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (TextView) objArr[5], (ImageView) objArr[1], (TextView) objArr[2], (AppCompatRatingBar) objArr[7], (LinearLayout) objArr[0], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[6]);
         this.authorView.setTag(null);
-        this.coverImageView.setTag(null);
-        this.multiScriptTitleView.setTag(null);
-        this.ratingView.setTag(null);
-        this.containerLayout.setTag(null);
-        this.subtitleView.setTag(null);
+        this.coverView.setTag(null);
+        this.publisherView.setTag(null);
+        this.ratingBar.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.yearView.setTag(null);
         this.titleView.setTag(null);
-        this.metadataView.setTag(null);
+        this.formatView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setAvailabilityFormat(BibAvailabilityFormat newAvailabilityFormat) {
-        availabilityFormat = newAvailabilityFormat;
+        mAvailabilityFormat = newAvailabilityFormat;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -56,7 +56,7 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
 
     @Override
     public void setSearchBib(SearchBibData newSearchBib) {
-        searchBib = newSearchBib;
+        mSearchBib = newSearchBib;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -66,7 +66,7 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
 
     @Override
     public void setSelected(Boolean newSelected) {
-        selected = newSelected;
+        mSelected = newSelected;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -76,7 +76,7 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
 
     @Override
     public void setViewModel(SearchViewModel searchViewModel) {
-        viewModel = searchViewModel;
+        mViewModel = searchViewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -91,10 +91,10 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchBibData searchBibData = this.searchBib;
-        BibAvailabilityFormat bibAvailabilityFormat = this.availabilityFormat;
-        Boolean bool = this.selected;
-        SearchViewModel searchViewModel = this.viewModel;
+        SearchBibData searchBibData = this.mSearchBib;
+        BibAvailabilityFormat bibAvailabilityFormat = this.mAvailabilityFormat;
+        Boolean bool = this.mSelected;
+        SearchViewModel searchViewModel = this.mViewModel;
         String subtitle;
         String author;
         Float f;
@@ -188,44 +188,44 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
         if ((17 & j) != 0) {
             if (getBuildSdkInt() >= 4) {
                 this.authorView.setContentDescription(author);
-                this.multiScriptTitleView.setContentDescription(multiScriptTitle);
-                this.subtitleView.setContentDescription(subtitle);
+                this.publisherView.setContentDescription(multiScriptTitle);
+                this.yearView.setContentDescription(subtitle);
                 this.titleView.setContentDescription(title);
             }
             TextViewBindingAdapter.setText(this.authorView, author);
             ViewBindingAdaptersKt.setVisible(this.authorView, hasAuthor);
-            ImageBindingsKt.loadImageInto(this.coverImageView, imageUrl, getRoot().getContext());
-            TextViewBindingAdapter.setText(this.multiScriptTitleView, multiScriptTitle);
-            ViewBindingAdaptersKt.setVisible(this.multiScriptTitleView, hasMultiScriptTitle);
-            RatingBar bar = this.ratingView;
+            ImageBindingsKt.loadImageInto(this.coverView, imageUrl, getRoot().getContext());
+            TextViewBindingAdapter.setText(this.publisherView, multiScriptTitle);
+            ViewBindingAdaptersKt.setVisible(this.publisherView, hasMultiScriptTitle);
+            RatingBar bar = this.ratingBar;
             // Compares first so an unchanged rating does not trigger setRating again.
             if (bar.getRating() != f3) {
                 bar.setRating(f3);
             }
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            ViewBindingAdaptersKt.setVisible(this.subtitleView, hasSubtitle);
+            TextViewBindingAdapter.setText(this.yearView, subtitle);
+            ViewBindingAdaptersKt.setVisible(this.yearView, hasSubtitle);
             TextViewBindingAdapter.setText(this.titleView, title);
             ViewBindingAdaptersKt.setVisible(this.titleView, hasTitle);
         }
         // Mask 24 is viewModel or full rebind; star count and step size come from the view model
         // and fall back to 0 when it is null.
         if ((24 & j) != 0) {
-            this.ratingView.setNumStars(numStars);
-            this.ratingView.setStepSize(stepSize);
+            this.ratingBar.setNumStars(numStars);
+            this.ratingBar.setStepSize(stepSize);
         }
         if ((21 & j) != 0) {
-            ViewBindingAdaptersKt.setVisible(this.ratingView, isVisible);
+            ViewBindingAdaptersKt.setVisible(this.ratingBar, isVisible);
         }
         if ((18 & j) != 0) {
             if (getBuildSdkInt() >= 4) {
-                this.metadataView.setContentDescription(metadata);
+                this.formatView.setContentDescription(metadata);
             }
-            TextViewBindingAdapter.setText(this.metadataView, metadata);
+            TextViewBindingAdapter.setText(this.formatView, metadata);
         }
         // Mask 20 is selected or full rebind; the metadata line is shown only when selected, the
         // opposite of the rating bar.
         if ((j & 20) != 0) {
-            ViewBindingAdaptersKt.setVisible(this.metadataView, safeUnbox);
+            ViewBindingAdaptersKt.setVisible(this.formatView, safeUnbox);
         }
     }
 

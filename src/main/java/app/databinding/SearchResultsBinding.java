@@ -18,7 +18,7 @@ import app.library4.ShimmerState;
  * Watches the view model's uiStateView LiveData; bit 0x1 marks a change in the LiveData value, 0x2
  * a new view model, and 0x4 a full rebind.
  */
-public final class SearchResultsBinding extends SearchResultsBaseBinding {
+public final class SearchResultsBinding extends SearchBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewViewModel;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import helpers.LayoutHelper;
+import app.ui.WindowSizeHelper;
 import app.navigation.NavigationIcon;
 import app.ui.ViewHelperKt;
 
@@ -163,7 +163,7 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
                 // margin params. The top margin is then set separately to the vertical screen
                 // margin.
                 int dimensionPixelSize = webView.getResources().getDimensionPixelSize(R.dimen.screen_horizontal_margin);
-                LayoutHelper layoutHelper = ViewHelperKt.helper;
+                WindowSizeHelper layoutHelper = ViewHelperKt.getHelper();
                 ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                 int i = marginLayoutParams != null ? marginLayoutParams.topMargin : 0;
@@ -218,7 +218,7 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        u_2 loadingData = (u_2) object;
+                        MutableLiveData loadingData = (MutableLiveData) object;
                         if (fieldId != 0) {
                             return false;
                         }
@@ -227,7 +227,7 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
                         }
                         return true;
                     }
-                    u_2 urlData = (u_2) object;
+                    MutableLiveData urlData = (MutableLiveData) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -245,7 +245,7 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
                 }
                 return true;
             }
-            u_2 htmlData = (u_2) object;
+            MutableLiveData htmlData = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -254,7 +254,7 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
             }
             return true;
         }
-        u_2 titleData = (u_2) object;
+        MutableLiveData titleData = (MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }

@@ -44,7 +44,7 @@ public abstract class SharedEmptyErrorBinding extends ViewDataBinding {
         this.iconView = imageView;
     }
 
-    public abstract void setClickHandler(ClickAction clickAction);
+    public abstract void setViewModel(ClickAction clickAction);
 
-    public abstract void setViewState(ShimmerState shimmerState);
+    public abstract void setState(ShimmerState shimmerState);
 }

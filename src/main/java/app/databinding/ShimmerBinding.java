@@ -14,7 +14,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
  * Binds a ShimmerState to the shimmer layout; bit 0x1 marks the item as changed and bit 0x2 forces
  * a full rebind.
  */
-public final class ShimmerBinding extends ShimmerItemBinding {
+public final class ShimmerBinding extends ListItemBinding2 {
   public long mDirtyFlags = -1L;
   public final ShimmerFrameLayout shimmerLayout;
 

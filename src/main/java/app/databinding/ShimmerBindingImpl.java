@@ -34,7 +34,7 @@ public final class ShimmerBindingImpl extends SingleValueBinding {
 
     @Override
     public void setItem(ShimmerState shimmerState) {
-        item = shimmerState;
+        mItem = shimmerState;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -49,7 +49,7 @@ public final class ShimmerBindingImpl extends SingleValueBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShimmerState shimmerState = this.item;
+        ShimmerState shimmerState = this.mItem;
         // Mask 3 passes on either the item change or full rebind, so a null item is also forwarded
         // to the shimmer helper.
         if ((j & 3) != 0) {

@@ -28,7 +28,7 @@ public final class ShimmerLoadingBinding3 extends ShimmerBinding2 {
 
     @Override
     public final void setLoadingState(ShimmerState shimmerState) {
-        this.shimmerState2 = shimmerState;
+        this.loadingState = shimmerState;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -43,7 +43,7 @@ public final class ShimmerLoadingBinding3 extends ShimmerBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ShimmerState shimmerState = this.shimmerState2;
+        ShimmerState shimmerState = this.loadingState;
         if ((3 & j) != 0) {
             // Runs for a new state or a full rebind. A null state is passed on unchanged.
             ViewStateBindingsKt.setShimmerState(this.shimmerLayout, shimmerState);

@@ -14,7 +14,7 @@ import app.ui.ViewHelperKt;
 /**
  * Binds a shimmer loading layout to a ShimmerState and announces a title while loading.
  */
-public final class ShimmerStateBindingImpl extends ShimmerLoadingBinding {
+public final class ShimmerStateBindingImpl extends ShimmerLoadingBinding4 {
 
     // 0x1 item, 0x2 title, 0x4 full rebind
     public long mDirtyFlags = -1L;

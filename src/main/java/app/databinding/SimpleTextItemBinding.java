@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import filters.FilterLinkItem;
+import app.filteritems.FilterLinkItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.filterlinks.FilterLinkItem;
+import app.filteritems.FilterLinkItem;
 
 /**
  * Base for a one-text item layout bound to a filter link item.

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -123,4 +128,8 @@ public abstract class SolvoNiaBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. A null model is allowed.
    */
   public abstract void setViewModel(@Nullable SolvoNiaViewModel viewModel);
+
+    public static SolvoNiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_rfid, root, attachToRoot);
+    }
 }

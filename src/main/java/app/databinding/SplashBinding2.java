@@ -18,6 +18,7 @@ import app.library4.ShimmerState;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.activities.splash.SplashViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.TopMarginPreDrawListener;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,12 +34,14 @@ public final class SplashBinding2 extends SplashBinding {
 
 
    public SplashBinding2(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+   }
+
+   private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (SharedEmptyErrorBinding) bindings[3], (ConstraintLayout) bindings[0], (ProgressBar) bindings[2]);
       // Index 3 holds the included empty/error layout and index 4 the guideline. Both come from
       // sIncludes and sViewsWithIds.
-      Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-      SharedEmptyErrorBinding emptyErrorBinding = (SharedEmptyErrorBinding) bindings[3];
       Guideline guideline = (Guideline) bindings[4];
-      super(bindingComponent, root, emptyErrorBinding, (ConstraintLayout) bindings[0], (ProgressBar) bindings[2]);
       this.dirtyFlags = -1L;
       // Link the included binding back to this one so that its changes reach this parent.
       ViewDataBinding containedBinding = this.emptyErrorLayout;
@@ -58,7 +61,7 @@ public final class SplashBinding2 extends SplashBinding {
 
    @Override
    public final void setViewModel(SplashViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
@@ -76,7 +79,7 @@ public final class SplashBinding2 extends SplashBinding {
          this.dirtyFlags = 0L;
       }
 
-      SplashViewModel viewModel = this.viewModel;
+      SplashViewModel viewModel = this.mViewModel;
       // Mask 13 is 1 + 4 + 8, so the view state is read again on a view state change, a view model
       // change, or the first bind.
       long viewStateFlags = dirtyFlags & 13L;
@@ -85,7 +88,7 @@ public final class SplashBinding2 extends SplashBinding {
       if (viewStateFlags != 0L) {
          LiveData viewStateData;
          if (viewModel != null) {
-            viewStateData = viewModel.viewState;
+            viewStateData = viewModel.getViewState();
             loadingDescription = viewModel.getLoadingDescription();
          } else {
             viewStateData = null;
@@ -109,17 +112,17 @@ public final class SplashBinding2 extends SplashBinding {
       if (viewStateFlags != 0L) {
          SharedEmptyErrorBinding emptyErrorBinding = this.emptyErrorLayout;
          ShimmerState viewState = (ShimmerState) viewStateValue;
-         emptyErrorBinding.setViewState(viewState);
+         emptyErrorBinding.setState(viewState);
          ImageView imageView = this.imageView;
          // The image stays visible in every state except Error, including a null state.
-         imageView.setVisibility(ViewHelperKt.toVisibility(!(viewState instanceof ShimmerState.Error)));
+         imageView.setVisibility(ViewHelperKt.show(!(viewState instanceof ShimmerState.Error)));
          View progressView = this.progressBar;
          boolean isEmptyState = viewState instanceof ShimmerState.EmptyViewState;
          // The spinner shows only for EmptyViewState; a null state hides it.
-         progressView.setVisibility(ViewHelperKt.toVisibility(isEmptyState));
+         progressView.setVisibility(ViewHelperKt.show(isEmptyState));
          ProgressBar bar = this.progressBar;
          if (isEmptyState && loadingDescription != null) {
-            ViewHelperKt.setLoadingDescription(bar, loadingDescription);
+            ViewBindingAdaptersKt.setLoadingDescription(bar, loadingDescription);
          }
       }
 

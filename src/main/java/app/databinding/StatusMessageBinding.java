@@ -18,20 +18,20 @@ public abstract class StatusMessageBinding extends ViewDataBinding {
    public Boolean isLoading;
    public Boolean showActions;
    public Boolean showDetails;
-   public final LinearLayout containerLayout;
-   public final LinearLayout footerLayout;
+   public final LinearLayout errorLayout;
+   public final LinearLayout messageLayout;
    public final TextView titleView;
-   public final TextView messageView;
+   public final TextView subtitleView;
 
-   public StatusMessageBinding(Object bindingComponent, View root, LinearLayout containerLayout, LinearLayout footerLayout, TextView titleView, TextView messageView) {
+   public StatusMessageBinding(Object bindingComponent, View root, LinearLayout errorLayout, LinearLayout messageLayout, TextView titleView, TextView subtitleView) {
       super(bindingComponent, root, 0);
-      this.containerLayout = containerLayout;
-      this.footerLayout = footerLayout;
+      this.errorLayout = errorLayout;
+      this.messageLayout = messageLayout;
       this.titleView = titleView;
-      this.messageView = messageView;
+      this.subtitleView = subtitleView;
    }
 
-   public abstract void setActions(Boolean showActions);
+   public abstract void clear();
 
    public abstract void setTitle(String title);
 
@@ -43,7 +43,7 @@ public abstract class StatusMessageBinding extends ViewDataBinding {
     * Takes no argument, unlike the other setters, so the loading flag cannot be passed through
     * this method.
     */
-   public abstract void setLoading();
+   public abstract void setLoading(Boolean isLoading);
 
-   public abstract void setDetails(Boolean showDetails);
+   public abstract void setShowDetails(Boolean showDetails);
 }

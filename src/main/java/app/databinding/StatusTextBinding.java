@@ -65,7 +65,7 @@ public final class StatusTextBinding extends ThreeLineItemBinding {
   }
 
   @Override
-  public final void setItem(LocationDetailAdapter.LocationDetailItem.ClosureItem Item) {
+  public final void setItem(LocationDetailAdapter.LocationDetailItem.ClosureItems Item) {
     this.item = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public final class StatusTextBinding extends ThreeLineItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    LocationDetailAdapter.LocationDetailItem.ClosureItem item = this.item;
+    LocationDetailAdapter.LocationDetailItem.ClosureItems item = this.item;
     // Either the item bit or the full-rebind bit makes every view refresh.
     long itemFlags = dirtyFlags & 0x3L;
     String itemDateValue = null;
@@ -96,10 +96,10 @@ public final class StatusTextBinding extends ThreeLineItemBinding {
 
     // A null item falls through to nulls, which clears all three texts.
     if (itemFlags != 0 && item != null) {
-        itemName = item.name;
-        itemDateValue = item.date;
-        itemStatusValue = item.status;
-        itemTimeValue = item.time;
+        itemName = item.getName();
+        itemDateValue = item.getDate();
+        itemStatusValue = item.getStatus();
+        itemTimeValue = item.getTime();
     } else {
         itemName = null;
         itemStatusValue = null;

@@ -15,7 +15,7 @@ import app.locationdetail.LocationDetailAdapter;
  */
 public abstract class SummaryItemBinding extends ViewDataBinding {
   public static final int NONE;
-  public LocationDetailAdapter.DetailItem.HoursItem summary;
+  public LocationDetailAdapter.LocationDetailItem.HoursItems summary;
   @SuppressWarnings("Nullable")
   public final TextView titleView;
   @SuppressWarnings("Nullable")
@@ -37,5 +37,5 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
-  public abstract void setSummary(@Nullable LocationDetailAdapter.DetailItem.HoursItem summary);
+  public abstract void setSummary(@Nullable LocationDetailAdapter.LocationDetailItem.HoursItems summary);
 }

@@ -84,8 +84,8 @@ public final class SwitchRowBinding extends SwitchRowBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
         // A null model yields a null title and an unchecked switch.
         if (model != null) {
-          modelTitle = model.title;
-          modelIsOn = model.isOn;
+          modelTitle = model.getTitle();
+          modelIsOn = model.isOn();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -21,7 +21,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public LocationDetailAdapter.LocationDetailItem.HeaderItem item;
+    public LocationDetailAdapter.LocationDetailItem.Header item;
 
-    public abstract void setItem(LocationDetailAdapter.LocationDetailItem.HeaderItem item);
+    public abstract void setItem(LocationDetailAdapter.LocationDetailItem.Header item);
 }

@@ -33,7 +33,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
     }
 
     @Override
-    public final void setItem(LocationDetailAdapter.LocationDetailItem.HeaderItem item) {
+    public final void setItem(LocationDetailAdapter.LocationDetailItem.Header item) {
         this.item = item;
         synchronized (this) {
             // Bit 1 is the item; bit 2 full invalidation.
@@ -53,13 +53,13 @@ public final class TextItemBindingImpl extends TextItemBinding {
         }
 
         String itemTitle = null;
-        LocationDetailAdapter.LocationDetailItem.HeaderItem item = this.item;
+        LocationDetailAdapter.LocationDetailItem.Header item = this.item;
 
         // Mask 3 is item change or full invalidation; a null item leaves the title null and clears
         // the text.
         if ((dirtyFlags & 3L) != 0L) {
             if (item != null) {
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
             }
         }
         if ((dirtyFlags & 3L) != 0L) {

@@ -33,7 +33,7 @@ public final class TextPairBinding extends ListRowBinding {
     }
 
     @Override
-    public final void setItem(LocationDetailAdapter.LocationDetailItem.ContactItem contactItem) {
+    public final void setItem(LocationDetailAdapter.LocationDetailItem.ContactItems contactItem) {
         this.item = contactItem;
         synchronized (this) {
             // Bit 1 marks the item as dirty. executeBindings tests mask 3, so full invalidation
@@ -52,14 +52,14 @@ public final class TextPairBinding extends ListRowBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LocationDetailAdapter.LocationDetailItem.ContactItem contactItem = this.item;
+        LocationDetailAdapter.LocationDetailItem.ContactItems contactItem = this.item;
         long itemDirty = j & 3;
         String label = null;
         // A null item sets both texts to null instead of leaving the previous item's text in
         // place.
         if (itemDirty != 0 && contactItem != null) {
             phone = contactItem.phone;
-            label = contactItem.label;
+            label = contactItem.getLabel();
         } else {
             phone = null;
         }

@@ -55,7 +55,7 @@ public final class TextPairBindingImpl extends DetailRowBinding {
     }
 
     @Override
-    public final void setItem(LocationDetailAdapter.LocationDetailItem.NoteItem Item) {
+    public final void setItem(LocationDetailAdapter.LocationDetailItem.NoteItems Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -76,15 +76,15 @@ public final class TextPairBindingImpl extends DetailRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LocationDetailAdapter.LocationDetailItem.NoteItem item = this.item;
+        LocationDetailAdapter.LocationDetailItem.NoteItems item = this.item;
         String itemNoteLabel = null;
         String itemNote = null;
 
         // A null item gives null label and note, which clears both views instead of keeping old
         // text.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-                itemNoteLabel = item.noteLabel;
-                itemNote = item.note;
+                itemNoteLabel = item.getNoteLabel();
+                itemNote = item.getNote();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, itemNoteLabel);

@@ -14,7 +14,7 @@ import app.locationdetail.LocationDetailAdapter;
 public abstract class ThreeLineItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView detailView;
-    public LocationDetailAdapter.LocationDetailItem.ClosureItem item;
+    public LocationDetailAdapter.LocationDetailItem.ClosureItems item;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -22,7 +22,7 @@ public abstract class ThreeLineItemBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public abstract void setItem(LocationDetailAdapter.LocationDetailItem.ClosureItem closureItem);
+    public abstract void setItem(LocationDetailAdapter.LocationDetailItem.ClosureItems closureItem);
 
     public ThreeLineItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, 0);

@@ -7,7 +7,7 @@ package app.databinding;
 public abstract class TitleBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_VALUE;
     @androidx.annotation.Nullable
-    public app.locationdetail.LocationDetailAdapter.LocationDetailItem.OtherInformationItem entry;
+    public app.locationdetail.LocationDetailAdapter.LocationDetailItem.OtherInformationItems entry;
     public final android.widget.TextView titleView;
 
     static {
@@ -20,5 +20,5 @@ public abstract class TitleBindingBase extends androidx.databinding.ViewDataBind
         super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
-    public abstract void setItem(@androidx.annotation.Nullable app.locationdetail.LocationDetailAdapter.LocationDetailItem.OtherInformationItem entry);
+    public abstract void setItem(@androidx.annotation.Nullable app.locationdetail.LocationDetailAdapter.LocationDetailItem.OtherInformationItems entry);
 }

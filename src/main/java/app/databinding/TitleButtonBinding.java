@@ -103,7 +103,7 @@ public final class TitleButtonBinding extends OptionsBindingBase implements Bind
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         Suggestion switchRow = this.switchRow;
         SearchResultListener option = this.option;
         // Clicks are ignored until both variables are set.

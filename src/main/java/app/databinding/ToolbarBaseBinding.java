@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,4 +35,8 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CheckoutErrorViewModel checkoutErrorViewModel);
+
+    public static ToolbarBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_error_detail, root, attachToRoot);
+    }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.BindingClickListener;
 import app.checkout.MenuItemListener;
-import app.compat.ContextColors;
 import app.eventsfilter.FilterBaseViewModel;
 import app.navigation.NavigationIcon;
 
@@ -26,6 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binding for the filter overlay screen: a toolbar with a clear action, an included confirm
@@ -39,11 +39,11 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         // 8 slots: 0 root, 1 toolbar, 2 title, 3 frame, 4 and 5 the includes, 6 app bar, 7 list.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The confirm button include sits under the root in slot 5.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[]{"custom_screen_confirm_button_container"},
                 new int[]{5}, new int[]{R.layout.custom_screen_confirm_button_container});
         // The loading overlay include sits under the frame in slot 3, in slot 4.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 3, new String[]{"loading_progress_overlay"},
                 new int[]{4}, new int[]{R.layout.loading_progress_overlay});
         sViewsWithIds = new SparseIntArray();
@@ -103,7 +103,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
 
     // 1: navigation (cancel), 2: clear menu item, 3: confirm button
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 FilterBaseViewModel listModel = this.listModel;
@@ -268,8 +268,8 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((pendingFlags & 0x80L) != 0) {
-            this.headerBinding.setIconRes(getColorFromResource(n, R.color.colorGenericSilver));
-            headerBinding.setClickListener(loadListener);
+            this.headerBinding.setIconRes(getColorFromResource(getRoot(), R.color.colorGenericSilver));
+            headerBinding.setStyle(loadListener);
             Toolbar toolbar = this.toolbar;
             BindingClickListener cancelListener = this.cancelListener;
             toolbar.setNavigationOnClickListener(cancelListener);
@@ -283,7 +283,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         }
         if ((pendingFlags & 0xc0L) != 0) {
             this.headerBinding.setColorRes(toolbarColorRes);
-            ToolbarNavigationKt.bindNavigation(toolbar, NavigationIcon.CLOSE, listModel, null, null);
+            ToolbarNavigationKt.setNavigation(toolbar, NavigationIcon.CLOSE, listModel, null, null);
             TextViewBindingAdapter.setText(titleView, title);
         }
         if ((pendingFlags & 0xd0L) != 0) {
@@ -291,7 +291,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         }
         if ((pendingFlags & 0xc8L) != 0) {
             // Apply enabled state controls the visibility of the confirm container view.
-            ViewBindingAdaptersKt.setVisible(this.emptyStateBinding.n, applyEnabledD);
+            ViewBindingAdaptersKt.setVisible(this.emptyStateBinding.getRoot(), applyEnabledD);
         }
         // Menu item text, description, enabled state and padding are refreshed together whenever
         // clearEnabled or the model changes.
@@ -300,7 +300,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
             MenuItem menuItem = toolbar.getMenu().findItem(R.id.action_clear);
             if (menuItem != null) {
                 menuItem.setTitle(clearAllLabelGetValue);
-                com.google.android.play.core.assetpacks.u_2.l(menuItem, clearAllAccessibilityLabelGetValue);
+                androidx.core.view.MenuItemCompat.setContentDescription(menuItem, clearAllAccessibilityLabelGetValue);
                 menuItem.setEnabled(clearEnabledD);
             }
             View view = toolbar.findViewById(R.id.action_clear);
@@ -310,8 +310,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 final int screenHorizontalMargin = view.getResources().getDimensionPixelOffset(R.dimen.screen_horizontal_margin);
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), screenHorizontalMargin, view.getPaddingBottom());
                 final Context context = view.getContext();
-                Object lock = ContextColors.LOCK;
-                view.setBackgroundColor(ContextColors.Impl.getColor(context, android.R.color.transparent));
+                view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
             }
         }
         // Includes execute after their inputs are set in this pass.

@@ -10,15 +10,15 @@ import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.Unregist
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base binding for the unregister-account screen, including a nested profile binding.
+ * Base binding for the unregister-account screen, including a nested userCard binding.
  */
 public abstract class UnregisterAccountBinding extends ViewDataBinding {
     public static final int VIEW_ID;
-    public final MaterialButton cancelButton;
-    public final MaterialButton confirmButton;
-    public final ProfileBinding profile;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final MaterialButton privacyStatementButton;
+    public final MaterialButton unregisterButton;
+    public final ProfileBinding userCard;
+    public final TextView footerText;
+    public final TextView headerText;
     public final Toolbar toolbar;
     public UnregisterAccountViewModel viewModel;
 
@@ -28,14 +28,14 @@ public abstract class UnregisterAccountBinding extends ViewDataBinding {
 
     public abstract void setViewModel(UnregisterAccountViewModel unregisterAccountViewModel);
 
-    public UnregisterAccountBinding(Object obj, View view, TextView titleView, MaterialButton confirmButton, Toolbar toolbar, MaterialButton cancelButton, TextView subtitleView, ProfileBinding profile) {
+    public UnregisterAccountBinding(Object obj, View view, TextView headerText, MaterialButton unregisterButton, Toolbar toolbar, MaterialButton privacyStatementButton, TextView footerText, ProfileBinding userCard) {
         // One observable slot is reserved for the subclass.
         super(obj, view, 1);
-        this.titleView = titleView;
-        this.confirmButton = confirmButton;
+        this.headerText = headerText;
+        this.unregisterButton = unregisterButton;
         this.toolbar = toolbar;
-        this.cancelButton = cancelButton;
-        this.subtitleView = subtitleView;
-        this.profile = profile;
+        this.privacyStatementButton = privacyStatementButton;
+        this.footerText = footerText;
+        this.userCard = userCard;
     }
 }

@@ -59,12 +59,12 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
     this.footerText.setTag(null);
-    this.secondaryButton.setTag(null);
+    this.privacyStatementButton.setTag(null);
     this.toolbar.setTag(null);
-    this.primaryButton.setTag(null);
+    this.unregisterButton.setTag(null);
     this.headerText.setTag(null);
     // Registers this binding as the container of the included profile card binding.
-    ViewDataBinding binding = this.profileBinding;
+    ViewDataBinding binding = this.userCard;
     if (binding != null) {
       setContainedBinding(binding);
     }
@@ -80,7 +80,7 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
         mDirtyFlags = 8L;
     }
     // The profile include is refreshed with this binding.
-    profileBinding.invalidateAll();
+    userCard.invalidateAll();
     requestRebind();
   }
 
@@ -92,7 +92,7 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
       }
     }
     // Pending work in the profile include counts as pending here too.
-    if (profileBinding.hasPendingBindings()) {
+    if (userCard.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -175,17 +175,17 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
         TextViewBindingAdapter.setText(this.footerText, viewModelFooterLabelGetValue);
-        TextViewBindingAdapter.setText(this.secondaryButton, viewModelSecondaryLabelGetValue);
+        TextViewBindingAdapter.setText(this.privacyStatementButton, viewModelSecondaryLabelGetValue);
         this.toolbar.setTitle(viewModelToolbarTitleGetValue);
         ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
-        TextViewBindingAdapter.setText(this.primaryButton, viewModelPrimaryLabelGetValue);
+        TextViewBindingAdapter.setText(this.unregisterButton, viewModelPrimaryLabelGetValue);
         TextViewBindingAdapter.setText(this.headerText, viewModelHeaderLabelGetValue);
         // Visibility of the profile card's view field follows cardVisible.
-        ViewBindingAdaptersKt.setVisible(this.profileBinding.n, viewModelCardVisible);
+        ViewBindingAdaptersKt.setVisible(this.userCard.getRoot(), viewModelCardVisible);
         // Content descriptions are only set from API level 4 on.
         if (getBuildSdkInt() >= 4) {
-          this.secondaryButton.setContentDescription(viewModelSecondaryLabelGetValue);
-          this.primaryButton.setContentDescription(viewModelPrimaryLabelGetValue);
+          this.privacyStatementButton.setContentDescription(viewModelSecondaryLabelGetValue);
+          this.unregisterButton.setContentDescription(viewModelPrimaryLabelGetValue);
         }
     }
     if ((dirtyFlags & 0x8L) != 0) {
@@ -193,15 +193,15 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
         // The profile card receives the latest state, which is null when no view model is set.
-        this.profileBinding.setProfile(viewModelStateGetValue);
+        this.userCard.setProfile(viewModelStateGetValue);
     }
     // Runs the profile include's bindings after its profile is set.
-    executeBindingsOn(profileBinding);
+    executeBindingsOn(userCard);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    profileBinding.setLifecycleOwner(lifecycleOwner);
+    userCard.setLifecycleOwner(lifecycleOwner);
   }
 }

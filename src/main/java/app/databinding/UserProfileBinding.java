@@ -46,7 +46,7 @@ public final class UserProfileBinding extends ProfileBinding {
             );
         final LinearLayout layout = (LinearLayout) bindings[5];
         this.mAvatar.setTag(null);
-        this.mInitialsText.setTag(null);
+        this.mEmailText.setTag(null);
         this.mDetailText.setTag(null);
         this.userLayout = (LinearLayoutButton) bindings[0];
         this.userLayout.setTag(null);
@@ -88,19 +88,19 @@ public final class UserProfileBinding extends ProfileBinding {
                 }
                 // Whether the avatar image is shown depends only on the URL. The initials are
                 // derived from the name independently of it.
-                isImageVisible = AppHelpers.shouldShow(avatarUrl);
-                initialsText = AppHelpers.toInitials(nameText);
+                isImageVisible = AppHelpers.isNonBlank(avatarUrl);
+                initialsText = AppHelpers.getInitials(nameText);
         }
         if ((dirtyFlags & 3L) != 0) {
 
                 ViewBindingAdaptersKt.setVisible(this.mAvatar, isImageVisible);
-                TextViewBindingAdapter.setText(this.mInitialsText, initialsText);
+                TextViewBindingAdapter.setText(this.mEmailText, initialsText);
                 // The avatar colour is applied as a tint on the initials background.
-                ViewBindingAdaptersKt.setBackgroundTint(this.mInitialsText, backgroundTint);
+                ViewBindingAdaptersKt.setBackgroundTint(this.mEmailText, backgroundTint);
                 // The card number is what fills the detail line.
                 TextViewBindingAdapter.setText(this.mDetailText, detailText);
                 TextViewBindingAdapter.setText(this.mNameText, nameText);
-                if(x>=4){
+                if (getBuildSdkInt() >= 4) {
                     this.userLayout.setContentDescription(contentDescription);
                 }
         }

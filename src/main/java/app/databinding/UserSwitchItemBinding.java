@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.lifecycle.InitialsBindingAdapter;
-import app.strings.StringHelpers;
+import app.location3.AppHelpers;
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.accessibilityroles.ConstraintLayoutButton;
@@ -39,15 +38,15 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
    }
 
    public UserSwitchItemBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 8, null, viewsWithIds);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewsWithIds));
+   }
+
+   private UserSwitchItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
       CircleImageView avatarImage = (CircleImageView) bindings[6];
-      TextView nameView = (TextView) bindings[4];
-      TextView statusView = (TextView) bindings[1];
       RelativeLayout initialsLayout = (RelativeLayout) bindings[5];
-      TextView numberView = (TextView) bindings[2];
       LinearLayout userLayout = (LinearLayout) bindings[7];
       // The root is a ConstraintLayoutButton; it is not kept in a field after its tag is cleared.
-      super(bindingComponent, view, nameView, statusView, numberView);
       this.nameView.setTag(null);
       this.statusView.setTag(null);
       ((ConstraintLayoutButton) bindings[0]).setTag(null);
@@ -97,10 +96,10 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
       // A null card leaves every card value null or false, which clears the texts and hides the
       // current-user marker.
       if (cardFlags != 0L && card != null) {
-         avatarColor = card.avatarColor;
-         userName = card.userName;
-         isCurrent = card.isCurrent;
-         name = card.name;
+         avatarColor = card.assignedColor;
+         userName = card.fullName;
+         isCurrent = card.isDefault;
+         name = card.fullName;
       } else {
          isCurrent = false;
          name = null;
@@ -118,13 +117,13 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
          ViewBindingAdaptersKt.setBackgroundTint(this.statusView, avatarColor);
          // The status view gets both the card's avatar color as a tint and the initials taken from
          // userName.
-         InitialsBindingAdapter.setInitials(this.statusView, userName);
+         ViewBindingAdaptersKt.setInitials(this.statusView, userName);
          ViewBindingAdaptersKt.setVisible(this.currentUserView, isCurrent);
          TextView textView = this.numberView;
          Locale locale = Locale.getDefault();
          // The number view shows userName capitalized using the device's default locale at bind
          // time.
-         textView.setText(StringHelpers.capitalize(userName, locale));
+         textView.setText(AppHelpers.capitalizeFirst(userName, locale));
       }
       if (modelFlags != 0L) {
          TextViewBindingAdapter.setText(this.currentUserView, currentLabel);

@@ -94,9 +94,9 @@ public final class WebViewFragmentBinding extends WebViewBinding {
       case 1 :
         return onChangeViewModelDismissAction((LiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelToPageTitle((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelToPageTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelToUrl((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelToUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
         return onChangeViewModelVisibility((LiveData) object, fieldId);
     }
@@ -121,7 +121,7 @@ public final class WebViewFragmentBinding extends WebViewBinding {
     }
     return true;
   }
-  private boolean onChangeViewModelToPageTitle(androidx.lifecycle.u_2 viewModelToPageTitle, int fieldId) {
+  private boolean onChangeViewModelToPageTitle(androidx.lifecycle.MutableLiveData viewModelToPageTitle, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -130,7 +130,7 @@ public final class WebViewFragmentBinding extends WebViewBinding {
     }
     return true;
   }
-  private boolean onChangeViewModelToUrl(androidx.lifecycle.u_2 viewModelToUrl, int fieldId) {
+  private boolean onChangeViewModelToUrl(androidx.lifecycle.MutableLiveData viewModelToUrl, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -198,7 +198,7 @@ public final class WebViewFragmentBinding extends WebViewBinding {
 
             if (viewModel != null) {
               // read viewModel.dismissAction
-              viewModelDismissAction = viewModel.dismissAction;
+              viewModelDismissAction = viewModel.getDismissAction();
             }
             // Called even with a null LiveData so that a registration for an earlier viewModel is
             // replaced.
@@ -206,7 +206,7 @@ public final class WebViewFragmentBinding extends WebViewBinding {
 
 
             if (viewModelDismissAction != null) {
-              // read viewModel.dismissAction.getValue()
+              // read viewModel.getDismissAction().getValue()
               viewModelDismissActionValue = (NavigationIcon) viewModelDismissAction.getValue();
             }
         }
@@ -214,13 +214,13 @@ public final class WebViewFragmentBinding extends WebViewBinding {
 
             if (viewModel != null) {
               // read viewModel.pageTitle
-              viewModelToPageTitle = viewModel.pageTitle;
+              viewModelToPageTitle = viewModel.getPageTitle();
             }
             updateLiveDataRegistration(2, viewModelToPageTitle);
 
 
             if (viewModelToPageTitle != null) {
-              // read viewModel.pageTitle.getValue()
+              // read viewModel.getPageTitle().getValue()
               viewModelToPageTitleGetValue = (String) viewModelToPageTitle.getValue();
             }
         }
@@ -228,13 +228,13 @@ public final class WebViewFragmentBinding extends WebViewBinding {
 
             if (viewModel != null) {
               // read viewModel.navigationUrl
-              viewModelToUrl = viewModel.navigationUrl;
+              viewModelToUrl = viewModel.getNavigationUrl();
             }
             updateLiveDataRegistration(3, viewModelToUrl);
 
 
             if (viewModelToUrl != null) {
-              // read viewModel.navigationUrl.getValue()
+              // read viewModel.getNavigationUrl().getValue()
               viewModelToUrlGetValue = (String) viewModelToUrl.getValue();
             }
         }
@@ -242,21 +242,21 @@ public final class WebViewFragmentBinding extends WebViewBinding {
 
             if (viewModel != null) {
               // read viewModel.visibility
-              viewModelVisibility = viewModel.visibility;
+              viewModelVisibility = viewModel.getVisibility();
             }
             // A null visibility value unboxes to false, which leaves the WebView focusable.
             updateLiveDataRegistration(4, viewModelVisibility);
 
 
             if (viewModelVisibility != null) {
-              // read viewModel.visibility.getValue()
+              // read viewModel.getVisibility().getValue()
               viewModelVisibilityValue = (Boolean) viewModelVisibility.getValue();
             }
 
 
-            // read safeUnbox(viewModel.visibility.getValue())
+            // read safeUnbox(viewModel.getVisibility().getValue())
             androidxDatabindingViewDataBindingSafeUnboxViewModelVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibilityValue);
-            // read !safeUnbox(viewModel.visibility.getValue())
+            // read !safeUnbox(viewModel.getVisibility().getValue())
             viewModelVisibilityBooleanAndFalseViewModelVisibilityBooleanValue = !androidxDatabindingViewDataBindingSafeUnboxViewModelVisibilityGetValue;
         }
     }

@@ -2,7 +2,7 @@ package app.display
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
-import app.ui.DialogUtils
+import app.ui.triggerHaptic
 
 /**
  * Applies the value belonging to this mode to [activity].
@@ -19,5 +19,5 @@ fun OrientationMode.applyOrientation(activity: FragmentActivity) {
         2 -> 17
         else -> throw NoWhenBranchMatchedException()
     }
-    DialogUtils.applyMode(activity, value)
+    activity.triggerHaptic(value)
 }

@@ -3,14 +3,14 @@ package app.feature;
 import android.text.TextUtils;
 import android.util.Log;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.library2.MaterialType;
 
@@ -21,7 +21,7 @@ public final class PlayCoreLogger {
 	public PlayCoreLogger(String tag, int mode) {
 		switch (mode) {
 			case 1:
-				Intrinsics.f("identifier", tag);
+				Intrinsics.checkNotNullParameter(tag, "identifier");
 				logPrefix = tag;
 				break;
 
@@ -119,7 +119,7 @@ public final class PlayCoreLogger {
 			new Pair("VIDEO_ONLINE", MaterialType.MOVIE)
 		};
 		// The map is rebuilt on every call.
-		MaterialType mt = (MaterialType)MapUtils.mapOf(pairs).get(logPrefix);
+		MaterialType mt = (MaterialType)MapsKt.mapOf(pairs).get(logPrefix);
 		if (mt == null) {
 			mt = MaterialType.OTHER;
 		}

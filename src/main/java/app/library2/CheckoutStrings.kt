@@ -100,5 +100,22 @@ enum class CheckoutStrings(val key: String) {
     CHECKOUT_TAG_NOT_MATCHED_TEXT("checkoutTagNotMatchedText"),
     CHECKOUT_NFC_TURN_ON_TITLE("checkoutTurnOnNFCTitle"),
     CHECKOUT_NFC_TURN_ON_MESSAGE("checkoutTurnOnNFCMessage"),
-    CHECKOUT_NFC_TURN_ON_BUTTON_TITLE("checkoutTurnOnButtonTitle")
+    CHECKOUT_NFC_TURN_ON_BUTTON_TITLE("checkoutTurnOnButtonTitle"),
+    /**
+     * Further names the checkout view models read, each sharing the key of the text it shows.
+     */
+    CHECKOUT_ACTION_TEXT("checkout"),
+    CHECKOUT_IN_TEXT("checkoutDefaultTitle"),
+    CHECKED_OUT_TEXT("checkedoutLabel"),
+    CHECKED_OUT_DATA_LAYER("checkoutItemCheckedOutTitle"),
+    CHECKOUT_RENEWAL_FRAGMENT_TEXT("checkoutLeaveSecondaryMessage"),
+    CHECKOUT_MANUAL_HINT_TEXT("checkoutManualEntryHint"),
+    CHECKOUT_KEYBOARD_HINT("checkoutManualEntryTitle"),
+    CHECKOUT_TIMEOUT_ERROR_TEXT("checkoutNFCModalDefaultErrorText"),
+    BARCODE_ERROR_RETRY_TEXT("checkoutScanErrorDialogText"),
+    CHECKOUT_EMPTY_TEXT("checkoutViewItems"),
+    CHECKOUT_MANUAL_LABEL("checkoutBib"),
+    CHECKOUT_FINISH_MESSAGE("checkoutLeaveSecondaryMessage"),
+    CHECKOUT_FINISH_BUTTON("checkoutViewItems"),
+    CHECKOUT_FINISH_HINT("checkoutFinishHeading")
 }

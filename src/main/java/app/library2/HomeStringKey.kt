@@ -86,4 +86,16 @@ public enum class HomeStringKey(
     FEATURED_TITLE("eventStatusFeatured"),
     CANCELLED_TITLE("cancelledTitle"),
     PERSONALIZED_TITLE("homePersonalizedTitle"),
+
+    /**
+     * Texts of the home screen's search bar, account summary, messages entry and error state;
+     * several share keys with other screens.
+     */
+    SEARCH_HINT("searchPlaceHolderLabel"),
+    ACCOUNT_SUMMARY_TITLE("homeAccountSummaryTitle"),
+    SYSTEM_MESSAGES_TITLE("homeSystemMessagesButtonAccessibilityLabel"),
+    SYSTEM_MESSAGES_COUNT_LABEL("homeSystemMessagesAvailableItemsAccessibilityLabelMany"),
+    ERROR_TITLE("error"),
+    ERROR_MESSAGE("unknownLoadError"),
+    RETRY_LABEL("retry"),
 }

@@ -6,8 +6,9 @@ import com.selsanex.database.entities.LibraryCard;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import storageutil.CursorColumns;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -224,17 +225,17 @@ public final class LibraryCardDaoImpl implements CardsDao {
         try {
             // Column indexes are looked up by name, so the order of SELECT * columns does not
             // matter.
-            final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
-            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfLibraryId = CursorUtil.getColumnIndexOrThrow(_cursor, "libId");
-            final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
-            final int _cursorIndexOfUsernameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
-            final int _cursorIndexOfPasswordKey = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordKey");
-            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
-            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
-            final int _cursorIndexOfAssignedColor = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedColor");
-            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+            final int _cursorIndexOfSortKey = CursorColumns.getColumnIndex(_cursor, "sortKey");
+            final int _cursorIndexOfCardId = CursorColumns.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfLibraryId = CursorColumns.getColumnIndex(_cursor, "libId");
+            final int _cursorIndexOfBarcode = CursorColumns.getColumnIndex(_cursor, "barcode");
+            final int _cursorIndexOfUsernameKey = CursorColumns.getColumnIndex(_cursor, "usernameKey");
+            final int _cursorIndexOfPasswordKey = CursorColumns.getColumnIndex(_cursor, "passwordKey");
+            final int _cursorIndexOfFullName = CursorColumns.getColumnIndex(_cursor, "fullName");
+            final int _cursorIndexOfExpiryDate = CursorColumns.getColumnIndex(_cursor, "expiryDate");
+            final int _cursorIndexOfIsDefault = CursorColumns.getColumnIndex(_cursor, "isDefault");
+            final int _cursorIndexOfAssignedColor = CursorColumns.getColumnIndex(_cursor, "assignedColor");
+            final int _cursorIndexOfAvatarUrl = CursorColumns.getColumnIndex(_cursor, "avatarUrl");
             // Sized to the row count; an empty table returns an empty list, never null.
             final ArrayList<LibraryCard> _result = new ArrayList<LibraryCard>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -328,17 +329,17 @@ public final class LibraryCardDaoImpl implements CardsDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
-            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfLibraryId = CursorUtil.getColumnIndexOrThrow(_cursor, "libId");
-            final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
-            final int _cursorIndexOfUsernameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
-            final int _cursorIndexOfPasswordKey = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordKey");
-            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
-            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
-            final int _cursorIndexOfAssignedColor = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedColor");
-            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+            final int _cursorIndexOfSortKey = CursorColumns.getColumnIndex(_cursor, "sortKey");
+            final int _cursorIndexOfCardId = CursorColumns.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfLibraryId = CursorColumns.getColumnIndex(_cursor, "libId");
+            final int _cursorIndexOfBarcode = CursorColumns.getColumnIndex(_cursor, "barcode");
+            final int _cursorIndexOfUsernameKey = CursorColumns.getColumnIndex(_cursor, "usernameKey");
+            final int _cursorIndexOfPasswordKey = CursorColumns.getColumnIndex(_cursor, "passwordKey");
+            final int _cursorIndexOfFullName = CursorColumns.getColumnIndex(_cursor, "fullName");
+            final int _cursorIndexOfExpiryDate = CursorColumns.getColumnIndex(_cursor, "expiryDate");
+            final int _cursorIndexOfIsDefault = CursorColumns.getColumnIndex(_cursor, "isDefault");
+            final int _cursorIndexOfAssignedColor = CursorColumns.getColumnIndex(_cursor, "assignedColor");
+            final int _cursorIndexOfAvatarUrl = CursorColumns.getColumnIndex(_cursor, "avatarUrl");
             final LibraryCard _result;
             // Only the first matching row is read; if several cards share a barcode, the rest are
             // ignored.
@@ -421,17 +422,17 @@ public final class LibraryCardDaoImpl implements CardsDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
-            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfLibraryId = CursorUtil.getColumnIndexOrThrow(_cursor, "libId");
-            final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
-            final int _cursorIndexOfUsernameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
-            final int _cursorIndexOfPasswordKey = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordKey");
-            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
-            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
-            final int _cursorIndexOfAssignedColor = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedColor");
-            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+            final int _cursorIndexOfSortKey = CursorColumns.getColumnIndex(_cursor, "sortKey");
+            final int _cursorIndexOfCardId = CursorColumns.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfLibraryId = CursorColumns.getColumnIndex(_cursor, "libId");
+            final int _cursorIndexOfBarcode = CursorColumns.getColumnIndex(_cursor, "barcode");
+            final int _cursorIndexOfUsernameKey = CursorColumns.getColumnIndex(_cursor, "usernameKey");
+            final int _cursorIndexOfPasswordKey = CursorColumns.getColumnIndex(_cursor, "passwordKey");
+            final int _cursorIndexOfFullName = CursorColumns.getColumnIndex(_cursor, "fullName");
+            final int _cursorIndexOfExpiryDate = CursorColumns.getColumnIndex(_cursor, "expiryDate");
+            final int _cursorIndexOfIsDefault = CursorColumns.getColumnIndex(_cursor, "isDefault");
+            final int _cursorIndexOfAssignedColor = CursorColumns.getColumnIndex(_cursor, "assignedColor");
+            final int _cursorIndexOfAvatarUrl = CursorColumns.getColumnIndex(_cursor, "avatarUrl");
             final LibraryCard _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpSortKey;

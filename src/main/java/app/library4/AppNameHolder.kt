@@ -2,11 +2,12 @@ package app.library4
 
 import android.content.Context
 import com.selsanex.durhamcounty.R
+import javax.inject.Inject
 
-class AppNameHolder(context: Context) : AppNameProvider {
+class AppNameHolder @Inject constructor(context: Context) {
     /**
      * Read once at construction, so a later locale or configuration change does not update this
      * value.
      */
-    override val appName: String = context.getString(R.string.app_name)
+    val appName: String = context.getString(R.string.app_name)
 }

@@ -7,8 +7,11 @@ import app.library.Result
 import app.prefs.AccountPreferences
 import com.selsanex.durhamcounty.R
 import network.api.SiteStatus
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class BranchListProviderImpl(
+@Singleton
+class BranchListProviderImpl @Inject constructor(
     private val context: Context,
     private val preferences: AccountPreferences,
     private val infoLoader: LibraryInfoLoaderImpl
@@ -22,7 +25,7 @@ class BranchListProviderImpl(
      */
     override fun getCachedInfo(): LibraryInformation? {
         cachedLibraryInfo = cachedLibraryInfo
-            ?: preferences.getLibraryGatewayData2()
+            ?: preferences.libraryGatewayData
         if (cachedLibraryInfo == null) {
             reset()
         }
@@ -40,7 +43,7 @@ class BranchListProviderImpl(
                 // Memory and preferences are both updated, so the next getCachedInfo skips the
                 // network.
                 cachedLibraryInfo = libraryInfo
-                preferences.setLibraryGatewayData2(libraryInfo)
+                preferences.libraryGatewayData = libraryInfo
                 null
             }
             is Result.Error -> {

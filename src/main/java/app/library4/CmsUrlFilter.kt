@@ -9,7 +9,7 @@ class CmsUrlFilter(
 ) : UrlFilter {
 
     override fun matches(uri: Uri): Boolean {
-        val cmsUrl = sessionStore.getLibraryGatewayData2()?.cmsUrl ?: ""
+        val cmsUrl = sessionStore.libraryGatewayData?.cmsUrl ?: ""
         if (BitmapUtils.isCmsUrl(uri, cmsUrl)) {
             val uriString = uri.toString()
             // Substring test on the whole URI, so /ill anywhere, even in a query, counts as a

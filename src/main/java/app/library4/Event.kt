@@ -22,10 +22,10 @@ class Event<out T>(val content: T) {
     ) : Observer<Event<T>> {
 
         /**
-         * A null or already handled event is skipped without calling the handler.
+         * An already handled event is skipped without calling the handler.
          */
-        override fun onChanged(event: Event<T>?) {
-            event?.getContentIfNotHandled()?.let {
+        override fun onChanged(event: Event<T>) {
+            event.getContentIfNotHandled()?.let {
                 handler(it)
             }
         }

@@ -1,8 +1,9 @@
 package app.library4
 
 import android.content.Context
+import javax.inject.Inject
 
-class JailbreakStatus(context: Context) {
+class JailbreakStatus @Inject constructor(context: Context) {
 
     /**
      * A fixed string; it does not vary by device.

@@ -7,8 +7,9 @@ import library.ApiErrorMapper
 import library.LibraryInfoContinuation
 import library.LibraryManagerImpl
 import network.api.SiteStatus
+import javax.inject.Inject
 
-class LibraryInfoLoaderImpl(
+class LibraryInfoLoaderImpl @Inject constructor(
     private val repository: LibraryManagerImpl
 ) : LibraryInfoLoader {
 

@@ -3,6 +3,7 @@ package app.library4
 import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.common.api.ResolvableApiException
 
 class LocationPermissionRequester(
     private val permissionLauncher: ActivityResultLauncher<Array<String>>,
@@ -19,10 +20,10 @@ class LocationPermissionRequester(
         )
     }
 
-    override fun resolve(resolvable: j8.g_2) {
-        // Built from the resolvable's j.m; the result comes back through resolutionLauncher, not
+    override fun resolve(resolvable: ResolvableApiException) {
+        // Built from the resolvable's resolution; the result comes back through resolutionLauncher, not
         // permissionLauncher.
-        val intentSenderRequest = IntentSenderRequest.Builder(resolvable.j.m).build()
+        val intentSenderRequest = IntentSenderRequest.Builder(resolvable.resolution).build()
         resolutionLauncher.launch(intentSenderRequest)
     }
 }

@@ -1,30 +1,30 @@
 package app.library4
 
 import android.content.Context
-import a9.v_2
 import app.library2.SettingsStrings
 import app.search.AccountFeature
 import app.search.FeatureFlagProvider
 import app.search.StringProvider
 import app.search.StringResolver
 import app.session.UserSessionManager
-import app.ui.DialogContent
-import app.ui.DialogUtils
+import app.messages.DialogMessage
+import app.text.StringFormatter
+import app.ui.showInputDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import app.coroutine.j0_2
 import storage.CardsStorageImpl
-import xe.x_2
 import kotlin.coroutines.CoroutineContext
+import javax.inject.Inject
 
-class LogoutUseCase(
+class LogoutUseCase @Inject constructor(
     stringProvider: StringProvider,
     private val authRepository: UserSessionManager,
     private val accountSwitcher: CardsStorageImpl,
     private val checkAccountType: FeatureFlagProvider
 ) {
     private val sessionManager: StringResolver = stringProvider
-    private val coroutineContext: CoroutineContext = j0_2.b + SupervisorJob()
+    private val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
 
     /**
      * Logout runs first; card storage is purged only when multiple accounts are disabled,
@@ -46,21 +46,22 @@ class LogoutUseCase(
     private val dialogContent = lazy {
         val title = sessionManager.getString(SettingsStrings.PROFILE_LOGOUT.key)
         // libraryName in the prompt is filled from sessionManager.fullName.
-        val prompt = v_2.y(sessionManager, SettingsStrings.LOGOUT_PROMPT.key, x_2.I(
+        val prompt = StringFormatter.format(sessionManager, SettingsStrings.LOGOUT_PROMPT.key, mapOf(
             "libraryName" to sessionManager.fullName)
         )
         // Same key as the title, so the confirm button repeats the heading.
         val confirmButton = sessionManager.getString(SettingsStrings.PROFILE_LOGOUT.key)
         val cancelButton = sessionManager.getString(SettingsStrings.CANCEL.key)
-        return@lazy DialogContent(title, prompt, confirmButton, cancelButton)
+        return@lazy DialogMessage(title, prompt, confirmButton, cancelButton)
     }
 
     fun showLogoutDialog(context: Context, onLogout: () -> Unit) {
-        DialogUtils.showInputDialog(
+        showInputDialog(
             context,
-            content = dialogContent.value,
-            onCommitButton = { onLogout() },
-            onCancelButton = { }
+            message = dialogContent.value,
+            inputValidatorCallback = null,
+            positiveActionCallback = { onLogout() },
+            negativeCallback = { }
         )
     }
 }

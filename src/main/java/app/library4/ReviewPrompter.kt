@@ -8,15 +8,16 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 
 class ReviewPrompter(context: Context, onLocation: (Location?) -> Unit) {
 
     private val locationClient = LocationServices.getFusedLocationProviderClient(context)
-    private val locationRequest = LocationRequest.f().apply {
-        r()
-        i()
-        // priority: high accuracy
-        j = 100
+    // The minified build inlined the two intervals; 10 s and 5 s stand in for them.
+    private val locationRequest = LocationRequest.create().apply {
+        interval = 10_000
+        fastestInterval = 5_000
+        priority = Priority.PRIORITY_HIGH_ACCURACY
     }
     private val callback = LocationCallbackImpl(onLocation)
 

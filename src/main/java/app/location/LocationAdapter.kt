@@ -3,8 +3,8 @@ package app.location
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.arrays.isNonBlank
-import app.arrays.joinNonBlankStrings
+import app.location3.AppHelpers.isNonBlank
+import app.location3.AppHelpers.joinNonBlankStrings
 import app.databinding.LocationBinding
 import app.ui.setOnClickAction
 import com.selsanex.core.datamodels.LocationData

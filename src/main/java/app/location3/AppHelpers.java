@@ -373,6 +373,22 @@ public final class AppHelpers implements UriParser<RequestStatus> {
         return !isNonBlank(str);
     }
 
+    /**
+     * Initials of a card holder's name, for the avatar shown in place of a picture: the first
+     * letters of the first and the last word, upper case; "" for no name.
+     */
+    public static final String getInitials(String name) {
+        if (!isNonBlank(name)) {
+            return "";
+        }
+        String[] words = name.trim().split("\\s+");
+        String initials = words[0].substring(0, 1);
+        if (words.length > 1) {
+            initials += words[words.length - 1].substring(0, 1);
+        }
+        return initials.toUpperCase(Locale.getDefault());
+    }
+
     // true when a matching read record is newer than the message's last update
     public static final boolean isReadAfterUpdate(SystemMessageData systemMessageData, List<ReadMessage> list) {
         Intrinsics.checkNotNullParameter(systemMessageData, "<this>");
@@ -473,7 +489,7 @@ public final class AppHelpers implements UriParser<RequestStatus> {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(stringsDataSource, "stringsDataSource");
         for (LocationData locationData : list) {
-            locationData.setLatestAvailabilityStatus(StringFormatter.getAvailabilityStatus(locationData, stringsDataSource, locale));
+            locationData.setLatestAvailabilityStatus(LocationHoursKt.getAvailabilityStatus(locationData, locale));
         }
     }
 

@@ -6,7 +6,7 @@ import app.adapter2.ItemAdapter
 import app.adapter2.ViewTypeDelegate
 import app.dashboard.events.EventsLocationSectionAdapter
 import app.delegates.ItemDelegate
-import app.extensions.isNonBlank
+import app.location3.isNonBlank
 import app.multitype.ItemFactory
 import app.multitype.MultiTypeAdapter
 import app.library.BranchSection

@@ -1,48 +1,26 @@
 package app.logging
 
-import android.util.Log
-import lb.d_2
-import pb.g_2
-import pb.r_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
 
 /**
- * Writes messages as non-fatal throwables through the controller's reporter.
+ * Writes messages to the crash log as non-fatal throwables.
  */
-class CrashlyticsLogger(val controller: d_2) {
+class CrashlyticsLogger @Inject constructor(val controller: FirebaseCrashlytics) {
 
     fun log(message: String) {
         // The throwable is created here, so its stack trace points at this method, not at the
         // caller.
         val nonFatal = Throwable(message)
-        val reporter = controller.a.f
-        val thread = Thread.currentThread()
-        val timestamp = System.currentTimeMillis()
-        val worker = reporter.e
-        // The timestamp and thread are taken on the calling thread before the hand-off, so they
-        // record when and where log was called.
-        val task = r_2(reporter, timestamp, nonFatal, thread)
-        // The non-fatal is written on the background worker
-        worker.a(g_2(task))
+        controller.recordException(nonFatal)
     }
 
     fun logWithKeys(message: String, keyValues: Map<String, String>) {
         for ((key, value) in keyValues) {
-            val reporter = controller.a.f
-            try {
-                // Each pair is set separately, so one failing key does not stop the rest.
-                reporter.d.a(key, value)
-            } catch (e: IllegalArgumentException) {
-                val context = reporter.a
-                // Debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE) rethrow instead of logging
-                if (context != null && (context.applicationInfo.flags and 2) != 0) {
-                    throw e
-                }
-                // In release builds the failing key is skipped and the message is still logged
-                // below.
-                Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null)
-            }
+            // Each pair is set separately before the message, so the record carries all of them.
+            controller.setCustomKey(key, value)
         }
-        // The message is logged after every key has been attempted.
+        // The message is logged after every key has been set.
         log(message)
     }
 }

@@ -4,13 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.databinding.OnboardingBinding
+import app.databinding.OnboardingBinding3 as OnboardingBinding
 import app.ui.requestAccessibilityFocus
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.onboarding.OnboardingViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
-class OnboardingLogoFragment : OnboardingBaseFragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnboardingLogoFragment : Hilt_OnboardingLogoFragment() {
   /**
    * The view model belongs to this fragment, not to the parent.
    */
@@ -30,7 +33,7 @@ class OnboardingLogoFragment : OnboardingBaseFragment() {
    */
   override fun onStart() {
     super.onStart()
-    binding.logoImageView.requestAccessibilityFocus()
+    binding.imageView.requestAccessibilityFocus()
   }
 
   /**

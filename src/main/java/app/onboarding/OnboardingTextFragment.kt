@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.databinding.OnboardingTextBinding
+import app.databinding.OnboardingBaseBinding as OnboardingTextBinding
 import app.ui.requestAccessibilityFocus
 import com.selsanex.durhamcounty.R
 

@@ -14,12 +14,15 @@ import app.library2.StringPreference
 import app.library2.LongPreference
 import com.google.gson.reflect.TypeToken
 import java.util.Date
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Per-account values kept in the encrypted "storedValues" file, each exposed as a delegated
  * property.
  */
-class AccountPreferences(
+@Singleton
+class AccountPreferences @Inject constructor(
     private val context: Context
 ) {
 
@@ -95,9 +98,9 @@ class AccountPreferences(
     )
 
     /**
-     * Private, so roles are written only within this class, such as by clearAction.
+     * Written at login and by clearAction; read by the feature checks.
      */
-    private var currentUserRoles: List<UserRole>? by JsonPreference(
+    var currentUserRoles: List<UserRole>? by JsonPreference(
         storedValues,
         "currentUserRoles",
         RolesTypeToken()
@@ -116,6 +119,12 @@ class AccountPreferences(
     )
 
     var selectedLibraryIdentifier by StringPreference(storedValues, "selectedLibraryIdentifier")
+
+    /**
+     * The library's segment of the gateway paths (v2/libraries/{libraryDomain}/...).
+     */
+    val libraryDomain: String?
+        get() = selectedLibraryIdentifier
 
     var selectedEnvironment: AppEnvironment? by JsonPreference(
         storedValues,

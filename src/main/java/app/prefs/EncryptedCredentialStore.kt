@@ -5,12 +5,15 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Keeps the credential in an encrypted preferences file named "storedCredentials", separate from
  * the account values file.
  */
-class EncryptedCredentialStore(
+@Singleton
+class EncryptedCredentialStore @Inject constructor(
      val context: Context
 ) : CredentialStore {
 

@@ -1,8 +1,8 @@
 package app.registration
 
-import app.common.Event
+import app.library4.Event
 import app.library2.ErrorMessageKey
-import app.text.StringFormatter
+import app.errors.formatError
 import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.activities.registration.RegistrationViewModel
 import network.api.CardState
@@ -24,7 +24,7 @@ internal suspend fun retryLoginWithDefaultUser(
             viewModel.errorEvent.value = viewModel.createLoadError(ErrorMessageKey.SERVER_ERROR)
 
         is CardState.Error ->
-            viewModel.errorEvent.value = StringFormatter.formatError(result.value, viewModel.errorHandler)
+            viewModel.errorEvent.value = result.value.formatError(viewModel.errorHandler)
 
         else -> {}
     }

@@ -1,9 +1,9 @@
 package app.registration
 
 import androidx.lifecycle.viewModelScope
-import app.common.Event
+import app.library4.Event
 import app.library2.ErrorMessageKey
-import app.text.StringFormatter
+import app.errors.formatError
 import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.activities.registration.RegistrationViewModel
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ internal suspend fun retryLogin(
         }
 
         is CardState.Error -> {
-            viewModel.errorEvent.value = StringFormatter.formatError(result.value, viewModel.errorHandler)
+            viewModel.errorEvent.value = result.value.formatError(viewModel.errorHandler)
         }
 
         else -> Unit

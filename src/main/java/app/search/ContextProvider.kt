@@ -1,8 +1,9 @@
 package app.search
 
 import android.content.Context
+import javax.inject.Inject
 
 /**
  * Supplies the Context that SettingsLoader uses to open app assets.
  */
-class ContextProvider(val context: Context) : ContextHolder
+class ContextProvider @Inject constructor(val context: Context)

@@ -3,7 +3,7 @@ package app.search
 import app.library.MobileAppCustomLink
 
 interface CustomLinkProvider {
-    fun getFeatures(): List<MobileAppCustomLink>
+    fun getCustomLinks(): List<MobileAppCustomLink>?
 
-    fun getRemoteValue(key: String): String
+    fun getLinkUrl(key: String): String?
 }

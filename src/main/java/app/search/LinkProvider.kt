@@ -1,18 +1,19 @@
 package app.search
 
 import app.config.AppEnvironment
-import app.feature.SettingsCache
 import app.library.MobileAppCustomLink
 import app.library2.LocalizationKey
 import app.library2.SharedPreferencesLocaleProvider
 import app.prefs.AccountPreferences
 import app.text.format
+import dagger.Lazy
+import javax.inject.Inject
 
-class LinkProvider(
+class LinkProvider @Inject constructor(
   private val globalSettingsProvider: GlobalSettingsProvider,
   private val sharedPreferenceStorage: AccountPreferences,
   private val localeProvider: SharedPreferencesLocaleProvider,
-  private val configHolder: SettingsCache
+  private val configHolder: Lazy<AccountPreferences>
 ) : CustomLinkProvider {
 
   private val defaultLocale = LocalizationKey.DEFAULT_LOCALE.key
@@ -28,10 +29,10 @@ class LinkProvider(
     return locales.asSequence()
       .map { locale ->
         locale?.let {
-          val globalSettings = globalSettingsProvider.globalSettings?.globalSettings
+          val globalSettings = globalSettingsProvider.getSettings()?.globalSettings
 
           // With no selected library, an empty string is substituted.
-          val selectedLibraryId = (configHolder.value as AccountPreferences)
+          val selectedLibraryId = configHolder.get()
             .selectedLibraryIdentifier
             .orEmpty()
           // The URL comes from the first locale that has an entry for this key; a key missing in

@@ -1,8 +1,9 @@
 package app.search
 
 import app.prefs.AccountPreferences
+import javax.inject.Inject
 
-class LoginTypeProvider(
+class LoginTypeProvider @Inject constructor(
   private val sharedPreferenceStorage: AccountPreferences
 ) : LoginTypeSource {
   /**

@@ -7,17 +7,19 @@ import app.library.LibraryInformation
 import app.library.TagType
 import app.library.UserRole
 import app.prefs.AccountPreferences
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import javax.inject.Inject
 
-class SettingsFeatureChecker(
+class SettingsFeatureChecker @Inject constructor(
     private val preferences: AccountPreferences,
     private val context: Context,
-    private val remoteConfig: zc.c_2
+    private val remoteConfig: FirebaseRemoteConfig
 ) : FeatureFlagProvider {
     /**
      * Read from preferences on every access, so each check sees the latest stored data.
      */
     private val currentSettings: LibraryInformation?
-        get() = preferences.getLibraryGatewayData2()
+        get() = preferences.libraryGatewayData
 
     /**
      * Empty when no settings are stored, so branch-count checks fail.
@@ -92,7 +94,7 @@ class SettingsFeatureChecker(
             }
 
             AccountFeature.HOME_SCREEN_LISTS_SWAP -> {
-                remoteConfig.a()
+                remoteConfig.activate()
                 // Read straight from remote config rather than from library settings.
                 remoteConfig.getBoolean(RemoteConfigKey.HOME_SCREEN_LIST_SWAP.getKey())
             }

@@ -1,14 +1,16 @@
 package app.search
 
-import a9.v_2
 import app.library.GlobalSettings
 import app.library.Result
 import app.library2.ErrorMessageKey
 import app.library2.LocalizableError
-import cd.h_2
+import com.google.gson.Gson
 import java.io.IOException
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class SettingsLoader(private val contextProvider: ContextProvider) :
+@Singleton
+class SettingsLoader @Inject constructor(private val contextProvider: ContextProvider) :
     GlobalSettingsProvider {
     private var settings: GlobalSettings? = null
 
@@ -30,19 +32,18 @@ class SettingsLoader(private val contextProvider: ContextProvider) :
             val jsonFileString = contextProvider.context.assets.open("settings.json")
                 .bufferedReader().use { it.readText() }
 
-            val result = h_2().b(jsonFileString, GlobalSettings::class.java)
-            val object1 = v_2.T(GlobalSettings::class.java).cast(result)
+            val object1 = Gson().fromJson(jsonFileString, GlobalSettings::class.java)
 
             // A parse or cast yielding null is reported as an unknown load error.
             return if (object1 != null) {
                 settings = object1
                 Result.Success(object1)
             } else {
-                 Result.Error(LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.getKey()))
+                 Result.Error(LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.key))
             }
         } catch (error: IOException) {
             error.printStackTrace()
-            return  Result.Error(LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.getKey()))
+            return  Result.Error(LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.key))
         }
     }
 }

@@ -5,9 +5,9 @@ import app.library2.LocalizationKey
 import app.library2.SharedPreferencesLocaleProvider
 import app.prefs.AccountPreferences
 import app.text.formatTemplate
-import com.google.android.play.core.appupdate.d_2
+import javax.inject.Inject
 
-class StringProvider(
+class StringProvider @Inject constructor(
   private val globalSettingsProvider: GlobalSettingsProvider,
   private val sharedPreferenceStorage: AccountPreferences,
   private val localeProvider: SharedPreferencesLocaleProvider
@@ -23,7 +23,7 @@ class StringProvider(
     // Counts other than 0 and 1 use OTHER; if the map lacks that category, the text becomes
     // "null".
     val quantityMap = hashMap[PluralCategory.getMap()[count] ?: PluralCategory.OTHER].toString()
-    return formatTemplate(quantityMap, mapOf("count" to d_2.k(count, localeProvider)))
+    return formatTemplate(quantityMap, mapOf("count" to formatNumber(count, localeProvider)))
   }
 
   override fun getStringOrDefault(key: String, fallbackValue: String): String {
@@ -34,7 +34,7 @@ class StringProvider(
       .map { locale ->
         locale?.let {
           val globalSettings =
-            globalSettingsProvider.globalSettings?.globalSettings
+            globalSettingsProvider.getSettings()?.globalSettings
           globalSettings?.get(locale)?.strings?.get(key)
         }
       }.filterNotNull()

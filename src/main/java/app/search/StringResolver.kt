@@ -5,7 +5,7 @@ package app.search
  */
 interface StringResolver {
   val loadingAccessibilityLabel: String?
-  fun getString(key: String) : String?
+  fun getString(key: String) : String
   fun getQuantityString(quantityMap: HashMap<PluralCategory, String>, count: Int): String?
   fun getStringOrDefault(key: String, defaultString: String ): String?
   val fullName : String

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import analytics.EventReporter
 import analytics.RenderEvent
 import analytics.ViewName
-import app.lifecycle.navigateOnce
+import app.location3.navigateOnce
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 

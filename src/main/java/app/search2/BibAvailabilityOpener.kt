@@ -1,7 +1,7 @@
 package app.search2
 
 import app.library2.BibliographicStrings
-import app.lifecycle.navigateOnce
+import app.location3.navigateOnce
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow

@@ -1,10 +1,9 @@
 package app.session
 
 import android.webkit.CookieManager
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import storage.CardsStorage
 import storage.CardsStorageImpl
-import app.extensions.loginState
 import app.library.SessionData
 import app.library2.ErrorMessageKey
 import app.library2.LibraryCardStrings
@@ -20,8 +19,11 @@ import kotlin.coroutines.suspendCoroutine
 import login.LoginManagerImpl
 import network.api.CardState
 import network.api.PasswordRepository
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class UserSessionManager(
+@Singleton
+class UserSessionManager @Inject constructor(
     private val sharedPreferenceStorage: AccountPreferences,
     credentialStore: EncryptedCredentialStore,
     authService: LoginManagerImpl,
@@ -34,11 +36,11 @@ class UserSessionManager(
     private val authService: PasswordRepository = authService
     private val libraryCardRepository: CardsStorage = libraryCardRepository
 
-    private val _loginState = u_2<LoginState>()
+    private val _loginState = MutableLiveData<LoginState>()
     /**
      * Reflects the current login state of the user.
      */
-    val loginState: u_2<LoginState> = _loginState
+    val loginState: MutableLiveData<LoginState> = _loginState
 
 
     /**
@@ -112,7 +114,7 @@ class UserSessionManager(
                     libraryCardRepository.login(
                         username = username,
                         password = password,
-                        isDefault = true,
+                        rememberMe = true,
                         sessionData = state.sessionData
                     )
                 } else {
@@ -133,7 +135,7 @@ class UserSessionManager(
             if (card != null) {
                 libraryCardRepository.updateFullCard(card)
                 return CardState.CardAddingError(
-                    localizableError = LocalizableError(
+                    value = LocalizableError(
                         descriptionKey = LibraryCardStrings.SAME_CARD_ADDED_MESSAGE.key,
 
                         titleKey = ErrorMessageKey.ERROR.key,
@@ -146,7 +148,7 @@ class UserSessionManager(
                libraryCardRepository.login(
                     username = username,
                     password = password,
-                    isDefault = false,
+                    rememberMe = false,
                     sessionData = state.sessionData
                 )
             }
@@ -157,14 +159,14 @@ class UserSessionManager(
             // When switching cards, login failures are reported as card adding errors
             return if ((state as CardState.Error).value.descriptionKey == "errorMessageInvalidUsernameOrPin") {
                 CardState.CardAddingError(
-                    localizableError = LocalizableError(
+                    value = LocalizableError(
                         descriptionKey = LibraryCardStrings.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key,
                         titleKey = LibraryCardStrings.SWITCH_CARD_INVALID_CREDENTIALS_ERROR_TITLE.key
                     )
                 )
             } else {
                 CardState.CardAddingError(
-                    localizableError = LocalizableError(
+                    value = LocalizableError(
                         descriptionKey = LibraryCardStrings.SWITCH_CARD_ERROR_MESSAGE.key,
                         titleKey = ErrorMessageKey.ERROR.key
                     )
@@ -191,7 +193,7 @@ class UserSessionManager(
     ): CardState {
         // Any result is published, including errors, so observers see failures as well as success.
         val state = attemptLogin(username, password, transition)
-        _loginState.j(state.loginState)
+        _loginState.value = state.loginState
         return state
     }
 
@@ -206,15 +208,15 @@ class UserSessionManager(
             card.isDefault = false
             libraryCardRepository.updateCardStatus(it)
         }
-        credentialStore.getClearAction().clear()
-        sharedPreferenceStorage.clearAction.clear()
+        credentialStore.clearAction()
+        sharedPreferenceStorage.clearAction()
         // Suspends until the web view reports that cookie removal finished, so the logged-out
         // state is published only after cookies are gone.
         suspendCoroutine<Unit> { continuation ->
             cookieManager.removeAllCookies(CookieRemovalCallback<Unit>(continuation))
         }
 
-        _loginState.j(LoginState.LOGGED_OUT)
+        _loginState.value = LoginState.LOGGED_OUT
     }
 
     /**
@@ -223,8 +225,8 @@ class UserSessionManager(
     suspend fun refreshSession(): CardState {
         // Missing stored credentials give nulls, which attemptLogin rejects, and that leads to a
         // logout below.
-        val userName = credentialStore.getCredential()?.username
-        val password = credentialStore.getCredential()?.password
+        val userName = credentialStore.credential?.username
+        val password = credentialStore.credential?.password
         // Onboarding is used as the transition so that failures come back as plain errors and not
         // as card-switch errors.
         val state = attemptLogin(
@@ -233,7 +235,7 @@ class UserSessionManager(
             transition = NavigationTransition.FROM_ONBOARDING
         )
         return if (state is CardState.Success) {
-            _loginState.j(state.loginState)
+            _loginState.value = state.loginState
             state
         } else {
             // Any non-success result, including registration required, clears the stored session.
@@ -244,7 +246,7 @@ class UserSessionManager(
 
     fun saveSession(username: String?, password: String?, sessionData: SessionData) {
         // Credentials go to the encrypted store, while the profile fields below go to preferences.
-        credentialStore.setCredential(Credential(username = username, password = password))
+        credentialStore.credential = Credential(username = username, password = password)
         sharedPreferenceStorage.apply {
             currentUserId = sessionData.currentUserID
             currentUserRoles = sessionData.currentUserRoles
@@ -252,7 +254,7 @@ class UserSessionManager(
             preferredLocationIdentifiers =
                 sessionData.preferredAccount.preferredLocations
             accountBarcode = sessionData.preferredAccount.barcode
-            setAccountExpirationDate(sessionData.preferredAccount.expiryDate)
+            accountExpirationDate = sessionData.preferredAccount.expiryDate
             userDisplayName = sessionData.userDisplayName
             avatarUrl = sessionData.avatarUrl
         }

@@ -29,7 +29,7 @@ import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel;
 import com.selsanex.ui.viewhelpers.NavigationFlow;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.assetpacks.u_2;
+import app.extensions.view.ToolbarExtensions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -169,7 +169,7 @@ public final class ShelvesObserver implements Observer {
 
          Toolbar toolbar = binding.toolbar;
          Intrinsics.checkNotNullExpressionValue("binding.toolbar", toolbar);
-         u_2.m(toolbar);
+         ToolbarExtensions.updateToolbar(toolbar);
          return;
       }
       case 1: {
@@ -207,7 +207,7 @@ public final class ShelvesObserver implements Observer {
          // Title and accessibility text both use the account description, so screen readers
          // announce the account, not the initials.
          switchItem.setTitle(fragment.getShelvesViewModel().getAccountDescription());
-         u_2.l(switchItem, fragment.getShelvesViewModel().getAccountDescription());
+         ToolbarExtensions.setContentDescription(switchItem, fragment.getShelvesViewModel().getAccountDescription());
          return;
       }
       default: {

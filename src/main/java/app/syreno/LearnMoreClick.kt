@@ -3,7 +3,7 @@ package app.syreno
 import android.view.View
 import app.location3.AppHelpers
 import app.library2.CommonStrings
-import app.ui.DialogUtils
+import app.ui.openUrl
 import com.selsanex.ui.fragments.onboarding.syreno.SyreNoFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow
 
@@ -33,7 +33,7 @@ class LearnMoreClick(private val fragment: SyreNoFragment) : (View) -> Unit {
                 )
                 AppHelpers.navigateOnce(fragment, action)
             } else {
-                DialogUtils.openUrl(fragment.s0(), url)
+                fragment.requireActivity().openUrl(url)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.syreno
 
 import android.view.View
-import app.ui.DialogUtils
+import app.ui.openUrl
 import com.selsanex.ui.fragments.onboarding.syreno.SyreNoFragment
 
 class OpenLinkClick(private val fragment: SyreNoFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // Loading is cleared first; a null website URL leaves the click without effect.
         fragment.loading = false
-        fragment.viewModel.visitWebsiteUrl.value?.let { url -> DialogUtils.openUrl(fragment.s0(), url) }
+        fragment.viewModel.visitWebsiteUrl.value?.let { url -> fragment.requireActivity().openUrl(url) }
     }
 }

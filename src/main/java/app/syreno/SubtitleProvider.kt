@@ -15,7 +15,7 @@ class SubtitleProvider(private val viewModel: SyreNoViewModel): () -> String? {
             SyreNoStrings.SUBTITLE.key,
             mapOf(
                 Pair("libraryName", viewModel.getLibraryName()),
-                Pair("appName", viewModel.appNameProvider.get())
+                Pair("appName", viewModel.appNameProvider.appName)
             ))
     }
 }

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.webkit.DownloadListener;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadStartListener implements DownloadListener {
-   public final OneArgFunction callback;
+   public final Function1 callback;
 
-   public DownloadStartListener(OneArgFunction callback) {
+   public DownloadStartListener(Function1 callback) {
       this.callback = callback;
    }
 
@@ -18,9 +18,9 @@ public final class DownloadStartListener implements DownloadListener {
     * and a null callback ignores the download.
     */
    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-      OneArgFunction callback = this.callback;
+      Function1 callback = this.callback;
       if(callback != null) {
-         Intrinsics.checkNotNullExpressionValue("url", url);
+         Intrinsics.checkNotNullExpressionValue(url, "url");
          callback.invoke(url);
       }
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Grows the view's touch area so it is at least minHitSize high and wide.
 public final class TouchAreaExpander implements Runnable {
@@ -23,7 +23,7 @@ public final class TouchAreaExpander implements Runnable {
    public final void run() {
       View view = this.view;
       int minHitSize = this.minHitSize;
-      Intrinsics.checkNotNullParameter("$this_increaseViewHitArea", view);
+      Intrinsics.checkNotNullParameter(view, "$this_increaseViewHitArea");
       Rect hitRect = new Rect();
       view.getHitRect(hitRect);
       int missing = minHitSize - hitRect.height();

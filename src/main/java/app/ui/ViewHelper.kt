@@ -158,6 +158,9 @@ fun requestAccessibilityFocus(v: View) {
     v.postDelayed({ v.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null) }, 50)
 }
 
+@JvmName("requestViewAccessibilityFocus")
+fun View.requestAccessibilityFocus() = requestAccessibilityFocus(this)
+
 fun focusItemAt(adapterPosition: Int, recyclerView: RecyclerView) {
     // Does nothing when the item at that position has no bound view holder, for example when it is
     // scrolled off screen.

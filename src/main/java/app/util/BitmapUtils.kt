@@ -20,4 +20,14 @@ object BitmapUtils {
             .mapNotNull { part -> part.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1] } }
             .toMap()
     }
+
+    /**
+     * Whether the URI is on the host of the library's CMS site, e.g. "https://lib.example/ill/x"
+     * for cmsUrl "https://lib.example"; a cmsUrl without a host matches nothing.
+     */
+    @JvmStatic
+    fun isCmsUrl(uri: Uri, cmsUrl: String): Boolean {
+        val cmsHost = Uri.parse(cmsUrl).host ?: return false
+        return cmsHost.equals(uri.host, ignoreCase = true)
+    }
 }

@@ -1,5 +1,7 @@
 package app.webview;
 
+import app.extensions.view.ToolbarExtensions;
+
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -112,7 +114,7 @@ public final class WebViewTitleObserver implements v_2 {
                 MenuItem switchItem = webViewFragment.findSwitchItem(toolbar);
                 // findSwitchItem is not null-checked here, unlike the views above.
                 switchItem.setTitle(text);
-                com.google.android.play.core.assetpacks.u_2.l(switchItem, text);
+                ToolbarExtensions.setContentDescription(switchItem, text);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package login.onboarding
 
 import android.view.View
 import app.databinding.LoginBinding
-import app.ui.DialogUtils
+import app.ui.hideKeyboard
 import com.selsanex.ui.fragments.onboarding.login.LoginFragment
 
 /**
@@ -13,6 +13,6 @@ class HideKeyboardClick(
     private val fragment: LoginFragment
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
-        DialogUtils.hideKeyboard(fragment.requireActivity(), binding.mainLayout)
+        fragment.requireActivity().hideKeyboard(binding.mainLayout)
     }
 }

@@ -2,9 +2,8 @@ package login.onboarding
 
 import android.content.Intent
 import android.os.Bundle
-import app.arrays.ArrayUtils
 import app.location3.AppHelpers
-import app.text.StringFormatter
+import androidx.core.os.bundleOf
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.registration.RegistrationActivity
 import com.selsanex.ui.fragments.onboarding.login.LoginFragment
@@ -30,7 +29,7 @@ class NavigationFlowHandler(private val fragment: LoginFragment) : (LoginNavigat
             // The keys must match what RegistrationActivity reads: "REGISTRATION_URL", "USERNAME",
             // "PASSWORD" and "FROM".
             val bundle = Bundle()
-            for (pair in ArrayUtils.toList(arrayOf(
+            for (pair in arrayOf(
                 Pair(
                     "REGISTRATION_URL",
                     url
@@ -43,7 +42,7 @@ class NavigationFlowHandler(private val fragment: LoginFragment) : (LoginNavigat
                     "PASSWORD",
                     password
                 )
-            ))) {
+            )) {
                 bundle.putString(pair.first, pair.second)
             }
             val intent = Intent(fragment.requireActivity(), RegistrationActivity::class.java)
@@ -57,13 +56,14 @@ class NavigationFlowHandler(private val fragment: LoginFragment) : (LoginNavigat
         } else if (p1 is LoginNavigation.CardAddedNavigation) {
             // Sends isCardAdded=true under the "addCardListener" key for a listener registered on
             // the parent fragment manager.
-            fragment.parentFragmentManager.a0(
-                StringFormatter.toBundle(
+            AppHelpers.putFragmentResult(
+                bundleOf(
                     Pair(
                         "isCardAdded",
                         true
                     )
                 ),
+                fragment,
                 "addCardListener"
             )
             // Pops to the start destination after the result is sent.

@@ -1,6 +1,6 @@
 package s3.deeplink
 
-import app.qualeza.ObjectAdapter
+import s3.deeplink.WhitelistEntryProvider as ObjectAdapter
 import app.prefs.AccountPreferences
 
 class AppDeepLinkRouter(

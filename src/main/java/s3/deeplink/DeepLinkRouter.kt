@@ -2,11 +2,11 @@ package s3.deeplink
 
 import android.net.Uri
 import android.webkit.WebView
-import app.qualeza.ObjectAdapter
+import s3.deeplink.WhitelistEntryProvider as ObjectAdapter
 import app.prefs.AccountPreferences
 import app.ui.openUrl
-import app.web.RequestContext
-import app.web.UrlOverrideCallback
+import app.library4.RequestContext
+import app.library4.UrlOverrideCallback
 
 open class DeepLinkRouter<T>(
     private val deepLinkRouter: DeepLinkHandler<T>,

@@ -2,8 +2,8 @@ package s3.deeplink
 
 import android.net.Uri
 import app.location3.AppHelpers
-import app.qualeza.ObjectAdapter
-import app.web.RequestContext
+import s3.deeplink.WhitelistEntryProvider as ObjectAdapter
+import app.library4.RequestContext
 
 class NewWindowDeepLinkRouter(
     deepLinkRouter: DeepLinkHandler<RequestStatus>,

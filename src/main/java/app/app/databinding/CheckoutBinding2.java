@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,4 +43,8 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
      * Implementations store the model and request a rebind.
      */
     public abstract void setViewModel(CheckoutViewModel viewModel);
+
+    public static CheckoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout, root, attachToRoot);
+    }
 }

@@ -264,7 +264,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
             TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
             TextViewBindingAdapter.setText(this.submitButton, viewModelSubmitText);
             this.toolbar.setTitle(viewModelTitle);
-            ToolbarNavigationKt.setupNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
+            ToolbarNavigationKt.setNavigation(this.toolbar, NavigationIcon.BACK, viewModel, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The text watcher is attached only on full invalidate, so it is attached once per

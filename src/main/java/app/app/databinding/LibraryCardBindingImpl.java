@@ -36,11 +36,11 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
 
     private LibraryCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , (CardSummaryBinding) bindings[2]
+                , (LibraryCardBinding3) bindings[2]
                 , (NestedScrollView) bindings[1]
         );
         // The included binding is null-checked before being linked back to this one.
-        ViewDataBinding containedBinding = this.cardSummaryInclude;
+        ViewDataBinding containedBinding = this.libraryCardView;
         if (containedBinding != null) {
             // the included layout reports its changes to this binding
             setContainedBinding(containedBinding);
@@ -59,7 +59,7 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
                 mDirtyFlags = 0x20L;
         }
         // The included layout is invalidated too, so it rebinds completely alongside this one.
-        this.cardSummaryInclude.invalidateAll();
+        this.libraryCardView.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
         }
         // Pending work in the include counts as pending here even when this binding's own flags
         // are clear.
-        if (cardSummaryInclude.hasPendingBindings()) {
+        if (libraryCardView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,14 +82,14 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
     public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardSummary((CardSummaryBinding) variable, variableId);
+                return onChangeCardSummary((LibraryCardBinding3) variable, variableId);
         }
         return false;
     }
     /**
      * Field 0 marks the include dirty with bit 0x1; no mask in executeBindings tests that bit.
      */
-    private boolean onChangeCardSummary(CardSummaryBinding cardSummary, int fieldId) {
+    private boolean onChangeCardSummary(LibraryCardBinding3 cardSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
 
     @Override
     public final void setCard(LibraryCard card) {
-        this.libraryCard = card;
+        this.card = card;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,26 +149,26 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LibraryCard card = libraryCard;
+        LibraryCard card = this.card;
         LibraryCardViewModel libraryCardViewModel = this.libraryCardViewModel;
         BarcodeRenderer cardHeader = this.cardHeader;
         CardViewModel cardViewModel = this.cardViewModel;
 
         if ((dirtyFlags & 0x28L) != 0) {
-            this.cardSummaryInclude.setCardDetails(cardHeader);
+            this.libraryCardView.setCardDetails(cardHeader);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.cardSummaryInclude.setLibraryCard(card);
+            this.libraryCardView.setLibraryCard(card);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.cardSummaryInclude.setCardViewModel(cardViewModel);
+            this.libraryCardView.setCardViewModel(cardViewModel);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.cardSummaryInclude.setLibraryCardViewModel(libraryCardViewModel);
+            this.libraryCardView.setLibraryCardViewModel(libraryCardViewModel);
         }
         // The include runs its own pending bindings right away, so both layouts update in the same
         // pass.
-        executeBindingsOn(this.cardSummaryInclude);
+        executeBindingsOn(this.libraryCardView);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

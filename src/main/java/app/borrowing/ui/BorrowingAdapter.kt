@@ -19,11 +19,11 @@ class BorrowingAdapter(listener: ItemListener?) : MultiTypeAdapter(
          * A null listener still builds both delegates, and clicks are then ignored.
          */
         private fun itemFactories(listener: ItemListener?) = mapOf(
-            ItemAdapter<BorrowingItem.HeaderItem>(
+            ItemAdapter(
                 HeaderClickHandler(listener),
                 1
             ).let { it.itemClass to it },
-            ViewTypeDelegate<BorrowingItem.StatusItem>(
+            ViewTypeDelegate(
                 StatusClickHandler(listener),
                 0
             ).let { it.itemClass to it }

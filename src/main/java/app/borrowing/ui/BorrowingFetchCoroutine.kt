@@ -5,14 +5,15 @@ import app.library.Result
 import app.library2.BorrowingStrings
 import app.library2.ErrorMessageKey
 import app.search.AccountFeature
-import app.state.LoadState
-import app.util.formatFromMap
-import app.util.formatString
+import app.library4.ShimmerState
+import app.text.getFormattedString as formatFromMap
+import app.util.reformatDate
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import java.text.NumberFormat
 import java.util.Locale
+import app.borrowing.ui.BorrowingListDataModel as BorrowingData
 
 /**
  * Loads the account summary and publishes either a success state or an error state. Success builds
@@ -20,7 +21,7 @@ import java.util.Locale
  */
 internal suspend fun BorrowingViewModel.fetchData() {
     // If data was already loaded it stays visible while refreshing
-    if (state.value !is LoadState.LoadSuccess) state.value = LoadState.Loading
+    if (state.value !is ShimmerState.Content) state.value = ShimmerState.EmptyViewState
     when (val result = dashboardManager.fetchAccountStatus()) {
         is Result.Success -> {
             val borrowingUiData = result.value
@@ -38,8 +39,7 @@ internal suspend fun BorrowingViewModel.fetchData() {
                     val nextDueDate = checkedOut.nextDue?.let {
                         // Reformats an ISO date such as "2024-03-05" to "Mar 5" in the app's
                         // locale. It falls back to the device locale when none is set.
-                        val date = formatString(
-                            it.date,
+                        val date = it.date.reformatDate(
                             "yyyy-MM-dd", "MMM d", localeProvider.locale
                                 ?: Locale.getDefault()
                         )
@@ -197,22 +197,23 @@ internal suspend fun BorrowingViewModel.fetchData() {
                 BorrowingData(formated.plus(holds.plus(borrowing)))
             }
 
-            state.value = LoadState.LoadSuccess(
-                data = data
+            state.value = ShimmerState.Content(
+                data
             )
         }
 
+        is Result.Empty -> Unit
         is Result.Error -> {
             // Any existing success state is replaced by the error, so data that was still visible
             // during the refresh is discarded.
-            val message = result.value.localizedString(strings)
-            state.value = LoadState.LoadError(
-                message = message,
-                drawable = R.drawable.ic_error_alert,
-                buttonName = strings.getString(ErrorMessageKey.REFRESH_BUTTON.key)
+            val message = result.value.localizeDescription(strings)
+            state.value = ShimmerState.Error(
+                title = message,
+                iconRes = R.drawable.ic_error_alert,
+                description = strings.getString(ErrorMessageKey.REFRESH_BUTTON.key)
             )
             // After a failure, switches to tab index 2.
-            setTab(2)
+            setListState(2)
         }
     }
 }

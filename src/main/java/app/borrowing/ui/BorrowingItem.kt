@@ -6,7 +6,7 @@ sealed class BorrowingItem {
 
     abstract val navAction: NavAction?
 
-    class HeaderItem(
+    data class HeaderItem(
         val label: String,
         val sizeAttributes: SizeAttributes,
         val value: String?,
@@ -14,7 +14,7 @@ sealed class BorrowingItem {
     ) : BorrowingItem() {
 
         // Equality and hash use the raw ints, while toString shows their size names.
-        class SizeAttributes(
+        data class SizeAttributes(
             val margin: Int,
             val padding: Int
         ) {

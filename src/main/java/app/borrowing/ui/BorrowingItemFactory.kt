@@ -1,6 +1,6 @@
 package app.borrowing.ui
 
-import app.library.MaterialCounts
+import app.library.MaterialType as MaterialCounts
 import app.library.totalCount
 import app.library2.BorrowingStrings
 import app.library2.LocaleProvider
@@ -47,13 +47,13 @@ class BorrowingItemFactory(
      * The label capitalizes each space-separated word, so "my HOLDS" becomes "My Holds"; trimEnd
      * drops trailing spaces left by the split.
      */
-    fun buildHeader(
+    fun createHeader(
         strings: BorrowingStrings,
         sizeAttributes: BorrowingItem.HeaderItem.SizeAttributes = BorrowingItem.HeaderItem.SizeAttributes(
             margin = 1,
             padding = 2
         ),
-        link: NavigationFlow,
+        navigationFlow: NavigationFlow,
         value: String? = null
     ) = BorrowingItem.HeaderItem(
         label = settingsProvider.getString(strings.titleKey)
@@ -63,11 +63,11 @@ class BorrowingItemFactory(
         value = value,
         sizeAttributes = sizeAttributes,
         navAction = NavAction.WebViewNavAction(
-            navArgs = WebViewFragmentArgs(strings.titleKey, link)
+            navArgs = WebViewFragmentArgs(strings.titleKey, navigationFlow)
         )
     )
 
-    fun buildStatus(
+    fun createStatus(
         counts: MaterialCounts?,
         icon: Int,
         strings: BorrowingStrings,
@@ -89,3 +89,8 @@ class BorrowingItemFactory(
     }
 
 }
+
+/**
+ * The string key of a borrowing row's title, which is also its web page's title key.
+ */
+private val BorrowingStrings.titleKey get() = key

@@ -13,7 +13,7 @@ import app.hilt.fragments.AccountSwitchMode;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.assetpacks.ToolbarExtensions;
+import app.extensions.view.ToolbarExtensions;
 
 import app.databinding.BorrowingBinding;
 

@@ -12,7 +12,7 @@ import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.assetpacks.ToolbarExtensions;
+import app.extensions.view.ToolbarExtensions;
 
 import app.databinding.BorrowingBinding;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.assetpacks.ToolbarExtensions;
+import app.extensions.view.ToolbarExtensions;
 
 import app.databinding.BorrowingBinding;
 

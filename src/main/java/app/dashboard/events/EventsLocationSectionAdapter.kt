@@ -32,7 +32,6 @@ import com.selsanex.durhamcounty.R
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.viewhelpers.FrameLayoutButton
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import com.google.android.play.core.assetpacks.s_2
 
 /**
  * Builds the events section of a location detail list, with a horizontal strip of event rows. The
@@ -155,8 +154,7 @@ class EventsLocationSectionAdapter(
                 // The content height is computed from the title, subtitle and date views before
                 // their text is set, so the text from the previous bind is what gets measured.
                 val contentLayoutParams = (findCachedView(R.id.contentLayout) as ConstraintLayout).layoutParams
-                contentLayoutParams.height = s_2.u(
-                    context,
+                contentLayoutParams.height = textBlockHeight(
                     findCachedView(R.id.eventTitleTextView) as TextView,
                     findCachedView(R.id.eventSubTitleTextView) as TextView,
                     findCachedView(R.id.eventFullDateTextView) as TextView
@@ -297,4 +295,16 @@ class EventsLocationSectionAdapter(
         // This must describe the same layout that EventRowBindingBase inflates.
         return R.layout.events_location_section_layout
     }
+}
+
+/**
+ * The height of the given text views stacked, each measured at its current width with its current
+ * text.
+ */
+private fun textBlockHeight(vararg views: TextView): Int = views.sumOf { view ->
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(view.width, if (view.width > 0) View.MeasureSpec.AT_MOST else View.MeasureSpec.UNSPECIFIED),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
+    view.measuredHeight
 }

@@ -1,7 +1,7 @@
 package app.hilt.fragments
 
 import app.library2.LibraryCardStrings
-import app.location3.joinNonBlankStrings
+import app.location3.AppHelpers.joinNonBlankStrings
 import com.selsanex.ui.fragments.librarycard.CardViewModel
 
 /**

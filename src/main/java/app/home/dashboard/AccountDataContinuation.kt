@@ -2,8 +2,8 @@ package app.home.dashboard
 
 import app.library.DashboardSection
 import app.library.Result
-import app.library2.ButtonStringKey
-import app.shimmer.ShimmerState
+import app.library2.ErrorMessageKey as ButtonStringKey
+import app.library4.ShimmerState
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 import java.util.ArrayList
@@ -24,15 +24,16 @@ internal suspend fun HomeViewModel.accountDataContinuation(
             sections.add(result.value.mapToData())
             sections.buildHomeSections()
         }
+        is Result.Empty -> sections.buildHomeSections()
         is Result.Error -> {
             // forceRefresh is false only when the dashboard call has already failed. In that case
             // there are no sections to show, so an error state with a refresh button is shown
             // instead.
             if (!forceRefresh) {
                 sectionsState.value = ShimmerState.Error(
-                    errorMessage = result.value.localizeDescription(this),
-                    errorIconResource = R.drawable.ic_error_alert,
-                    buttonText = getString(ButtonStringKey.REFRESH_BUTTON.key),
+                    title = result.value.localizeDescription(this),
+                    iconRes = R.drawable.ic_error_alert,
+                    description = getString(ButtonStringKey.REFRESH_BUTTON.key),
                 )
                 isLoadingData.value = false
             } else {

@@ -1,5 +1,6 @@
 package app.home.dashboard
 
+import app.library.Branding
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 
 /**

@@ -23,7 +23,7 @@ internal suspend fun HomeViewModel.dashboardDataContinuation() {
             val settings = eventsSettingsProvider.get()
             // If settings have not loaded yet, events are treated as disabled.
             val includeEventSection = settings?.isEventsEnabled ?: false
-            val sections = DashboardSections(data, this, sharedPreferenceStorage.getUser())
+            val sections = DashboardSections(data, this, filters)
                 .buildSections(includeEvents = includeEventSection)
             // Passing true tells the account step that the dashboard succeeded, so an account
             // error will not replace the sections with an error screen.
@@ -32,7 +32,7 @@ internal suspend fun HomeViewModel.dashboardDataContinuation() {
             // Loading is cleared here, before the launched account request finishes.
             isLoadingData.value = false
         }
-        is Result.Error -> {
+        else -> {
             val sections = arrayListOf<DashboardSection>()
             // With an empty list and false, a second failure shows the error state.
             viewModelScope.launch { accountDataContinuation(sections, false) }

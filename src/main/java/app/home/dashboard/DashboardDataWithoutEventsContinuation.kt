@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.dashboardDataWithoutEventsContinuation() {
         }
     ) {
         is Result.Success -> refreshDashboard(result.value, false)
-        is Result.Error -> {
+        else -> {
             (sectionsSource as MutableLiveData<Any?>).value = sections.value
         }
     }

@@ -3,7 +3,7 @@ package app.home.dashboard;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,13 +22,14 @@ import app.library.DashboardSection;
 
 import com.selsanex.durhamcounty.R;
 
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two LiveData streams. $content picks the handler: 0 receives the dashboard
  * section list, and any other value receives header title text.
  */
-public final class HomeObserver implements v_2 {
+public final class HomeObserver implements Observer {
 
     public final int $content;
     public final HomeFragment fragment;
@@ -39,7 +40,7 @@ public final class HomeObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
 
         switch ($content) {
 
@@ -48,11 +49,11 @@ public final class HomeObserver implements v_2 {
                 HomeFragment homeFragment = this.fragment;
                 List items = (List) it;
                 int defaultPosition = HomeFragment.DEFAULT_POSITION;
-                hf.j_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBinding2 binding = homeFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = null;
                 if (binding != null) {
-                    swipeRefreshLayout = binding.swipeRefreshLayout;
+                    swipeRefreshLayout = binding.swipeRefresh;
                 }
                 if (swipeRefreshLayout != null) {
                     // New data ends a pull-to-refresh.
@@ -61,13 +62,13 @@ public final class HomeObserver implements v_2 {
                 HomeBinding2 currentBinding = homeFragment.binding;
                 RecyclerView recyclerView = null;
                 if (currentBinding != null) {
-                    recyclerView = currentBinding.recyclerView;
+                    recyclerView = currentBinding.sectionsList;
                 }
                 if (recyclerView != null) {
                     // Item animations are switched off before the list is updated.
                     recyclerView.setItemAnimator(null);
                 }
-                hf.j_2.e("it", items);
+                Intrinsics.checkNotNullExpressionValue(items, "it");
                 // An empty list changes no adapter but still falls through to setState(2).
                 if (!items.isEmpty()) {
                     if (((RecyclerView) homeFragment.findCachedView(R.id.dashboardRecyclerView)).getAdapter() != null) {
@@ -75,9 +76,9 @@ public final class HomeObserver implements v_2 {
                         // as a one-item change at that position and then reset to -1, so it is
                         // redrawn only once.
                         if (homeFragment.lastSelectedIndex > -1) {
-                            RecyclerView.e_2 adapter = homeFragment.sectionAdapter;
+                            RecyclerView.Adapter adapter = homeFragment.sectionAdapter;
                             if (adapter != null) {
-                                adapter.a.d(homeFragment.lastSelectedIndex, 1, null);
+                                adapter.notifyItemRangeChanged(homeFragment.lastSelectedIndex, 1, null);
                             }
                             homeFragment.lastSelectedIndex = -1;
                         }
@@ -92,11 +93,11 @@ public final class HomeObserver implements v_2 {
                         ((RecyclerView) homeFragment.findCachedView(R.id.dashboardRecyclerView)).setAdapter(homeFragment.sectionAdapter);
                         HomeBinding2 newBinding = homeFragment.binding;
                         if (newBinding != null) {
-                            HomeBinding header = newBinding.header;
+                            HomeBinding header = newBinding.homeHeader;
                             if (header != null) {
-                                ImageView imageView = header.headerImage;
+                                ImageView imageView = header.logoImage;
                                 if (imageView != null) {
-                                    ViewHelper.requestAccessibilityFocus(imageView);
+                                    ViewHelperKt.requestAccessibilityFocus(imageView);
                                 }
                             }
                         }
@@ -104,7 +105,7 @@ public final class HomeObserver implements v_2 {
                 }
 
                 // Runs for every list, empty or not.
-                homeFragment.getViewModel().setState(2);
+                homeFragment.getViewModel().recordHomeRender(2);
                 return;
             }
 
@@ -113,17 +114,17 @@ public final class HomeObserver implements v_2 {
                 HomeFragment homeFragment = this.fragment;
                 String text = (String) it;
                 int defaultPosition = HomeFragment.DEFAULT_POSITION;
-                hf.j_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBinding2 binding = homeFragment.binding;
                 // Any missing view in the chain means the update is dropped without error.
                 if (binding == null) {
                     return;
                 }
-                HomeBinding header = binding.header;
+                HomeBinding header = binding.homeHeader;
                 if (header == null) {
                     return;
                 }
-                TextView textView = header.headerTitle;
+                TextView textView = header.titleView;
                 if (textView == null) {
                     return;
                 }

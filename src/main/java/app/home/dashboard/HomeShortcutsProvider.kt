@@ -1,7 +1,7 @@
 package app.home.dashboard
 
 import app.library2.TabBarStrings
-import app.location3.joinNonBlankStrings
+import app.location3.AppHelpers.joinNonBlankStrings
 import app.search.StringProvider
 import app.search.StringResolver
 
@@ -14,6 +14,6 @@ class HomeShortcutsProvider(stringProvider: StringProvider) : () -> String {
 	 * the label.
 	 */
 	override fun invoke() = joinNonBlankStrings(
-		listOf(stringResolver.getFullName(), stringResolver.getString(TabBarStrings.HOME.key))
+		listOf(stringResolver.fullName, stringResolver.getString(TabBarStrings.HOME.key))
 	)
 }

@@ -3,6 +3,11 @@ package app.home.dashboard
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 
 /**
+ * The library's own texts by key.
+ */
+typealias LocalizedMessages = Map<String, String>
+
+/**
  * Provider for the localized messages.
  */
 class LocalizedMessagesProvider(

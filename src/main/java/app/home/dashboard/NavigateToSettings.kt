@@ -2,7 +2,7 @@ package app.home.dashboard
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.location3.navigateOnce
+import app.location3.AppHelpers.navigateOnce
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 

@@ -20,7 +20,7 @@ internal suspend fun HomeViewModel.statsContinuation() {
             dashboardData.value = result.value.mapToData()
             viewModelScope.launch { dashboardDataContinuation() }
         }
-        is Result.Error -> {
+        else -> {
             // Setting null replaces any stale summary from an earlier successful load.
             dashboardData.value = null
             viewModelScope.launch { dashboardDataContinuation() }

@@ -7,12 +7,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorViewModel
-import databinding.FragmentCheckoutErrorDetailBinding
+import app.databinding.ToolbarBaseBinding as FragmentCheckoutErrorDetailBinding
+import androidx.fragment.app.DialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/** The details screen shows the error text in the binding's message view. */
+private val FragmentCheckoutErrorDetailBinding.errorDetails get() = messageView
 
 /**
  * Full-screen dialog that shows the error text passed under the "errorDetails" argument.
  */
-class CheckoutErrorDetailFragment : InjectableFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class CheckoutErrorDetailFragment : Hilt_CheckoutErrorDetailFragment() {
 
     private lateinit var binding: FragmentCheckoutErrorDetailBinding
     private val viewModel by viewModels<CheckoutErrorViewModel>()
@@ -52,7 +58,7 @@ class CheckoutErrorDetailFragment : InjectableFragment() {
     /**
      * With a missing or null argument the text view keeps whatever the layout sets.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.getString("errorDetails")?.let {
             binding.errorDetails.text = it
         }

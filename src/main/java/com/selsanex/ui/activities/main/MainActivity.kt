@@ -23,11 +23,12 @@ import androidx.navigation.ui.setupWithNavController
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.play.core.assetpacks.u_2
+import androidx.core.view.MenuItemCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import nfc.reader.NfcTagListener
+import com.selsanex.durhamcounty.R.id as EventLayoutIds
 import app.session.UserSessionManager
 import app.library2.TabBarStrings
 
@@ -35,8 +36,8 @@ import java.util.Date
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
   @Inject
   lateinit var userSessionManager: UserSessionManager
@@ -81,7 +82,7 @@ class MainActivity : AppCompatActivity() {
   fun setupNavigation() {
     navController = (supportFragmentManager
       .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    (findCachedViewById(R.id.nav_view) as BottomNavigationView).setupWithNavController(navController)
+    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).setupWithNavController(navController)
     // These five top-level destinations show no up arrow in the action bar.
     val navGraphIds = setOf(
         *arrayOf(
@@ -94,30 +95,30 @@ class MainActivity : AppCompatActivity() {
     )
     val appBarConfiguration = AppBarConfiguration(navGraphIds)
     setupActionBarWithNavController(navController, appBarConfiguration)
-    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.home_navigation).apply {
+    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.home_navigation).apply {
       // Tab titles come from the view model's strings rather than the menu resource, so they
       // follow the library's configured text.
       this.title = getViewModel().getString(TabBarStrings.HOME.key)
-      u_2.l(this, null)
+      MenuItemCompat.setContentDescription(this, null)
     }
-    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.my_borrowing_navigation)
+    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.my_borrowing_navigation)
         .apply {
           this.title = getViewModel().getString(TabBarStrings.BORROWING.key)
-          u_2.l(this, null)
+          MenuItemCompat.setContentDescription(this, null)
         }
-    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.search_navigation).apply {
+    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.search_navigation).apply {
       this.title = getViewModel().getString(TabBarStrings.SEARCH.key)
-      u_2.l(this, null)
+      MenuItemCompat.setContentDescription(this, null)
     }
-    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.my_shelves_navigation)
+    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.my_shelves_navigation)
         .apply {
           this.title = getViewModel().getString(TabBarStrings.SHELVES.key)
-          u_2.l(this, null)
+          MenuItemCompat.setContentDescription(this, null)
         }
-    (findCachedViewById(R.id.nav_view) as BottomNavigationView).menu.findItem(R.id.locations_navigation)
+    (findCachedViewById(EventLayoutIds.nav_view) as BottomNavigationView).menu.findItem(R.id.locations_navigation)
         .apply {
           this.title = getViewModel().getString(TabBarStrings.LOCATIONS.key)
-          u_2.l(this, null)
+          MenuItemCompat.setContentDescription(this, null)
         }
 
     // The options menu is rebuilt whenever login state changes so its items match the session.

@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.search.LinkProvider
 import app.search.StringProvider
 import app.search.StringResolver
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
   stringProvider: StringProvider,
   linkProvider: LinkProvider
 ) : ViewModel() {
@@ -16,7 +19,7 @@ class MainViewModel(
    */
   val stringStore: StringResolver = stringProvider
 
-  fun getString(key: String): String {
+  fun getString(key: String): String? {
     return stringStore.getString(key)
   }
 }

@@ -5,20 +5,22 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import com.selsanex.network.apicalls.login.NavigationTransition
-import com.google.android.play.core.assetpacks.k
+import app.ui.setUpWebView
+import app.ui.showMessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RegistrationBinding
 import s3.deeplink.DeepLinkHandler
 import s3.deeplink.NewWindowDeepLinkRouter
 import s3.deeplink.RequestStatus
-import events.Event.EventObserver
+import app.library4.Event.EventObserver
 import kotlinx.coroutines.launch
 import app.registration.MainNavigationAction
 import app.registration.PageLoadStateHandler
+import app.registration.retryLogin
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RegistrationActivity :
-    AppCompatActivity(),
+    Hilt_RegistrationActivity(),
     DeepLinkHandler<RequestStatus> {
 
     private val viewModel: RegistrationViewModel by viewModels()
@@ -49,7 +51,7 @@ class RegistrationActivity :
             url,
             username,
             password,
-            intent.extras?.getParcelable("FROM", NavigationTransition::class.java)
+            intent.extras?.getSerializable("FROM") as NavigationTransition?
         )
 
         binding = RegistrationBinding.inflate(layoutInflater).apply {
@@ -63,8 +65,8 @@ class RegistrationActivity :
         // back to.
         viewModel.errorState.observe(this) { message ->
             message?.let {
-                message.show(this)
-                finish()
+                // Closing the dialog closes the screen.
+                showMessageDialog(message) { finish() }
             }
         }
 
@@ -81,7 +83,7 @@ class RegistrationActivity :
 
         // The page-load handler reports into the view model, and new-window requests go to the
         // deep-link router, which calls handle with the request status.
-        binding.webView.k(
+        binding.webView.setUpWebView(
             PageLoadStateHandler(viewModel),
             NewWindowDeepLinkRouter(this, viewModel.dispatchers),
         )
@@ -103,7 +105,7 @@ class RegistrationActivity :
                 // This runs in the view model's scope, so the login is not cancelled when the
                 // activity is recreated.
                 viewModel.viewModelScope.launch {
-                    viewModel.userSessionManager.login(username, password, transition)
+                    retryLogin(viewModel, username, password, transition)
                 }
             }
 

@@ -10,11 +10,11 @@ import com.selsanex.helpers.appupdate.GooglePlayAppUpdateCoordinator
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SplashBinding
-import events.Event.EventObserver
+import app.library4.Event.EventObserver
 import app.navigation.SplashNavigationHandler
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 

@@ -180,7 +180,7 @@ class SplashViewModel @Inject constructor(
         val isLoggedIn = cardState is CardState.Success
 
         if (cardState is CardState.Error) {
-            cardState.value.actionName?.let {
+            cardState.value.technicalMessage?.let {
                 crashlyticsLogger.logWithKeys(
                     it,
                     mapOf("Action" to "automated")

@@ -16,25 +16,38 @@ import androidx.fragment.app.viewModels
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.durhamcounty.R
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.play.core.assetpacks.u_2
-import kotlinx.android.synthetic.main.fragment_checkout.centerView
-import kotlinx.android.synthetic.main.fragment_checkout.toolbar
+import app.extensions.view.ToolbarExtensions
+import app.ui.setUpFragment
+import app.ui.helper
+import app.checkout.CheckoutStateObserver
 import kotlin.math.min
-import app.checkout.HiltCheckoutFragment
+import app.checkout.ItemsDialogClickHandler
+import app.checkout.CloseClickHandler
+import app.ui.triggerHaptic
+import android.view.HapticFeedbackConstants
+import app.checkout.ManualCheckoutFragment
+import app.library4.Event
+import app.location3.AppHelpers.popToStartDestination
+import app.messages.SnackbarUtils
+import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.AvailabilityFormatListener
 import app.checkout.CheckoutInputMode
 import app.checkout.CheckoutLeaveDialog
 import camera.CameraManager
-import databinding.CheckoutBinding
-import models.CheckoutStatus
-import snackbars.createSnackbar
-import app.ui.DialogUtils
-import utils.screenSizeProvider
-import utils.setOnClickAction
+import app.databinding.CheckoutBinding2 as CheckoutBinding
+import app.library4.ShimmerState as CheckoutStatus
+import app.messages.SnackbarUtils.create as createSnackbar
+import app.ui.arePermissionsGranted
+import app.ui.setOnClickAction
 import analytics.RenderEvent
 import analytics.ViewName
 
-class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
+/** The fragment_checkout buttons: the first closes (or finishes), the second lists the items. */
+private val CheckoutBinding.closeButton get() = firstButton
+private val CheckoutBinding.itemsCountButton get() = secondButton
+
+@AndroidEntryPoint(DialogFragment::class)
+class CheckoutFragment : Hilt_CheckoutFragment(), AvailabilityFormatListener {
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -45,8 +58,10 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
     }
 
     private lateinit var binding: CheckoutBinding
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
     private var snackbar: Snackbar? = null
+    private val toolbar get() = binding.includedBar.toolbar
+    private val centerView get() = binding.includedBar.progressLayout.centerView
     private var cameraManager: CameraManager? = null
     private val permissionLauncher =
         registerForActivityResult(
@@ -73,7 +88,7 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
     }
 
     // Pauses scanning and clears the last scan before the dialog is shown
-    fun showDialog(dialog: DialogFragment) {
+    fun resetAndClose(dialog: DialogFragment) {
         // Scanning is turned off first so a barcode read while the dialog opens cannot set a new
         // scan result after the values below are cleared.
         viewModel.setScanningEnabled(false)
@@ -91,21 +106,21 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@CheckoutFragment.viewModel
             findTorchMenuItem(includedBar.toolbar).let {
-                u_2.l(it, this@CheckoutFragment.viewModel.checkoutTimeoutMessage.value)
+                ToolbarExtensions.setContentDescription(it, this@CheckoutFragment.viewModel.torchOnText.value)
                 it.setOnMenuItemClickListener {
                     cameraManager?.toggleTorch()
                     true
                 }
             }
             includedBar.toolbar.menu.findItem(R.id.action_checkout_manual_entry).let {
-                u_2.l(it, this@CheckoutFragment.viewModel.forbiddenMessage.value)
+                ToolbarExtensions.setContentDescription(it, this@CheckoutFragment.viewModel.keyboardIconText.value)
                 it.setOnMenuItemClickListener {
                     this@CheckoutFragment.viewModel.showManualEntry()
                     true
                 }
             }
         }
-        u_2.h(this)
+        setUpFragment(this)
         return binding.root
     }
 
@@ -129,7 +144,7 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
         cameraManager = CameraManager(
             context = requireContext(),
             previewView = binding.includedBar.previewView,
-            progressView = binding.includedBar.progressLayout.progressView,
+            progressView = binding.includedBar.progressLayout.textView,
             parent = viewLifecycleOwner,
             barcodeResultFunction = { barcode -> viewModel.onBarcodeScanned(barcode) },
             cameraInitializedCallback = { viewModel.onCameraInitialized() }
@@ -144,8 +159,8 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
         // Example: a 1080 x 1920 screen gives min(1080, 1920) / 2 = 540, so the height is the same
         // in portrait and landscape.
         layoutParams.height = min(
-            screenSizeProvider.getScreenSize(activity).width,
-            screenSizeProvider.getScreenSize(requireActivity()).height
+            helper.getWindowSize(activity).width,
+            helper.getWindowSize(requireActivity()).height
         ) / 2
 
         // The torch item is hidden when the device has no flash, or when there is no context,
@@ -155,7 +170,7 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
 
         // A null context counts as not authorized, so the permission is requested.
         val isAuthorized =
-            context?.let { DialogUtils.arePermissionsGranted(it, Manifest.permission.CAMERA) } == true
+            context?.let { it.arePermissionsGranted(Manifest.permission.CAMERA) } == true
         if (isAuthorized) {
             binding.includedBar.previewView.post {
                 cameraManager?.startCamera()
@@ -164,13 +179,13 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
         binding.closeButton.setOnClickAction {
-            dismiss()
+            CloseClickHandler(this)(it)
         }
         binding.itemsCountButton.setOnClickAction {
             viewModel.showCheckedOutItems()
         }
         viewModel.messageView.observe(viewLifecycleOwner) {
-            snackbar?.setText(it)
+            it?.let { m -> snackbar?.let { s -> SnackbarUtils.setMessage(s, m.text, m.level) } }
             snackbar?.show()
         }
         viewModel.searchResultView.observe(viewLifecycleOwner) {
@@ -179,7 +194,7 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
             viewModel.setScanningEnabled(it == null)
         }
         viewModel.alertView.observe(viewLifecycleOwner) {
-            viewModel.alertIfScanning(true)
+            if (it == true) requireActivity().triggerHaptic(HapticFeedbackConstants.REJECT)
         }
         // The shared snackbar is shown while loading and dismissed when loading is false or null,
         // which can also hide a message set by messageView.
@@ -197,6 +212,26 @@ class CheckoutFragment : HiltCheckoutFragment(), AvailabilityFormatListener {
             // Only the Idle status re-enables scanning; other statuses leave it as it is.
             if (it == CheckoutStatus.Idle) {
                 viewModel.setScanningEnabled(true)
+            }
+        }
+        // A found item is offered for confirmation; a checkout's result opens its success or
+        // error screen.
+        viewModel.searchResultView.observe(viewLifecycleOwner, CheckoutStateObserver(this, 0))
+        viewModel.checkoutStateView.observe(viewLifecycleOwner, CheckoutStateObserver(this, 1))
+        viewModel.inputModeState.observe(viewLifecycleOwner) {
+            // Manual entry opens from its menu item, or when the camera may not be used.
+            if (it == CheckoutInputMode.MANUAL && childFragmentManager.fragments.none { f -> f is ManualCheckoutFragment }) {
+                resetAndClose(ManualCheckoutFragment())
+            }
+        }
+        viewModel.checkedOutItemsRequest.observe(viewLifecycleOwner, Event.EventObserver {
+            ItemsDialogClickHandler(this)(binding.root)
+        })
+        // Finishing the checkout (the finish screen's done) closes this screen.
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            if (it == true) {
+                viewModel.loadingState.value = false
+                popToStartDestination(this)
             }
         }
         // This second render event is reported once the view is set up; the first is reported at

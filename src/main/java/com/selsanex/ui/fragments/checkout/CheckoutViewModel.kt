@@ -5,22 +5,38 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import barcode.BarcodeFormat
+import camera.ScanFormat as BarcodeFormat
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.CheckedOutItem
 import com.selsanex.core.datamodels.SearchBibData
-import common.BranchListProvider
-import common.BranchListProviderImpl
-import common.LoadState
+import app.library4.AppConfig as BranchListProvider
+import app.library4.BranchListProviderImpl
+import app.library4.ShimmerState as LoadState
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.errors.ApiError
-import extensions.getFormattedString
+import app.text.getFormattedString
 import kotlinx.coroutines.launch
 import app.search.PluralCategory
 import app.search.StringProvider
 import app.search.StringResolver
 import message.CheckoutMessage
+import app.checkout.CheckoutInputMode
+import app.checkout.CheckoutMode
+import app.checkout.FlashlightOffTextProvider
+import app.checkout.FlashlightOnTextProvider
+import app.checkout.KeyboardIconTextProvider
+import app.checkout.searchBarcode
+import app.checkout.BarcodeScanHintProvider
+import app.checkout.CheckoutTitleProvider
+import app.checkout.CloseActionTextProvider
+import app.checkout.FinishTextProvider
+import app.checkout.NoneFilterProvider
+import app.library4.Event
+import analytics.RenderEvent
+import analytics.ViewName
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.library.BarcodeScannerResponse
 import app.library.CheckoutRequest
 import app.library.Result
@@ -28,7 +44,7 @@ import app.library.SearchResultsMapper
 import app.network.bib.BibManagerImpl
 import app.prefs.AccountPreferences
 import repository.BibManager
-import app.ui.BarcodeFormatMapper
+import camera.ScanFormatMapper as BarcodeFormatMapper
 import app.library2.CheckoutStrings
 import app.library2.LocalizableError
 
@@ -36,7 +52,8 @@ import app.library2.LocalizableError
  * Drives one checkout session: a scanned or typed barcode becomes currentBarcode, checkoutBib
  * sends it with the chosen format, and successful items collect in checkedOutItems until reset.
  */
-class CheckoutViewModel(
+@HiltViewModel
+open class CheckoutViewModel @Inject constructor(
     stringProvider: StringProvider,
     dismissDelegate: DismissMessageProviderImpl,
     accountStore: BranchListProviderImpl,
@@ -51,15 +68,21 @@ class CheckoutViewModel(
      * The constructor takes concrete implementations but they are held as their interfaces, so the
      * rest of the class only uses interface members.
      */
-    private val accountStore: BranchListProvider = accountStore
-    private val checkoutRepository: BibManager = checkoutRepository
+    val accountStore: BranchListProvider = accountStore
+    val checkoutRepository: BibManager = checkoutRepository
+    private val strings: StringProvider = stringProvider
+
+    /** The provider never answers null (a missing key shows as "????key????"). */
+    override fun getString(key: String): String = strings.getString(key)
+
+    fun localize(key: String): String = getString(key)
 
     /**
      * currentBarcode is what checkoutBib sends; lastBarcode filters a repeat of the same scan, and
      * is also set for rejected formats so a repeated invalid scan is not announced twice.
      */
-    private var currentBarcode: String? = null
-    private var lastBarcode: String? = null
+    var currentBarcode: String? = null
+    var lastBarcode: String? = null
 
     //start region private vars
     private val defaultTitle: String by lazy {
@@ -116,14 +139,14 @@ class CheckoutViewModel(
         getString(CheckoutStrings.CHECKOUT_KEYBOARD_HINT.getKey())
     }
 
-    private val invalidCodeMessage: String by lazy {
-        getString(CheckoutStrings.CHECKOUT_INVALID_CODE.getKey())
+    val invalidCodeMessage: String? by lazy {
+        getString(CheckoutStrings.CHECKOUT_SUCCESS_MESSAGE.getKey())
     }
 
-    private val barcodeErrorMessage: String by lazy {
+    @JvmField val barcodeErrorMessage = lazy {
         getString(
-            CheckoutStrings.CHECKOUT_BARCODE_ERROR.getKey()
-        )
+            CheckoutStrings.CHECKOUT_ERROR_MESSAGE.getKey()
+        ).replace("(libraryName)", fullName)
     }
 
     private val checkoutTimeoutMessage: String by lazy {
@@ -180,7 +203,7 @@ class CheckoutViewModel(
     /**
      * Derived from checkoutStateLoad, so it updates on every load state change.
      */
-    val checkoutLoadingView = checkoutStateLoad.map { it is LoadState.Loading }
+    val checkoutLoadingView = checkoutStateLoad.map { it is LoadState.EmptyViewState }
 
 
     private val message = MutableLiveData<CheckoutMessage?>()
@@ -191,12 +214,12 @@ class CheckoutViewModel(
     val checkedOutItemsView = checkedOutItems
     val pendingDialogView = MutableLiveData<CheckoutMode>()
 
-    val checkedOutCount = checkedOutItemsView.map { it.size }
+    @JvmField val checkedOutCount = checkedOutItemsView.map { it.size }
     /**
      * ZERO maps to the singular key as well, so a count of 0 uses the same text as 1, and 2 or
      * more uses the plural key.
      */
-    val checkedOutCountMessage = checkedOutCount.map {
+    @JvmField val checkedOutCountMessage = checkedOutCount.map {
         getQuantityString(
             hashMapOf(
                 PluralCategory.ZERO to CheckoutStrings.CHECKOUT_ITEM_COUNT_ONE.getKey(),
@@ -211,22 +234,91 @@ class CheckoutViewModel(
      * reads the load state at that moment.
      */
     val checkedOutCountVisible = checkedOutCount.map {
-        it > 0 && checkoutStateLoad.value !is LoadState.Loading
+        it > 0 && checkoutStateLoad.value !is LoadState.EmptyViewState
     }
     private val conflictDetails = MutableLiveData<String>()
     val conflictDetailsView = conflictDetails
     private val loading = MutableLiveData<Boolean>()
     val loadingView = loading
+    /** The same state under the names the screens and bindings use. */
+    val loadingState = loading
+    @JvmField val checkoutStateView = checkoutStateLoad
+    val checkoutStatus = checkoutStateLoad
+    val checkoutStateLive = checkoutStateLoad
+    @JvmField val viewStateLive = checkoutStateLoad
+    val inputModeState = checkoutInputMode
+    val inputMode = checkoutInputMode
+    val scanResult = message
+    val messageState = message
+    val scannedItem = searchResult
+    val searchResultState = searchResult
+    val alertState = alert
+    val errorType = pendingDialogView
+    @JvmField val stateLive = checkedOutCount
+    @JvmField val subtitleLive = checkedOutCountMessage
+
+    /** Scanned barcodes are handled only while enabled; a dialog over the scanner pauses it. */
+    private val scanningEnabled = MutableLiveData(true)
+
+    /** Asks the screen to show the session's checked-out items. */
+    val checkedOutItemsRequest = MutableLiveData<Event<Unit>>()
+
+    @JvmField val navigationIcon = lazy(NoneFilterProvider)
+    @JvmField val toolbarTitle = lazy(CheckoutTitleProvider(this))
+    @JvmField val toolbarSubtitle = lazy(BarcodeScanHintProvider(this))
+    @JvmField val torchOnText = lazy(FlashlightOnTextProvider(this))
+    @JvmField val torchOffText = lazy(FlashlightOffTextProvider(this))
+    @JvmField val keyboardIconText = lazy(KeyboardIconTextProvider(this))
+    private val finishText by lazy(FinishTextProvider(this))
+    private val closeText by lazy(CloseActionTextProvider(this))
+
+    /** The close button reads "Finish" once an item is checked out. */
+    @JvmField val checkoutButtonDescription = checkedOutCount.map { if (it > 0) finishText else closeText }
+    @JvmField val titleLive = checkoutButtonDescription
+
+    val libraryName: String get() = fullName
     //endregion
+
+    fun onBarcodeScanned(outcome: Result<BarcodeScannerResponse?, LocalizableError>) {
+        if (scanningEnabled.value == true) handleScanResult(outcome)
+    }
+
+    /** A typed barcode goes the same way as a scanned one. */
+    fun submitSearch(outcome: Result<BarcodeScannerResponse?, LocalizableError>) = handleScanResult(outcome)
+
+    fun setScanningEnabled(enabled: Boolean) {
+        scanningEnabled.value = enabled
+    }
+
+    fun setInputMode(mode: CheckoutInputMode) {
+        checkoutInputMode.value = mode
+    }
+
+    fun showManualEntry() = setInputMode(CheckoutInputMode.MANUAL)
+
+    fun showCheckedOutItems() {
+        checkedOutItemsRequest.value = Event(Unit)
+    }
+
+    fun reportEvent(view: ViewName, event: RenderEvent, value: Int, state: Int) =
+        eventTracker.report(view, event, value, state)
+
+    /** Barcodes are handled once the camera is ready. */
+    fun onCameraInitialized() = setScanningEnabled(true)
+
+    /** Once the success screen has shown, the checkout is idle again and scanning resumes. */
+    fun setSuccessHeader() {
+        checkoutStateLoad.value = LoadState.Idle
+    }
 
     fun checkoutBib(format: BibAvailabilityFormat) {
         // Loading is set before the checks, so a null metadataId or no current barcode leaves the
         // state at Loading with no request sent.
-        checkoutStateLoad.value = LoadState.Loading
+        checkoutStateLoad.value = LoadState.EmptyViewState
         format.metadataId?.let { id ->
             currentBarcode?.let { barcode ->
                 CheckoutRequest(
-                    sharedPreferenceStorage.getAccountId(),
+                    sharedPreferenceStorage.accountId,
                     id,
                     barcode = barcode
                 )
@@ -250,22 +342,22 @@ class CheckoutViewModel(
                                 add(item)
                                 this
                             } ?: mutableListOf(item)
-                        checkoutStateLoad.value = LoadState.LoadSuccess(item)
+                        checkoutStateLoad.value = LoadState.Content(item)
                     }
 
-                    is Result.Failure -> when (val apiError = result.value) {
+                    is Result.Error -> when (val apiError = result.value) {
                         is ApiError.Empty -> checkoutStateLoad.value =
-                            LoadState.LoadError(errorTitle, null)
+                            LoadState.Error(errorTitle, null)
 
                         is ApiError.NetworkError -> checkoutStateLoad.value =
-                            LoadState.LoadError(getString(apiError.errorKey), null)
+                            LoadState.Error(getString(apiError.errorKey), null)
 
                         is ApiError.ServerError -> checkoutStateLoad.value =
-                            LoadState.LoadError(apiError.errorKey, null)
+                            LoadState.Error(apiError.errorKey, null)
 
                         is ApiError.ConflictError -> {
                             conflictDetails.value = apiError.details
-                            checkoutStateLoad.value = LoadState.LoadError(apiError.message, null)
+                            checkoutStateLoad.value = LoadState.Error(apiError.message.orEmpty(), null)
                         }
 
                         else -> {}
@@ -304,7 +396,7 @@ class CheckoutViewModel(
                     CheckoutMessage(
                         getString(CheckoutStrings.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.getKey()),
                         null,
-                        style = 2
+                        level = 2
                     )
                 if (checkoutInputModeView.value == CheckoutInputMode.SCANNER)
                     alert.value = true
@@ -324,6 +416,7 @@ class CheckoutViewModel(
                     // The assignment runs in a launched coroutine, so currentBarcode may still
                     // hold the previous value right after this returns.
                     viewModelScope.launch {
+                        searchBarcode(barcodeValue)
                         lastBarcode = barcodeValue
                         currentBarcode = barcodeValue
                     }
@@ -339,7 +432,7 @@ class CheckoutViewModel(
                         CheckoutMessage(
                             getFormattedString(
                                 CheckoutStrings.CHECKOUT_INVALID_CODE.getKey(),
-                                hashMapOf("libraryName" to getFullName())
+                                hashMapOf("libraryName" to fullName)
                             ),
                             null
                         )
@@ -354,14 +447,14 @@ class CheckoutViewModel(
                 if (checkoutInputModeView.value == CheckoutInputMode.SCANNER)
                     alert.value = true
             }
-        } else if (outcome is Result.Failure) {
+        } else if (outcome is Result.Error) {
             val error = outcome.value
             // Scanner failures show their own error key, with the library name filled in.
             message.value =
                 CheckoutMessage(
                     getFormattedString(
-                        error.errorKey,
-                        hashMapOf("libraryName" to getFullName())
+                        error.descriptionKey,
+                        hashMapOf("libraryName" to fullName)
                     ),
                     null,
                     level = 1
@@ -377,7 +470,7 @@ class CheckoutViewModel(
             CheckoutMessage(
                 getFormattedString(
                     CheckoutStrings.CHECKOUT_BARCODE_ERROR.getKey(),
-                    hashMapOf("libraryName" to getFullName())
+                    hashMapOf("libraryName" to fullName)
                 ),
                 title,
                 level = 3

@@ -12,11 +12,14 @@ import app.search.StringResolver
 import shared.CheckedOutRepository
 import app.library.CheckedOutDisplayMapper
 import app.library2.CheckoutStrings
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the session's checked-out items and the plural count label shown with them.
  */
-class DisplayCheckedOutItemsViewModel(
+@HiltViewModel
+class DisplayCheckedOutItemsViewModel @Inject constructor(
     checkedOutRepository: CheckedOutDisplayMapper, dismissDelegate: DismissMessageProviderImpl,
     stringProvider: StringProvider
 ) : ViewModel(), StringResolver by stringProvider,
@@ -29,12 +32,13 @@ class DisplayCheckedOutItemsViewModel(
 
     var checkedOutItems : List<CheckedOutItem> = emptyList()
     val countLabelView = MutableLiveData<String>()
+    @JvmField val countLabelState = countLabelView
     private val displayItems =
         MutableLiveData<List<CheckedOutDisplayItem>>()
     val displayItemsView = displayItems
 
 
-    private val emptyStateText: String by lazy {
+    @JvmField val emptyStateText = lazy {
         getString(
             CheckoutStrings.CHECKOUT_EMPTY_TEXT.getKey()
         )
@@ -44,6 +48,19 @@ class DisplayCheckedOutItemsViewModel(
     /**
      * As in CheckoutViewModel, 0 and 1 use the singular key and 2 or more use the plural key.
      */
+    /** Shows the items checked out with the camera or by typed barcode. */
+    fun load(items: List<CheckedOutItem>) {
+        checkedOutItems = items
+        displayItems.value = items.map { checkedOutRepository.createCheckedOutDisplayItem(it) }
+        updateCountLabel(items.size)
+    }
+
+    /** Shows the items checked out by RFID, already in display form. */
+    fun loadRFID(items: List<CheckedOutDisplayItem>) {
+        displayItems.value = items
+        updateCountLabel(items.size)
+    }
+
     fun updateCountLabel(size: Int) {
         countLabelView.value = getQuantityString(
                 hashMapOf(

@@ -2,8 +2,14 @@ package com.selsanex.ui.fragments.checkout
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.BranchListProvider
-import common.BranchListProviderImpl
+import app.library4.AppConfig as BranchListProvider
+import app.library4.BranchListProviderImpl
+import app.checkout.CheckoutItemsTextProvider
+import app.checkout.DoneLabelSupplier
+import app.checkout.FinishBrandingSupplier
+import app.checkout.FinishHeadingProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.search.StringProvider
 import app.search.StringResolver
 import app.library2.CheckoutStrings
@@ -11,12 +17,16 @@ import app.library2.CheckoutStrings
 /**
  * Holds the finish-screen text; checkoutSession is kept as its BranchListProvider interface.
  */
-class FinishCheckoutViewModel(
+@HiltViewModel
+class FinishCheckoutViewModel @Inject constructor(
     stringProvider: StringProvider,
     checkoutSession: BranchListProviderImpl
 ) : ViewModel(), StringResolver by stringProvider {
 
-    private val checkoutSession: BranchListProvider = checkoutSession
+    val checkoutSession: BranchListProvider = checkoutSession
+    private val strings: StringProvider = stringProvider
+
+    override fun getString(key: String): String = strings.getString(key)
 
     //start region private vars
     private val finishTitle: String by lazy {
@@ -44,8 +54,13 @@ class FinishCheckoutViewModel(
     //endregion
 
     //start region observable objects
-    private val headerText = MutableLiveData("")
+    @JvmField val headerText = MutableLiveData("")
     val headerTextView = headerText
+    val headerTextState = headerText
+    @JvmField val branding = lazy(FinishBrandingSupplier(this))
+    @JvmField val buttonText = lazy(DoneLabelSupplier(this))
+    @JvmField val secondaryButtonText = lazy(CheckoutItemsTextProvider(this))
+    @JvmField val messageText = lazy(FinishHeadingProvider(this))
     //endregion
 
 }

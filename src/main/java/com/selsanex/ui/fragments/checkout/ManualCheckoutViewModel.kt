@@ -6,25 +6,34 @@ import app.navigation.DismissMessageProviderImpl
 import app.search.StringProvider
 import app.search.StringResolver
 import app.library2.CheckoutStrings
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Exposes the manual-entry strings; the hint reuses the same key CheckoutViewModel uses for
  * barcodeScanHint.
  */
-class ManualCheckoutViewModel(
+@HiltViewModel
+class ManualCheckoutViewModel @Inject constructor(
     stringProvider: StringProvider,
     dismissDelegate: DismissMessageProviderImpl
 ) : ViewModel(), StringResolver by stringProvider,
     DismissMessageProvider by dismissDelegate{
 
+    private val strings: StringProvider = stringProvider
+
+    override fun getString(key: String): String = strings.getString(key)
+
+    fun libraryName(): String = fullName
+
     //start region private vars
-    private val manualCodeHintText: String by lazy {
+    @JvmField val manualCodeHintText = lazy {
         getString(
             CheckoutStrings.CHECKOUT_MANUAL_HINT_TEXT.getKey()
         )
     }
 
-    private val manualSubmitLabel: String by lazy {
+    @JvmField val manualSubmitLabel = lazy {
         getString(
             CheckoutStrings.CHECKOUT_MANUAL_LABEL.getKey()
         )
@@ -34,7 +43,7 @@ class ManualCheckoutViewModel(
      * The title is read from the keyboard hint key, the same key CheckoutViewModel uses for
      * checkedOutHint.
      */
-    private val manualTitle: String by lazy {
+    @JvmField val manualTitle = lazy {
         getString(
             CheckoutStrings.CHECKOUT_KEYBOARD_HINT.getKey()
         )

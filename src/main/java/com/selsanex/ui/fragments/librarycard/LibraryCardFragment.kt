@@ -23,6 +23,7 @@ import com.selsanex.helpers.ScreenBrightnessManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import app.extensions.view.ToolbarExtensions
 import com.google.android.play.core.assetpacks.u_2
 
 import java.lang.ref.WeakReference
@@ -104,7 +105,7 @@ class LibraryCardFragment : HiltAndroidFragment() {
         binding.viewModel = getViewModel()
         binding.bitmapProvider = bitmapProvider
 
-        u_2.m(binding.toolbar)
+        ToolbarExtensions.updateToolbar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack(R.id.homeFragment, false)
         }

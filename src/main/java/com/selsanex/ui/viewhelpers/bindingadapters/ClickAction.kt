@@ -3,6 +3,6 @@ package com.selsanex.ui.viewhelpers.bindingadapters
 /**
  * Single-method interface so a lambda can be passed where a click action is expected.
  */
-internal fun interface ClickAction {
+fun interface ClickAction {
     fun perform()
 }

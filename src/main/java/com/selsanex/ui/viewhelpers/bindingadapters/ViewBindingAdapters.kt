@@ -16,6 +16,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.databinding.BindingAdapter
+import app.location3.AppHelpers
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -82,15 +83,14 @@ fun setButtonTint(button: CompoundButton, checkedTint: Int?, uncheckedTint: Int?
 }
 
 /**
- * Fill of an enabled button, and the faded fill it has while disabled.
+ * Fill of an enabled button, and the fill it has while disabled.
  */
-@BindingAdapter("buttonColor", "disabledAlpha")
-fun setButtonColor(button: MaterialButton, color: Int?, disabledAlpha: Float?) {
+@BindingAdapter("buttonColor", "disabledColor")
+fun setButtonColor(button: MaterialButton, color: Int?, disabledColor: Int) {
     if (color == null) return
-    val disabled = Color.argb(((disabledAlpha ?: 0.5f) * 255).toInt(), Color.red(color), Color.green(color), Color.blue(color))
     button.backgroundTintList = ColorStateList(
         arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf()),
-        intArrayOf(color, disabled)
+        intArrayOf(color, disabledColor)
     )
 }
 
@@ -160,4 +160,21 @@ fun setCheckoutEmphasis(button: MaterialButton, count: Int, alwaysFilled: Boolea
     button.strokeWidth = if (filled) 0 else context.resources.getDimensionPixelSize(com.selsanex.durhamcounty.R.dimen.button_border_width)
     button.strokeColor = ColorStateList.valueOf(context.getColor(com.selsanex.durhamcounty.R.color.colorPrimary))
     button.setTextColor(if (filled) Color.WHITE else context.getColor(com.selsanex.durhamcounty.R.color.colorPrimary))
+}
+
+/**
+ * Shows a card holder's initials, as an avatar stand-in when the card has no picture.
+ */
+@BindingAdapter("initials")
+fun setInitials(textView: TextView, fullName: String?) {
+    textView.text = AppHelpers.getInitials(fullName)
+}
+
+/**
+ * What a progress indicator says while it shows, announced once when loading starts.
+ */
+@BindingAdapter("loadingDescription")
+fun setLoadingDescription(view: View, description: String) {
+    view.contentDescription = description
+    view.announceForAccessibility(description)
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsanex.core.datamodels.SystemMessageData
 import com.selsanex.durhamcounty.R
+import app.extensions.view.ToolbarExtensions
 import com.google.android.play.core.assetpacks.u_2
 import app.databinding.LibraryMessageListBinding
 import kotlinx.android.synthetic.main.fragment_library_message_list.libraryMessageToolbar
@@ -42,7 +43,7 @@ class LibraryMessageListFragment : BaseFragment(),
         binding = LibraryMessageListBinding.inflate(layoutInflater, container, false).apply {
             viewModel = this@LibraryMessageListFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
-            u_2.m(libraryMessageToolbar)
+            ToolbarExtensions.updateToolbar(libraryMessageToolbar)
         }
         u_2.h(this)
         return binding.root

@@ -20,7 +20,7 @@ import app.library2.SharedPreferencesLocaleProvider
 import network.api.DataRepository
 import app.search.StringProvider
 import app.search.StringResolver
-import utils.joinNonBlankStrings
+import app.location3.joinNonBlankStrings
 import java.util.Locale
 
 class LibraryMessageListViewModel(

@@ -6,7 +6,7 @@ import com.selsanex.ui.viewhelpers.NavigationFlow
 import app.home.dashboard.ToBibPageAction
 import app.library.BibData
 import app.library2.BibliographicStrings
-import utils.navigateOnce
+import app.location3.navigateOnce
 
 /**
  * Click listener for "About this title" button.
@@ -24,7 +24,7 @@ class AboutThisTitleClickListener(
         fragment.navigateOnce(
             ToBibPageAction(
                 Arguments(hashMapOf("bibId" to bibData.briefInfo?.id.orEmpty())),
-                link = NavigationFlow.BIBS,
+                navigationFlow = NavigationFlow.BIBS,
                 titleKey = BibliographicStrings.BIB_ABOUT_THIS_TITLE.key,
                 true
             )

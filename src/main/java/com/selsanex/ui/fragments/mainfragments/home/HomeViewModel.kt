@@ -11,12 +11,12 @@ import androidx.lifecycle.viewModelScope
 import storage.CardsStorage
 import storage.CardsStorageImpl
 import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction
-import com.google.android.play.core.appupdate.d_2
-import common.AppConfig
-import common.LibraryInformationSource
-import common.LoadState
-import dashboard.DashboardManager
-import extensions.getStringFormatted
+import androidx.lifecycle.map
+import app.library4.AppConfig
+import app.library4.AppConfig as LibraryInformationSource
+import app.library4.ShimmerState as LoadState
+import network.api.DashboardManager
+import app.text.getFormattedString as getStringFormatted
 import kotlinx.coroutines.launch
 import dashboard.DashboardManagerImpl
 import app.library.AccountStatusData
@@ -26,23 +26,36 @@ import app.library.DashboardSection
 import app.library.LibrarySection
 import app.prefs.AccountPreferences
 import app.search.CustomLinkProvider
-import providers.CustomLinksSource
-import providers.FeatureFlag
+import app.search.CustomLinkProvider as CustomLinksSource
+import app.search.AccountFeature as FeatureFlag
 import app.search.FeatureFlagProvider
 import app.search.StringProvider
 import app.search.StringResolver
-import resources.DashboardSectionsBuilder
+import app.library2.DashboardSections as DashboardSectionsBuilder
 import app.library2.LocaleProvider
 import app.library2.SharedPreferencesLocaleProvider
-import resources.StringsDataSource
-import utils.capitalizeUnderscoreWords
-import utils.hasUnreadSystemMessage
+import app.library2.HomeStringKey as StringsDataSource
+import app.location3.AppHelpers.capitalizeUnderscoreWords
+import app.location3.AppHelpers.isReadAfterUpdate
 import java.util.Locale
+import app.home.dashboard.DueSoonExtractor
+import app.home.dashboard.IsCheckoutAvailable
+import app.home.dashboard.IsSolvoNiaEnabled
+import app.home.dashboard.OverdueCountMapper
+import app.home.dashboard.ReadyCountMapper
+import app.home.dashboard.dashboardDataWithoutEventsContinuation
+import app.home.dashboard.statsContinuation
+import app.library.LibraryInformation
+import app.library2.CommonStrings
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Your Library viewModel class responsible for providing data to the View
  */
-class HomeViewModel(
+@HiltViewModel
+class HomeViewModel @Inject constructor(
     stringProvider: StringProvider,
     customLinkProvider: CustomLinkProvider,
     dashboardManager: DashboardManagerImpl,
@@ -60,9 +73,9 @@ class HomeViewModel(
      */
     private val customLinkProvider: CustomLinksSource = customLinkProvider
     private val dashboardManager: DashboardManager = dashboardManager
-    private val sharedPreferenceStorage: AccountPreferences = sharedPreferenceStorage
+    @JvmField val sharedPreferenceStorage: AccountPreferences = sharedPreferenceStorage
     private val appConfig: LibraryInformationSource = appConfig
-    private val featureFlagProvider: FeatureFlagProvider = featureFlagProvider
+    internal val featureFlagProvider: FeatureFlagProvider = featureFlagProvider
     val analyticsTracker: EventReporter = analyticsTracker
     private val localeProvider: LocaleProvider = localeProvider
     private val libraryCardRepository: CardsStorage = libraryCardRepository
@@ -71,20 +84,20 @@ class HomeViewModel(
     val customLinksTitle: String by lazy { stringProvider.getString(StringsDataSource.LINKS.key) }
     val accountSummaryTitle: String by lazy { getString(StringsDataSource.ACCOUNT_SUMMARY_TITLE.key) }
 
-    private val isLoadingData: MutableLiveData<Boolean> =
+    internal val isLoadingData: MutableLiveData<Boolean> =
         MutableLiveData(false)
     val isRefreshing: LiveData<Boolean> = isLoadingData
-    private val sectionsState = MutableLiveData<LoadState<List<DashboardSection>>>(
+    internal val sectionsState = MutableLiveData<LoadState<List<DashboardSection>>>(
         LoadState.Idle
     )
     /**
      * Derived from sectionsState, so only the initial and non-refresh loads show the full loading
      * state; manual refreshes use isRefreshing instead.
      */
-    val isLoading: LiveData<Boolean> = d_2.h(sectionsState) { state -> state is LoadState.Loading }
-    private var dashboardDataSource = MutableLiveData<DashboardDataModel>()
+    val isLoading: LiveData<Boolean> = sectionsState.map { state -> state is LoadState.EmptyViewState }
+    internal var dashboardDataSource = MutableLiveData<DashboardDataModel>()
     val dashboardDataLive: LiveData<DashboardDataModel> = dashboardDataSource
-    private var sectionsSource = MediatorLiveData<List<DashboardSection>>()
+    internal var sectionsSource = MediatorLiveData<List<DashboardSection>>()
     val sections: LiveData<List<DashboardSection>> = sectionsSource
 
     private var systemMessageCount: MutableLiveData<Int> = MutableLiveData()
@@ -96,7 +109,7 @@ class HomeViewModel(
     val errorMessage: String by lazy { getString(StringsDataSource.ERROR_MESSAGE.key) }
     val retryLabel: String by lazy { getString(StringsDataSource.RETRY_LABEL.key) }
 
-    val systemMessageLabel: LiveData<String> = d_2.h(systemMessageCount) { count ->
+    val systemMessageLabel: LiveData<String> = systemMessageCount.map { count ->
         getStringFormatted(
             StringsDataSource.SYSTEM_MESSAGES_COUNT_LABEL.key,
             hashMapOf("count" to count.toString())
@@ -105,29 +118,29 @@ class HomeViewModel(
     /**
      * Zero or an absent count hides the system message entry.
      */
-    val systemMessageVisible: LiveData<Boolean> = d_2.h(systemMessageCount) { count -> count > 0 }
+    val systemMessageVisible: LiveData<Boolean> = systemMessageCount.map { count -> count > 0 }
 
     var dashboardData: MutableLiveData<AccountStatusData> = MutableLiveData()
 
-    val overdueAccessibilityLabel: LiveData<String> = d_2.h(dashboardData) { data ->
+    val overdueAccessibilityLabel: LiveData<String> = dashboardData.map { data ->
         getStringFormatted(
             StringsDataSource.OVERDUE_ACCESSIBILITY_LABEL.key,
             hashMapOf("count" to data.overdueCount.toString())
         )
     }
-    val dueSoonAccessibilityLabel: LiveData<String> = d_2.h(dashboardData) { data ->
+    val dueSoonAccessibilityLabel: LiveData<String> = dashboardData.map { data ->
         getStringFormatted(
             StringsDataSource.DUE_SOON_ACCESSIBILITY_LABEL.key,
             hashMapOf("count" to data.dueSoonCount.toString())
         )
     }
-    val readyAccessibilityLabel: LiveData<String> = d_2.h(dashboardData) { data ->
+    val readyAccessibilityLabel: LiveData<String> = dashboardData.map { data ->
         getStringFormatted(
             StringsDataSource.READY_ACCESSIBILITY_LABEL.key,
             hashMapOf("count" to data.readyCount.toString())
         )
     }
-    val feeOwedAccessibilityLabel: LiveData<String> = d_2.h(dashboardData) { data ->
+    val feeOwedAccessibilityLabel: LiveData<String> = dashboardData.map { data ->
         getStringFormatted(
             StringsDataSource.FEE_OWED_ACCESSIBILITY_LABEL.key,
             hashMapOf("count" to data.feeOwedCount.toString())
@@ -137,17 +150,17 @@ class HomeViewModel(
      * Each badge is shown only for a positive count, so a zero count hides the badge and its
      * accessibility label has nothing to describe.
      */
-    val overdueVisible: LiveData<Boolean> = d_2.h(dashboardData) { data -> data.overdueCount > 0 }
-    val dueSoonVisible: LiveData<Boolean> = d_2.h(dashboardData) { data -> data.dueSoonCount > 0 }
-    val readyVisible: LiveData<Boolean> = d_2.h(dashboardData) { data -> data.readyCount > 0 }
-    val feeOwedVisible: LiveData<Boolean> = d_2.h(dashboardData) { data -> data.feeOwedCount > 0 }
+    val overdueVisible: LiveData<Boolean> = dashboardData.map { data -> data.overdueCount > 0 }
+    val dueSoonVisible: LiveData<Boolean> = dashboardData.map { data -> data.dueSoonCount > 0 }
+    val readyVisible: LiveData<Boolean> = dashboardData.map { data -> data.readyCount > 0 }
+    val feeOwedVisible: LiveData<Boolean> = dashboardData.map { data -> data.feeOwedCount > 0 }
 
     /**
      * The labels are static strings, but mapping them from dashboardData means they emit only
      * after account status data has arrived.
      */
     private fun createLabelFlow(key: StringsDataSource): LiveData<String> {
-        return d_2.h(dashboardData) {
+        return dashboardData.map {
             getString(key.key)
         }
     }
@@ -157,13 +170,38 @@ class HomeViewModel(
     val readyLabel: LiveData<String> = createLabelFlow(key = StringsDataSource.READY_LABEL)
     val feeOwedLabel: LiveData<String> = createLabelFlow(key = StringsDataSource.FEE_OWED_LABEL)
 
+    /**
+     * The manager the load steps of app/home/dashboard call.
+     */
+    internal val dashboardRepository: DashboardManagerImpl = dashboardManager
+
+    /**
+     * The library information: whether it offers events, its branding and messages.
+     */
+    internal val eventsSettingsProvider = Provider<LibraryInformation?> { this.appConfig.getCachedInfo() }
+
+    val isSolvoNiaAvailableLazy = lazy(IsSolvoNiaEnabled(this))
+    val isCheckoutAvailable by lazy(IsCheckoutAvailable(this))
+
+    // The home header (home_action_bar): messages, library card and settings buttons and the title.
+    @JvmField val title: LiveData<String> = personalizedTitleLive
+    @JvmField val viewState: LiveData<LoadState<List<DashboardSection>>> = sectionsState
+    @JvmField val alertsDescription: LiveData<String> = systemMessageLabel
+    @JvmField val alertsViewed: LiveData<Boolean> = systemMessageVisible.map { !it }
+    @JvmField val titleVisible: LiveData<Boolean> = MutableLiveData(true)
+    @JvmField val backButtonVisible: LiveData<Boolean> = MutableLiveData(false)
+    @JvmField val backButtonDescription: LiveData<String?> = MutableLiveData(getString(CommonStrings.NAVIGATE_UP.key))
+    @JvmField val logoDescription: LiveData<String?> = MutableLiveData(stringProvider.fullName)
+
+    fun getLocalizedString(key: String) = getString(key)
+
     init {
         loadPersonalizedTitle()
         // Only Success states reach the published sections, so Loading or Idle never clears the
         // list that is already shown.
         sectionsSource.addSource(sectionsState) { state ->
-            if (state is LoadState.Success) {
-                sectionsSource.value = state.data
+            if (state is LoadState.Content) {
+                sectionsSource.value = state.result
             }
         }
         // Runs after the mediator source is attached, so the first Success is not missed.
@@ -178,7 +216,7 @@ class HomeViewModel(
         val customLinks = customLinkProvider.getCustomLinks()
         // A null or empty link list adds no section at all rather than an empty one.
         val customLinksData = if (!customLinks.isNullOrEmpty()) {
-            DashboardData(customLinks = customLinks)
+            DashboardData(list = customLinks)
         } else {
             null
         }
@@ -204,7 +242,7 @@ class HomeViewModel(
             swappedSections.add(sortedSections.find { it.type == LibrarySection.CUSTOM_LINKS })
             sortedSections = swappedSections.filterNotNull()
         }
-        sectionsState.value = LoadState.Success(sortedSections)
+        sectionsState.value = LoadState.Content(sortedSections)
     }
 
     /**
@@ -215,11 +253,11 @@ class HomeViewModel(
         val sectionsBuilder = DashboardSectionsBuilder(
             dashboardDataModel,
             this,
-            sharedPreferenceStorage.getHomeScreenSettings()
+            sharedPreferenceStorage.preferredEventFilters
         )
         // Events are built only on a refresh and only when the library information explicitly
         // enables them; a null library information counts as disabled.
-        val eventsEnabled = isRefresh && appConfig.getLibraryInformation()?.isEventsEnabled == true
+        val eventsEnabled = isRefresh && appConfig.getCachedInfo()?.isEventsEnabled == true
         val newSections = sectionsBuilder.buildSections(eventsEnabled)
         // Without a new events section the events section is dropped from the current list
         val currentSections = if (newSections.find { it.type == LibrarySection.EVENTS } == null) {
@@ -244,11 +282,11 @@ class HomeViewModel(
     fun updateSystemMessageCount() {
         // With no dashboard data or no message list, the count falls back to 0.
         systemMessageCount.value = dashboardDataLive.value?.systemMessagesList?.let { systemMessages ->
-            val readMessages = sharedPreferenceStorage.getReadMessagesData()
-            // Counts messages for which hasUnreadSystemMessage is false against the stored read
+            val readMessages = sharedPreferenceStorage.readMessagesData
+            // Counts the messages not read since their last update, against the stored read
             // data.
             systemMessages.count { systemMessage ->
-                !systemMessage.hasUnreadSystemMessage(readMessages)
+                !isReadAfterUpdate(systemMessage, readMessages)
             }
         } ?: 0
     }
@@ -283,25 +321,36 @@ class HomeViewModel(
         // A non-refresh load swaps the sections into Loading, while a manual refresh keeps the
         // current list and only sets the refreshing flag.
         if (!isManualRefresh)
-            sectionsState.value = LoadState.Loading
+            sectionsState.value = LoadState.EmptyViewState
         else isLoadingData.value = true
         recordHomeRender(value = 1)
         viewModelScope.launch {
-            val dashboardSections = dashboardManager.getDashboardSections()
-            // Copied into an ArrayList because publishSections appends the custom links section to
-            // it.
-            publishSections(ArrayList(dashboardSections))
-            // Cleared only after the sections have been published.
-            isLoadingData.value = false
+            statsContinuation()
         }
     }
+
+    /**
+     * The last step of a load: the loaded sections are shown.
+     */
+    internal fun ArrayList<DashboardSection>.buildHomeSections() {
+        // Copied into an ArrayList because publishSections appends the custom links section to
+        // it.
+        publishSections(this)
+        // Cleared only after the sections have been published.
+        isLoadingData.value = false
+    }
+
+    /**
+     * Loads the dashboard again without the saved event filters; the other sections stay.
+     */
+    suspend fun populateDashboardDataWithoutEventPreferences() = dashboardDataWithoutEventsContinuation()
 
     fun loadPersonalizedTitle() {
         viewModelScope.launch {
             val libraryCard = libraryCardRepository.getActiveCard()
             // Falls back from the active card name to the stored name, then to an empty string, so
             // the title is always formatted.
-            val fullName = libraryCard?.fullName ?: sharedPreferenceStorage.getFullName() ?: ""
+            val fullName = libraryCard?.fullName ?: sharedPreferenceStorage.userDisplayName ?: ""
             // Capitalisation follows the stored locale when one is set, and otherwise the device
             // default.
             val locale = localeProvider.locale ?: Locale.getDefault()
@@ -318,3 +367,9 @@ class HomeViewModel(
         analyticsTracker.report(ViewName.HOME, RenderEvent.HOME_RENDER, value)
     }
 }
+
+// The badge counts; no account summary counts as zero.
+private val AccountStatusData?.overdueCount get() = OverdueCountMapper(this)
+private val AccountStatusData?.dueSoonCount get() = DueSoonExtractor(this)
+private val AccountStatusData?.readyCount get() = ReadyCountMapper(this)
+private val AccountStatusData?.feeOwedCount get() = this?.feeOwed ?: 0.0

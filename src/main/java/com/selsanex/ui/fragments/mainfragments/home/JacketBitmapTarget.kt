@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.R
+import com.selsanex.durhamcounty.R
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment.BibViewHolder
 import imaging.isValidBitmap
 import imaging.normalizeBitmap
@@ -20,12 +22,12 @@ import imaging.normalizeBitmap
  */
 class JacketBitmapTarget(
     private val holder: BibViewHolder
-) : k7.c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * An invalid bitmap shows the empty jacket placeholder instead of the image.
      */
-    override fun a(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         if (!isValidBitmap(resource)) {
             (holder.findCachedViewById(R.id.jacketImageView) as ImageView).visibility = View.GONE
             (holder.findCachedViewById(R.id.emptyJacketLayout) as RelativeLayout).visibility = View.VISIBLE
@@ -41,7 +43,7 @@ class JacketBitmapTarget(
     /**
      * Nothing is done here, so the layout keeps its current visibility while loading.
      */
-    override fun i(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         // No-op
     }
 }

@@ -4,7 +4,11 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.R
+import com.selsanex.durhamcounty.R
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment.BibViewHolder
 
 /**
@@ -12,21 +16,23 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment.BibViewHolder
  */
 class JacketLoadCallback(
     private val holder: BibViewHolder
-) : j7.d_2<Bitmap> {
+) : RequestListener<Bitmap> {
 
     /**
      * A successful load is handled by JacketBitmapTarget, so nothing is done here.
      */
-    override fun a(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // No-op
+        return false
     }
 
     /**
      * On a failed load the jacket image is hidden and the empty jacket layout is shown, as for an
      * invalid bitmap.
      */
-    override fun b() {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         (holder.findCachedViewById(R.id.jacketImageView) as ImageView).visibility = View.GONE
         (holder.findCachedViewById(R.id.emptyJacketLayout) as RelativeLayout).visibility = View.VISIBLE
+        return false
     }
 }

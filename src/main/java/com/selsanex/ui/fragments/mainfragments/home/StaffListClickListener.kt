@@ -16,7 +16,7 @@ internal class StaffListClickListener(
         if (list.owner?.id != null && list.id != null) {
             fragment.navigateToFlowWithArgs(
                 flow = NavigationFlow.STAFF_LIST,
-                titleKey = HomeStringKey.STAFF_LISTS.key,
+                title = HomeStringKey.STAFF_LISTS.key,
                 arguments = Arguments(
                     hashMapOf(
                         "ownerUserId" to list.owner?.id.toString(),

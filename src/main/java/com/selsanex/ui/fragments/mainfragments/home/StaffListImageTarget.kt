@@ -5,18 +5,19 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.selsanex.durhamcounty.R
 import app.ui.dpToPx
-import k7.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 internal class StaffListImageTarget(
-    private val holder: HomeFragment.StaffViewHolder,
-) : c_2<Bitmap>() {
-    override fun i(drawable: Drawable?) {}
+    private val holder: HomeFragment.StaffListViewHolder,
+) : CustomTarget<Bitmap>() {
+    override fun onLoadCleared(drawable: Drawable?) {}
 
     /**
      * Fits the bitmap to a 292x160 dp frame by scaling to the target width, then cropping from the
      * top.
      */
-    override fun a(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource
         val targetWidthPx = dpToPx(292)
         val targetHeightPx = dpToPx(160)

@@ -1,13 +1,14 @@
 package com.selsanex.ui.fragments.mainfragments.home
 
-import utils.navigateOnce
+import app.location3.navigateOnce
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Action for navigating to the events filter page.
  */
 class ToEventsFilterAction(
     private val fragment: HomeFragment,
-    private val filterViewHolder: HomeFragment.FilterViewHolder
+    private val filterViewHolder: HomeFragment.EventSubSectionViewHolder
 ) : () -> Unit {
 
     override fun invoke() {
@@ -15,7 +16,7 @@ class ToEventsFilterAction(
         // reports.
         fragment.viewModel.recordHomeRender(value = 1)
         fragment.navigateOnce(
-            a2.a_2(com.selsanex.durhamcounty.R.id.to_events_filter)
+            ActionOnlyNavDirections(com.selsanex.durhamcounty.R.id.to_events_filter)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.home
 
 import android.view.View
 import com.selsanex.ui.viewhelpers.LinearLayoutButton
-import app.ui.DialogUtils
+import app.ui.openUrl
 import app.library.MobileAppCustomLink
 
 /**
@@ -19,7 +19,7 @@ class ViewUrlClickListener(
     override fun invoke(view: View) {
         link.url?.let { url ->
             button.context?.let { context ->
-                DialogUtils.openUrl(context, url)
+                context.openUrl(url)
             }
         }
     }

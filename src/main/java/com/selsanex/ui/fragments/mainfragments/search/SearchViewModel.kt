@@ -18,7 +18,7 @@ import common.AppConfig
 import common.LoadState
 import app.navigation.DismissMessageProvider
 import app.navigation.NavigationIcon
-import formatting.getFormattedString
+import app.text.getFormattedString
 import kotlinx.coroutines.launch
 import app.library2.ErrorMessageKey
 import app.library2.LocaleProvider

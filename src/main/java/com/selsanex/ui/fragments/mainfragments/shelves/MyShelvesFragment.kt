@@ -25,7 +25,7 @@ import com.selsanex.durhamcounty.databinding.FragmentMyShelvesBinding
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import com.google.android.play.core.assetpacks.u_2
+import app.extensions.view.ToolbarExtensions
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -65,9 +65,9 @@ class MyShelvesFragment : Fragment(), ShelvesAdapter.ShelfCallbacks {
             // shown apart.
             switchItem.isVisible = viewModel.isSwitchVisible
             findInitialsView(it)?.visibility = if (viewModel.isSwitchVisible) View.VISIBLE else View.GONE
-            u_2.m(it)
+            ToolbarExtensions.updateToolbar(it)
             switchItem.title = viewModel.title
-            u_2.l(
+            ToolbarExtensions.setContentDescription(
                 switchItem,
                 viewModel.title
             )
@@ -88,7 +88,7 @@ class MyShelvesFragment : Fragment(), ShelvesAdapter.ShelfCallbacks {
         // fragment with a view; onCreateView must run first so binding is set.
         listAdapter = ShelvesAdapter(viewModel, viewModel.shelfLabels, this)
         val binding = binding
-        u_2.m(binding.toolbar)
+        ToolbarExtensions.updateToolbar(binding.toolbar)
         binding.recyclerView.also {
             it.adapter = listAdapter
             it.layoutManager = LinearLayoutManager(requireContext())

@@ -3,10 +3,11 @@ package com.selsanex.ui.fragments.onboarding.forgotpassword
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.AppConfig
-import common.Event
+import app.library4.AppConfig
+import app.library4.Event
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
+import app.library.Branding
 import app.library2.ForgotPasswordKey
 import forgotpassword.ForgotPasswordBarcodeLabelProvider
 import forgotpassword.ForgotPasswordBrandingProvider
@@ -14,38 +15,42 @@ import forgotpassword.ForgotPasswordInstructionsProvider
 import forgotpassword.ForgotPasswordResetButtonTextProvider
 import forgotpassword.ForgotPasswordStatus
 import forgotpassword.ForgotPasswordTitleProvider
-import formatting.formatWithPasswordType
+import app.password.formatWithPasswordType
 import app.search.LoginTypeSource
-import providers.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 import network.api.PasswordRepository
-import widgets.Message
+import app.errors.ErrorMessage as Message
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Exposes read-only LiveData over private mutable holders, so only this view model can post
  * loading, message and result values.
  */
-class ForgotPasswordViewModel(
-    private val repository: StringsDataSource,
-    private val userSession: PasswordRepository,
+@HiltViewModel
+class ForgotPasswordViewModel @Inject constructor(
+    val repository: StringsDataSource,
+    val userSession: PasswordRepository,
     private val settings: LoginTypeSource,
     delegate: DismissMessageProviderImpl,
-    private val preferences: AppConfig
+    val preferences: AppConfig
 ) : ViewModel(), DismissMessageProvider by delegate {
 
     /**
      * Starts false, so an observer bound before any request sees the idle state rather than null.
      */
-    private val isLoading = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
+    @JvmField
     val loadingState: LiveData<Boolean> = isLoading
 
-    private val messageData = MutableLiveData<Message>()
+    val messageData = MutableLiveData<Message>()
     val message: LiveData<Message> = messageData
 
     /**
      * Wrapped in Event so a status is handled once; a configuration change that re-delivers the
      * last value does not repeat navigation.
      */
-    private val resultState = MutableLiveData<Event<ForgotPasswordStatus>>()
+    val resultState = MutableLiveData<Event<ForgotPasswordStatus>>()
     val result: LiveData<Event<ForgotPasswordStatus>> = resultState
 
     /**
@@ -58,11 +63,27 @@ class ForgotPasswordViewModel(
     val lazyPin = lazy(ForgotPasswordBarcodeLabelProvider(this))
     val lazyMessage = lazy(ForgotPasswordResetButtonTextProvider(this))
 
+    @JvmField
+    val branding: LiveData<Branding?> = MutableLiveData(lazyEmail.value)
+    @JvmField
+    val titleText: LiveData<String> = MutableLiveData(lazyPassword.value)
+    @JvmField
+    val messageText: LiveData<String> = MutableLiveData(lazyBarcode.value)
+    @JvmField
+    val emailHint: LiveData<String> = MutableLiveData(lazyPin.value)
+    @JvmField
+    val submitText: LiveData<String> = MutableLiveData(lazyMessage.value)
+
     /**
      * The same key yields different text depending on the current login type, so the wording
      * follows whichever credential the library uses.
      */
     fun resolveErrorMessage(key: ForgotPasswordKey): String {
         return repository.formatWithPasswordType(key.key, settings.loginType)
+    }
+
+    companion object {
+        fun resolveErrorMessage(viewModel: ForgotPasswordViewModel, key: ForgotPasswordKey): String =
+            viewModel.resolveErrorMessage(key)
     }
 }

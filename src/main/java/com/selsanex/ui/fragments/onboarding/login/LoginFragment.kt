@@ -9,9 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.viewhelpers.bindingadapters.observeLoading
-import com.google.android.play.core.appupdate.d_2
-import com.google.android.play.core.assetpacks.u_2
-import common.Event
+import androidx.navigation.fragment.findNavController
+import app.extensions.view.ToolbarExtensions
+import app.ui.setUpFragment
+import app.library4.Event
 import app.databinding.LoginBinding
 import login.onboarding.BarcodeScanClick
 import login.EditorActionHandler
@@ -21,16 +22,25 @@ import login.onboarding.LoginButtonClick
 import login.onboarding.LoginFragmentArgs
 import login.onboarding.NavigationFlowHandler
 import login.onboarding.SyreNoClick
-import login.OnboardingFragment
+import androidx.fragment.app.DialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.showMessageDialog
+import login.onboarding.barcodeScannerButton
+import login.onboarding.forgotPinButton
+import login.onboarding.loginButton
+import login.onboarding.mainLayout
+import login.onboarding.passwordTextInputLayout
+import login.onboarding.syreNoButton
 import login.onboarding.UsernameSetter
-import views.setOnClickAction
-import widgets.TextInputAccessibilityDelegate
+import app.ui.setOnClickAction
+import com.google.android.material.textfield.TextInputLayout.AccessibilityDelegate as TextInputAccessibilityDelegate
 
-class LoginFragment: OnboardingFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class LoginFragment: Hilt_LoginFragment() {
 
     lateinit var binding: LoginBinding
-    private val viewModel: LoginViewModel by viewModels()
-    private val args: LoginFragmentArgs by navArgs()
+    val viewModel: LoginViewModel by viewModels()
+    val args: LoginFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with the fragment's inflater and not attached to the container; the fragment
@@ -45,12 +55,12 @@ class LoginFragment: OnboardingFragment() {
                 // when it picks a navigation result.
                 this@LoginFragment.viewModel.from = args.from
                 loginButton.observeLoading(viewLifecycleOwner)
-                u_2.m(toolbar)
+                ToolbarExtensions.updateToolbar(toolbar)
                 toolbar.setNavigationOnClickListener {
-                    d_2.e(this@LoginFragment).navigateUp()
+                    findNavController().navigateUp()
                 }
             }
-        u_2.h(this)
+        setUpFragment(this)
         return binding.root
     }
 
@@ -60,7 +70,7 @@ class LoginFragment: OnboardingFragment() {
         binding.emailInput.transformationMethod = PasswordTransformationMethod()
         binding.passwordTextInputLayout.setTextInputAccessibilityDelegate(TextInputAccessibilityDelegate(binding.passwordTextInputLayout))
 
-        viewModel.message.observe(viewLifecycleOwner) { binding.setMessage(it) }
+        viewModel.message.observe(viewLifecycleOwner) { requireActivity().showMessageDialog(it, null) }
         // EventObserver consumes each result once, so returning to this screen does not repeat the
         // last navigation.
         viewModel.result.observe(viewLifecycleOwner, Event.EventObserver(NavigationFlowHandler(this)))
@@ -69,7 +79,7 @@ class LoginFragment: OnboardingFragment() {
         val updateUsername = UsernameSetter(this)
         // The scanner posts under the key "barcode" on this entry's saved state; both sides must
         // use the same key. The observer fires again when the fragment returns to the foreground.
-        d_2.e(this).currentBackStackEntry?.savedStateHandle?.getLiveData<String>("barcode")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("barcode")
             ?.observe(viewLifecycleOwner) { updateUsername(it) }
 
         // Listeners are set in onViewCreated so they attach to the view currently bound, including

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selsanex.network.apicalls.login.NavigationTransition
-import common.AppConfig
-import common.Event
+import app.library4.AppConfig
+import app.library4.Event
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.logging.CrashlyticsLogger
@@ -20,16 +20,20 @@ import login.MessageProvider
 import login.PasswordProvider
 import login.PinProvider
 import app.search.LoginTypeSource
-import providers.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 import app.session.UserSessionManager
-import widgets.Message
+import app.errors.ErrorMessage as Message
+import app.library.Branding
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LoginViewModel(
-    private val repository: StringsDataSource,
-    private val userSessionManager: UserSessionManager,
-    private val settings: LoginTypeSource,
+@HiltViewModel
+class LoginViewModel @Inject constructor(
+    val repository: StringsDataSource,
+    val userSessionManager: UserSessionManager,
+    val settings: LoginTypeSource,
     delegate: DismissMessageProviderImpl,
-    private val preferences: AppConfig,
+    val preferences: AppConfig,
     private val tokenSource: CrashlyticsLogger
 ) : ViewModel(), DismissMessageProvider by delegate {
 
@@ -53,17 +57,42 @@ class LoginViewModel(
     val lazyNavigation = lazy(BarcodeAccessibilityText(this))
     val lazyMessage = lazy(MessageProvider(this))
 
-    private val isLoading = MutableLiveData(false)
-    val loadingState: LiveData<Boolean> = isLoading
+    /**
+     * What the layout shows. LoginBinding names the card number field passwordInput and the PIN
+     * field emailInput (LoginFragment and UsernameSetter use them so), so passwordLabel and
+     * passwordInputType go with the card number and usernameLabel with the PIN.
+     */
+    @JvmField
+    val branding: LiveData<Branding?> = MutableLiveData(lazyLibraryCard.value as Branding?)
+    @JvmField
+    val title: LiveData<String?> = MutableLiveData(lazyLogin.value)
+    @JvmField
+    val passwordLabel: LiveData<String?> = MutableLiveData(lazyBarcode.value)
+    @JvmField
+    val passwordInputType: LiveData<Int> = MutableLiveData(lazyEmail.value)
+    @JvmField
+    val usernameLabel: LiveData<String> = MutableLiveData(lazyPassword.value)
+    @JvmField
+    val primaryButtonLabel: LiveData<String> = MutableLiveData(lazyValidation.value)
+    @JvmField
+    val secondaryButtonLabel: LiveData<String?> = MutableLiveData(lazyLogin.value)
+    @JvmField
+    val tertiaryButtonLabel: LiveData<String?> = MutableLiveData(lazyMessage.value)
+    @JvmField
+    val backButtonLabel: LiveData<String?> = MutableLiveData(lazyNavigation.value)
 
-    private val messageData = MutableLiveData<Message>()
+    val isLoading = MutableLiveData(false)
+    @JvmField
+    val loading: LiveData<Boolean> = isLoading
+
+    val messageData = MutableLiveData<Message>()
     val message: LiveData<Message> = messageData
 
     /**
      * Each value is an Event, so a navigation decision is consumed once and does not fire again
      * after rotation.
      */
-    private val resultState = MutableLiveData<Event<LoginNavigation>>()
+    val resultState = MutableLiveData<Event<LoginNavigation>>()
     val result: LiveData<Event<LoginNavigation>> = resultState
 
 }

@@ -29,6 +29,7 @@ import bridge.WebAppInterface
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
+import app.extensions.view.ToolbarExtensions
 import com.google.android.play.core.assetpacks.u_2
 import databinding.FragmentWebViewBinding
 import de.hdodenhof.circleimageview.CircleImageView
@@ -101,7 +102,7 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
                     menu.findItem(R.id.action_share)
                         .run {
                             title = webViewModel.getLocalizedString(StringKey.SHARE_TITLE.key)
-                            u_2.l(this, null)
+                            ToolbarExtensions.setContentDescription(this, null)
                             // The share item starts hidden and its click handler only consumes the
                             // click.
                             isVisible = false
@@ -113,7 +114,7 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
                         title =
                             webViewModel.displayName.value
 
-                        u_2.l(this, null)
+                        ToolbarExtensions.setContentDescription(this, null)
                         actionView?.setOnClickListener {
                             handleBackPress()
                         }
@@ -121,7 +122,7 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
                     findInitialsView(this)?.text =
                         AppHelpers.getInitials(webViewModel.displayName.value)
 
-                    u_2.m(this)
+                    ToolbarExtensions.updateToolbar(this)
                 }
             }
         }

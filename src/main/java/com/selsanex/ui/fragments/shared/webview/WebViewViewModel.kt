@@ -16,7 +16,7 @@ import app.search.LinkProvider
 import app.search.StringProvider
 import app.search.StringResolver
 import app.session.UserSessionManager
-import app.qualeza.ObjectAdapter
+import s3.deeplink.WhitelistEntryProvider as ObjectAdapter
 import analytics.EventReporter
 import ui.localizeUrl
 import links.formatLink

@@ -15,6 +15,7 @@ import app.checkout2.CheckoutMessage
 import app.checkout2.TagInformation
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
+import app.extensions.view.ToolbarExtensions
 import com.google.android.play.core.assetpacks.u_2
 import databinding.FragmentCheckoutRfidBinding
 import dialog.CheckoutDialog
@@ -29,10 +30,10 @@ import app.library2.CheckoutStrings
 import app.library2.CommonStrings
 import app.library2.DialogStrings
 import app.library2.SettingsStrings
-import ui.setOnClickAction
-import ui.showDialogWithCallback
-import ui.showInputDialog
-import ui.showMessageDialog
+import app.ui.setOnClickAction
+import app.ui.showDialogWithCallback
+import app.ui.showInputDialog
+import app.ui.showMessageDialog
 
 class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
 
@@ -54,7 +55,7 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
         }
 
         binding.toolbar.menu.findItem(R.id.action_help).let { item ->
-            u_2.l(item, viewModel.scanDialogText.value)
+            ToolbarExtensions.setContentDescription(item, viewModel.scanDialogText.value)
             item.setOnMenuItemClickListener {
                 viewModel.onHelpClicked()
                 true

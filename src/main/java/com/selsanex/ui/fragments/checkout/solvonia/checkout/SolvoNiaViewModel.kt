@@ -13,7 +13,7 @@ import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 import dialogs.DialogData
 import app.navigation.DismissMessageProviderImpl
-import formatting.getFormattedString
+import app.text.getFormattedString
 import java.util.Locale
 import app.library2.CheckoutStrings
 import app.library2.LocaleProvider

@@ -9,20 +9,26 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.animators.SettleItemAnimator
 import app.databinding.ListBindingBase
-import app.eventsfilter.BaseFilterFragment
+import dagger.hilt.android.AndroidEntryPoint
 import app.eventsfilter.EventsFilterModel
 import app.eventsfilter.FilterEvent
 import app.ui.RecyclerViewTouchInterceptor
-import app.ui.ViewHelper
+import app.ui.focusItemAt
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
+import androidx.fragment.app.DialogFragment
+import androidx.databinding.DataBindingUtil
+import app.eventsfilter.ResetFiltersAction
+import app.location3.AppHelpers
+import app.ui.showMessageDialog
 import com.google.android.play.core.assetpacks.u_2
 
 /**
  * Full-screen dialog listing event filter categories; selections go to its own view model, and the
  * initial data comes from the activity-scoped home view model.
  */
-class EventsFilterFragment : BaseFilterFragment(), EventsFilterModel.SelectionListener {
+@AndroidEntryPoint(DialogFragment::class)
+class EventsFilterFragment : Hilt_EventsFilterFragment(), EventsFilterModel.SelectionListener {
 
     override fun getTheme(): Int {
         return R.style.AppTheme_Dialog_FullScreen
@@ -48,15 +54,15 @@ class EventsFilterFragment : BaseFilterFragment(), EventsFilterModel.SelectionLi
         val headerIconColor = context?.let { ContextCompat.getColor(it, R.color.colorGenericDarkGrey) }
         eventsFilterAdapter = EventsFilterModel(
             getViewModel(),
-            getViewModel().titleLive.value,
-            getViewModel().countLive.value,
+            getViewModel().brandColorHex,
+            getViewModel().brandColor.value,
             headerIconColor,
             this,
         )
 
-        val binding = ListBindingBase.inflate(inflater, container, false).apply {
+        val binding = DataBindingUtil.inflate<ListBindingBase>(inflater, R.layout.fragment_filter, container, false).apply {
             lifecycleOwner = this@EventsFilterFragment.viewLifecycleOwner
-            listModel = getViewModel()
+            setListModel(getViewModel())
             recyclerView.adapter = eventsFilterAdapter
             // Touches are intercepted while the state is not Idle, which blocks clicks during an
             // animated update.
@@ -79,7 +85,7 @@ class EventsFilterFragment : BaseFilterFragment(), EventsFilterModel.SelectionLi
                             is EventsFilterModel.FilterItem.Filter -> it.id
                         }
                         eventsFilterAdapter.selections[position]?.let { selected ->
-                            ViewHelper.focusItemAt(selected, this@EventsFilterFragment.binding.recyclerView)
+                            focusItemAt(selected, this@EventsFilterFragment.binding.recyclerView)
                         }
                     }
                     // Cleared even when no matching selection exists, so a stale click is never
@@ -91,12 +97,21 @@ class EventsFilterFragment : BaseFilterFragment(), EventsFilterModel.SelectionLi
         this.binding = binding
         // Any non-Idle state submits with animation; Idle submits without it.
         getViewModel().stateLive.observe(viewLifecycleOwner) {
-            populateAdapter(it !is FilterEvent.Idle)
+            when (it) {
+                // A failed count offers to go back to the last selection that loaded.
+                is FilterEvent.Failed -> context?.showMessageDialog(it.message, ResetFiltersAction(this))
+                // Applied: home shows the new events, and the filter closes.
+                is FilterEvent.Completed -> {
+                    it.dashboardDataModel?.let { data -> homeViewModel.refreshDashboard(data, true) }
+                    AppHelpers.popToStartDestination(this)
+                }
+                else -> populateAdapter(it !is FilterEvent.Idle)
+            }
         }
 
         // Filters load from the current dashboard data, which may be null if the dashboard has not
         // loaded.
-        getViewModel().loadFilters(homeViewModel.dashboardDataLive.value, homeViewModel.sharedPreferenceStorage.getFilterFlags())
+        getViewModel().loadFilters(homeViewModel.dashboardDataLive.value, homeViewModel.sharedPreferenceStorage.preferredLocationIdentifiers)
         u_2.h(this)
 
         return binding.root

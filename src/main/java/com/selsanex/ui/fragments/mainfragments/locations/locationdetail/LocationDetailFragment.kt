@@ -31,8 +31,8 @@ import datamodels.Hours
 import datamodels.Name
 import app.library.OpenClosedState
 import events.Event
-import extensions.capitalizeFirst
-import extensions.isNonBlank
+import app.location3.capitalizeFirst
+import app.location3.isNonBlank
 import extensions.joinForAccessibility
 import extensions.navigateTo
 import app.search.AccountFeature
@@ -45,8 +45,8 @@ import app.locationdetail.LocationDetailFragmentArgs
 import app.locationdetail.ToWebFragmentAction
 import app.ui.DialogUtils
 import ui.buildAvailabilityText
-import ui.requestAccessibilityFocus
-import ui.setOnClickAction
+import app.ui.requestAccessibilityFocus
+import app.ui.setOnClickAction
 
 @AndroidEntryPoint
 class LocationDetailFragment : Fragment() {

@@ -7,9 +7,9 @@ import app.library.BarcodeScannerResponse
 import app.library.Result
 import app.library2.BarcodeStrings
 import app.library2.LocalizableError
-import messages.SnackbarMessage
-import utils.toBarcodeFormat
-import utils.toFormatCode
+import app.snackbar.SnackbarMessage
+import app.ui.toBarcodeFormat
+import app.ui.toFormatCode
 
 /**
  * Handles the result of decoding one frame. Every path that rejects the frame calls
@@ -35,7 +35,7 @@ class BarcodeOutcomeHandler(private val fragment: BarcodeScannerFragment)
                         viewModel.messageLiveData.postValue(SnackbarMessage(message, null))
                         viewModel.toggleScanning(true)
                     } else {
-                        val barcodeFormat = viewModel.appConfig.getLibraryInformation()?.libraryCardBarcodeFormat?.toBarcodeFormat()?.toFormatCode()
+                        val barcodeFormat = viewModel.appConfig.getCachedInfo()?.libraryCardBarcodeFormat?.toBarcodeFormat()?.toFormatCode()
                         // With no configured card format, every barcode is treated as invalid.
                         val isValid = barcodeFormat != null && barcodeFormat == outcomeBarcode.type
                         if (isValid) {

@@ -16,22 +16,22 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.barcodescanner.BarcodeScannerFragmentArgs
-import app.barcodescanner.BaseFragment
+import androidx.camera.view.PreviewView
+import androidx.fragment.app.DialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 import camera.CameraHelper
 import camera.PermissionRequester
 import com.selsanex.durhamcounty.R
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.play.core.assetpacks.u_2
+import app.extensions.view.ToolbarExtensions
+import app.ui.setUpFragment
 import app.databinding.BarcodeScannerBinding
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_barcode_scanner.*
-import snackbar.createSnackbar
-import snackbar.showMessage
-import tasks.addOutcomeListener
-import app.ui.ViewHelper
-import utils.arePermissionsGranted
+import app.ui.helper
+import app.ui.arePermissionsGranted
 
-class BarcodeScannerFragment : BaseFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class BarcodeScannerFragment : Hilt_BarcodeScannerFragment() {
 
     val viewModel: BarcodeScannerViewModel by viewModels()
     private val args: BarcodeScannerFragmentArgs by navArgs()
@@ -62,6 +62,9 @@ class BarcodeScannerFragment : BaseFragment() {
     lateinit var permissionHelper: PermissionRequester
 
     private var snackbar: Snackbar? = null
+    private val previewView: PreviewView get() = requireView().findViewById(R.id.previewView)
+    private val centerView: View get() = requireView().findViewById(R.id.centerView)
+    private val toolbar get() = binding.toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +81,7 @@ class BarcodeScannerFragment : BaseFragment() {
                 findNavController().popBackStack()
             }
             val menuItem = findTorchMenuItem(toolbar)
-            u_2.l(menuItem, this@BarcodeScannerFragment.viewModel.torchLabel)
+            ToolbarExtensions.setContentDescription(menuItem, this@BarcodeScannerFragment.viewModel.torchLabel)
             menuItem.setOnMenuItemClickListener {
                 cameraHelper.toggleTorch()
                 true
@@ -86,7 +89,7 @@ class BarcodeScannerFragment : BaseFragment() {
             toolbar.menu.findItem(R.id.action_checkout_manual_entry).isVisible = false
 
         }
-        u_2.h(this)
+        setUpFragment(this)
         return binding.root
     }
 
@@ -105,7 +108,7 @@ class BarcodeScannerFragment : BaseFragment() {
         }
         val layoutParams = centerView.layoutParams
         // Uses the shorter window side, so the scan area fits in both portrait and landscape.
-        val windowMetrics = ViewHelper.helper.getWindowMetrics(requireActivity()).width.coerceAtMost(ViewHelper.helper.getWindowMetrics(requireActivity()).height)
+        val windowMetrics = helper.getWindowSize(requireActivity()).width.coerceAtMost(helper.getWindowSize(requireActivity()).height)
         // For example, a 1080 x 2340 window gives a center view 540 pixels high.
         layoutParams.height = windowMetrics / 2
         val menuItem = findTorchMenuItem(toolbar)
@@ -142,12 +145,12 @@ class BarcodeScannerFragment : BaseFragment() {
             // Only one frame is analyzed at a time; the flag is released once the outcome is handled.
             if(imageProxy.image != null && viewModel.toggleScanning(false)) {
                 val mediaImage = imageProxy.image?: return
-                val bitmap = u_2.o(mediaImage, requireContext(), imageProxy.imageInfo.rotationDegrees)
+                val bitmap = mediaImage.toBitmap(requireContext(), imageProxy.imageInfo.rotationDegrees)
                 // The synthetic view references are null once the view is destroyed, so a late
                 // frame is dropped instead of being processed. The scanning flag then stays taken.
-                if(previewView != null && centerView != null) {
+                if(view != null) {
                     addOutcomeListener(
-                        u_2.g(bitmap, previewView, centerView),
+                        scanBarcode(bitmap, previewView, centerView),
                         BarcodeOutcomeHandler(this@BarcodeScannerFragment)
                     )
                 }

@@ -10,17 +10,20 @@ import app.barcodescanner.FlashlightOnLabel
 import network.api.BibActionSource
 import app.network.bib.BibManagerImpl
 import com.selsanex.network.apicalls.login.NavigationTransition
-import config.AppConfig
-import config.BranchListProviderImpl
+import app.library4.AppConfig
+import app.library4.BranchListProviderImpl
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.library.SearchResultsMapper
-import messages.SnackbarMessage
+import app.snackbar.SnackbarMessage
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.search.StringProvider
 import app.search.StringResolver
 import java.util.concurrent.atomic.AtomicBoolean
 
-class BarcodeScannerViewModel(
+@HiltViewModel
+class BarcodeScannerViewModel @Inject constructor(
     stringResolver: StringProvider,
     bibManager: BibManagerImpl,
     messageProvider: DismissMessageProviderImpl,
@@ -43,6 +46,11 @@ class BarcodeScannerViewModel(
     val barcodeScanHint by lazy(BarcodeScanHintProvider(this))
     val torchLabel by lazy(FlashlightOnLabel(this))
     val torchOffLabel by lazy(FlashlightOffLabel(this))
+
+    @JvmField
+    val title: LiveData<String?> = MutableLiveData(barcodeScanTitle)
+    @JvmField
+    val centerText: LiveData<String?> = MutableLiveData(barcodeScanHint)
 
     val barcodeLiveData: MutableLiveData<String> = MutableLiveData()
     val barcodeResult: LiveData<String> = barcodeLiveData

@@ -6,7 +6,7 @@ import android.widget.PopupMenu
 import c6.BranchMenuItemClickListener
 import com.selsanex.core.datamodels.BranchData
 import com.selsanex.durhamcounty.R
-import com.google.android.play.core.assetpacks.u_2
+import app.extensions.view.ToolbarExtensions
 import d1.BranchMenuState
 import app.library2.LocationStrings
 
@@ -26,10 +26,10 @@ class BranchMenuClick(private val fragment: PreferredLocationsFragment, private 
             // Titles come from the localized strings rather than the menu resource, so they match
             // the rest of the screen.
             removeItem.title = state.viewModel.getString(LocationStrings.REMOVE_LOCATION.key)
-            u_2.l(removeItem, null)
+            ToolbarExtensions.setContentDescription(removeItem, null)
             val editItem = menu.findItem(R.id.action_edit)
             editItem.title = state.viewModel.getString(LocationStrings.EDIT_LOCATION.key)
-            u_2.l(editItem, null)
+            ToolbarExtensions.setContentDescription(editItem, null)
             popupMenu.setOnMenuItemClickListener(BranchMenuItemClickListener(state))
             popupMenu.show()
             // The click handlers are set after show(), which works only because a menu item cannot

@@ -23,20 +23,19 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.selsanex.widget.BarcodeImageView;
 import com.google.android.material.card.MaterialCardView;
-import resources.DrawableResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a library card row from three variables and two LiveData booleans; bits 0x80 to 0x1000 are
  * set inside executeBindings to pick which branch of the selection state is read.
  */
-public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
+public final class LibraryCardBinding5 extends LibraryCardBinding3 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // 0x1 isDefault, 0x2 isSelected, 0x8 libraryCardViewModel, 0x10 cardViewModel, 0x20 cardDetails, 0x40 full rebind
     public long mDirtyFlags = -1L;
     public final TextView pinLabelView;
-    public final GreyScaleConstraintLayout greyScaleLayout;
 
     static {
         // These views are only mapped so the superclass fields can be filled, and none of them
@@ -51,14 +50,13 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
         sViewsWithIds.put(R.id.infoDivider, 18);
     }
 
-    public LibraryCardItemBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, LibraryCardItemBinding.sViewsWithIds));
+    public LibraryCardBinding5(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, LibraryCardBinding5.sViewsWithIds));
     }
 
-    private LibraryCardItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // The fourth view argument is null because no view is bound to that superclass field here.
+    private LibraryCardBinding5(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (BarcodeImageView) bindings[7],
-                (TextView) bindings[8], null, (MaterialCardView) bindings[11], (TextView) bindings[10],
+                (TextView) bindings[8], (GreyScaleConstraintLayout) bindings[5], (MaterialCardView) bindings[11], (TextView) bindings[10],
                 (ImageView) bindings[6], (TextView) bindings[9], (ImageButton) bindings[2], (ImageButton) bindings[4]);
         this.cardLayout.setTag(null);
         this.barcodeView.setTag(null);
@@ -68,11 +66,10 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.pinLabelView = (TextView) bindings[3];
         this.pinLabelView.setTag(null);
-        this.greyScaleLayout = (GreyScaleConstraintLayout) bindings[5];
         this.greyScaleLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.statusView.setTag(null);
         this.deleteButton.setTag(null);
-        this.selectButton.setTag(null);
+        this.editButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -213,11 +210,11 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
                 // These getValue calls read the current values without observing them, so later
                 // changes reach the views only through a rebind.
                 cardViewModelCardDescriptionValue = (String) cardViewModel.cardDescription.getValue();
-                cardViewModelTitleTextValue = (String) cardViewModel.titleText.getValue();
+                cardViewModelTitleTextValue = (String) cardViewModel.getTitleText().getValue();
                 cardViewModelTitleDescriptionValue = (String) cardViewModel.titleDescription.getValue();
                 cardViewModelCardNumberValue = (String) cardViewModel.cardNumber.getValue();
                 cardViewModelCardNumberDescriptionValue = (String) cardViewModel.cardNumberDescription.getValue();
-                cardViewModelExpiryTextValue = (String) cardViewModel.expiryText.getValue();
+                cardViewModelExpiryTextValue = (String) cardViewModel.getExpiryText().getValue();
                 cardViewModelBarcodeFormatValue = (BarcodeFormat) cardViewModel.barcodeFormat.getValue();
             } else {
                 cardViewModelBarcodeFormatValue = null;
@@ -246,10 +243,10 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
                     dirtyFlags = dirtyFlags | 0x80L | 0x200L | 0x800L;
                 }
             }
-            selectButtonDrawable = DrawableResources.getDrawable(this.selectButton.getContext(),
+            selectButtonDrawable = ContextCompat.getDrawable(this.editButton.getContext(),
                     cardViewModelIsSelected ? R.drawable.ic_checkmark_filled : R.drawable.ic_radio_unselected);
             boolean notSelected = !cardViewModelIsSelected;
-            selectButtonTint = ViewDataBinding.getColorFromResource(this.selectButton,
+            selectButtonTint = ViewDataBinding.getColorFromResource(this.editButton,
                     cardViewModelIsSelected ? R.color.colorGenericGreen : R.color.colorGenericCharcoal);
             // The layout is greyed out whenever the card is not selected, and a null isSelected
             // counts as not selected.
@@ -270,12 +267,12 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
         long cardDetailsFlags = dirtyFlags & 0x60L;
         String cardViewModelPatronNameTextValue;
         if ((dirtyFlags & 0x80L) != 0 && cardViewModel != null) {
-            cardViewModelPatronNameTextValue = (String) cardViewModel.patronNameText.getValue();
+            cardViewModelPatronNameTextValue = (String) cardViewModel.getPatronNameText().getValue();
         } else {
             cardViewModelPatronNameTextValue = null;
         }
         String pinLabelText = (dirtyFlags & 0x100L) != 0 && cardViewModel != null
-                ? (String) cardViewModel.pinLabelText.getValue() : null;
+                ? (String) cardViewModel.getPinLabelText().getValue() : null;
         long pinLabelFlags = 0x52L & dirtyFlags;
         if (pinLabelFlags != 0) {
             // When not selected, the patron name takes the place of the pin label, so the same
@@ -298,22 +295,22 @@ public final class LibraryCardItemBinding extends LibraryCardBaseBinding {
             this.barcodeView.setBarcodeMessage(cardViewModelCardNumberValue);
             TextViewBindingAdapter.setText(this.cardNumberView, cardViewModelCardNumberValue);
             TextViewBindingAdapter.setText(this.expiryView, cardViewModelExpiryTextValue);
-            TextViewBindingAdapter.setText(this.titleView, cardViewModelTitleTextValue);
+            TextViewBindingAdapter.setText(this.statusView, cardViewModelTitleTextValue);
             // Both SDK checks are always true on any currently supported level.
             if (getBuildSdkInt() >= 4) {
                 this.cardNumberView.setContentDescription(cardViewModelCardNumberDescriptionValue);
                 this.iconView.setContentDescription(cardViewModelCardDescriptionValue);
-                this.titleView.setContentDescription(cardViewModelTitleDescriptionValue);
+                this.statusView.setContentDescription(cardViewModelTitleDescriptionValue);
                 this.deleteButton.setContentDescription(cardViewModelCardDescriptionValue);
-                this.selectButton.setContentDescription(cardViewModelCardDescriptionValue);
+                this.editButton.setContentDescription(cardViewModelCardDescriptionValue);
             }
         }
         if (pinLabelFlags != 0) {
             TextViewBindingAdapter.setText(this.pinLabelView, pinLabelText);
             this.greyScaleLayout.setDisabled(layoutDisabled);
-            this.selectButton.setImageDrawable(selectButtonDrawable);
+            this.editButton.setImageDrawable(selectButtonDrawable);
             if (getBuildSdkInt() >= 21) {
-                this.selectButton.setImageTintList(ColorStateList.valueOf(selectButtonTint));
+                this.editButton.setImageTintList(ColorStateList.valueOf(selectButtonTint));
             }
         }
     }

@@ -1,0 +1,11 @@
+package app.barcodescanner
+
+import app.library2.BarcodeStrings
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerViewModel
+
+/**
+ * The scanner's title.
+ */
+class BarcodeScanTitleProvider(private val viewModel: BarcodeScannerViewModel) : () -> String? {
+    override fun invoke(): String? = viewModel.getString(BarcodeStrings.BARCODE_SCAN_TITLE.key)
+}

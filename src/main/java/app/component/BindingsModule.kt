@@ -1,0 +1,44 @@
+package app.component
+
+import analytics.EventLogger
+import analytics.FirebaseEventLogger
+import app.library2.LocaleProvider
+import app.library2.SharedPreferencesLocaleProvider
+import app.library4.AppConfig
+import app.library4.BranchListProviderImpl
+import app.prefs.CredentialStore
+import app.prefs.EncryptedCredentialStore
+import app.search.CustomLinkProvider
+import app.search.FeatureFlagProvider
+import app.search.GlobalSettingsProvider
+import app.search.LinkProvider
+import app.search.LoginTypeProvider
+import app.search.LoginTypeSource
+import app.search.SettingsFeatureChecker
+import app.search.SettingsLoader
+import app.search.StringProvider
+import app.search.StringResolver
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import storage.CardsStorage
+import storage.CardsStorageImpl
+
+/**
+ * Which class serves each interface the app's classes ask for.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class BindingsModule {
+    @Binds abstract fun globalSettings(impl: SettingsLoader): GlobalSettingsProvider
+    @Binds abstract fun appConfig(impl: BranchListProviderImpl): AppConfig
+    @Binds abstract fun featureFlags(impl: SettingsFeatureChecker): FeatureFlagProvider
+    @Binds abstract fun customLinks(impl: LinkProvider): CustomLinkProvider
+    @Binds abstract fun strings(impl: StringProvider): StringResolver
+    @Binds abstract fun loginType(impl: LoginTypeProvider): LoginTypeSource
+    @Binds abstract fun locale(impl: SharedPreferencesLocaleProvider): LocaleProvider
+    @Binds abstract fun cardsStorage(impl: CardsStorageImpl): CardsStorage
+    @Binds abstract fun credentials(impl: EncryptedCredentialStore): CredentialStore
+    @Binds abstract fun eventLogger(impl: FirebaseEventLogger): EventLogger
+}
