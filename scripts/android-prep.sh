@@ -26,14 +26,14 @@ APK="$TARGET/aapt/resources.ap_"
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "$FRAMEWORK_RES missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-# 0. build-sources.txt: one path under src/main/java a line; a folder stands for the .kt/.java files
-#    directly in it, "folder/**" for all below it, a file for itself; "!path" leaves a file out.
+# 0. build-sources.txt: one path under src/main/java (or stubs/android/...) a line; a folder stands for
+#    the .kt/.java files directly in it, "folder/**" for all below it, a file for itself; "!path" leaves a file out.
 rm -rf "$SELECTED"
 mkdir -p "$SELECTED"
-python3 - "$BASEDIR/src/main/java" "$SOURCES_LIST" "$SELECTED" <<'EOF'
+python3 - "$BASEDIR" "$SOURCES_LIST" "$SELECTED" <<'EOF'
 import os, sys
-src, listing, out = sys.argv[1:]
-chosen, left_out = set(), set()
+base, listing, out = sys.argv[1:]
+chosen, left_out = {}, set()   # destination (package path) -> source file
 for raw in open(listing):
     line = raw.split('#', 1)[0].strip()
     if not line:
@@ -42,21 +42,31 @@ for raw in open(listing):
         left_out.add(line[1:].strip())
         continue
     deep = line.endswith('/**')
-    path = os.path.join(src, line[:-3] if deep else line)
+    # src/main/java paths are written as is; stand-ins as stubs/android/...
+    stub = line.startswith('stubs/')
+    root = os.path.join(base, 'stubs/android' if stub else 'src/main/java')
+    path = os.path.join(base if stub else root, line[:-3] if deep else line)
     if os.path.isfile(path):
-        chosen.add(os.path.relpath(path, src))
-        continue
-    if not os.path.isdir(path):
+        found = [path]
+    elif os.path.isdir(path):
+        found = []
+        for d, dirs, files in os.walk(path):
+            found += [os.path.join(d, f) for f in files if f.endswith(('.kt', '.java'))]
+            if not deep:
+                break
+    else:
         sys.exit(f'build-sources.txt: no such path {line}')
-    for root, dirs, files in os.walk(path):
-        chosen.update(os.path.relpath(os.path.join(root, f), src) for f in files if f.endswith(('.kt', '.java')))
-        if not deep:
-            break
-for rel in sorted(chosen - left_out):
+    for f in found:
+        chosen[os.path.relpath(f, root)] = f
+count = 0
+for rel, f in sorted(chosen.items()):
+    if rel in left_out or os.path.relpath(f, base) in left_out:
+        continue
     dst = os.path.join(out, rel)
     os.makedirs(os.path.dirname(dst), exist_ok=True)
-    os.symlink(os.path.join(src, rel), dst)
-print(f'android-prep: {len(chosen - left_out)} source files selected')
+    os.symlink(f, dst)
+    count += 1
+print(f'android-prep: {count} source files selected')
 EOF
 
 # classes/ is rebuilt from scratch: stale app classes there would tell the Hilt processor its root was

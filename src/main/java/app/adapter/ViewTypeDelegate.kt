@@ -20,9 +20,9 @@ import app.filters.CheckBoxViewHolder
 import app.filters.FilterCapsuleViewHolder
 import app.filters.FilterClickHandler
 import app.filters.FilterClickModel
-import app.locationdetail.LocationDetailAdapter.LocationDetailItem.ClosureItem
-import app.locationdetail.LocationDetailAdapter.LocationDetailItem.PlanVisitItem
-import app.settings.items.SettingsDelegateAdapter.SettingsListItem.RowListItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.ClosureItems as ClosureItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.PlanVisitItems as PlanVisitItem
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem.RowItems as RowListItem
 import app.settings.items.SettingsRowClickHandler
 import app.settings.items.SettingsRowViewHolder
 import app.shelves.ShelfModel.SectionHeader
@@ -130,7 +130,7 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
             4 -> {
                 val oldual = oldData as FilterClickModel
                 val newual = stageTwoData as FilterClickModel
-                return arrayOf(oldual.label == newual.label).all { it }
+                return arrayOf(oldual.title == newual.title).all { it }
             }
             5 -> {
                 val oldual = oldData as SectionHeader

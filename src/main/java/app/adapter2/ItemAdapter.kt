@@ -18,8 +18,8 @@ import app.databinding.TitleBindingBase
 import app.databinding.TwoLineItemBinding
 import app.filters.ItemViewHolder
 import app.filters.SubsectionHeader
-import app.locationdetail.LocationDetailAdapter.LocationDetailItem.OtherInformationItem
-import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.OtherInformationItems as OtherInformationItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursItems as TodayHoursItem
 import app.location3.AppHelpers
 import app.multitype.ItemClickHandler
 import app.multitype.ItemFactory

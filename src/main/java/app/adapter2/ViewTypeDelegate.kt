@@ -32,12 +32,12 @@ import app.filters.SectionDividerItem
 import app.filters.SwitchCheckedListener
 import app.filters.SwitchFilter
 import app.filters.SwitchViewHolder
-import app.locationdetail.LocationDetailAdapter.LocationDetailItem.ContactItem as LocationContactItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.ContactItems as LocationContactItem
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem.Header as LocationDetailHeadingItem
-import app.locationdetail.LocationDetailAdapter.LocationDetailItem.HoursItem as LocationHoursItem
-import app.locationdetail.LocationDetailAdapter.LocationDetailItem.NoteItem as LocationNoteItem
-import app.settings.items.SettingsDelegateAdapter.SettingsListItem.HeaderListItem
-import app.settings.items.SettingsDelegateAdapter.SettingsListItem.LogoutListItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.HoursItems as LocationHoursItem
+import app.locationdetail.LocationDetailAdapter.LocationDetailItem.NoteItems as LocationNoteItem
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem.Header as HeaderListItem
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem.Logout as LogoutListItem
 import app.settings.viewholders.SettingsHeaderViewHolder
 import app.settings.viewholders.SettingsLogoutClickListener
 import app.settings.viewholders.SettingsLogoutViewHolder

@@ -422,7 +422,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ArrayList arrayList3 = new ArrayList<>();
                 for (SettingsRowData settingsRowData : (List<SettingsRowData>) list4) {
                     // The row title fills both the first and second RowListItem arguments.
-                    arrayList3.add(new SettingsDelegateAdapter.SettingsListItem.RowListItem(settingsRowData.rowTitle, settingsRowData.rowTitle, settingsRowData.navigationType, settingsRowData.isAvatarVisible));
+                    arrayList3.add(new SettingsDelegateAdapter.SettingsListItem.RowItems(settingsRowData.rowTitle, settingsRowData.rowTitle, settingsRowData.navigationType, settingsRowData.isAvatarVisible));
                 }
                 settingsAdapter.submitList(arrayList3);
                 return;

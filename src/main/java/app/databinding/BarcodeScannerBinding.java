@@ -24,6 +24,10 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BarcodeScannerViewModel barcodeScannerViewModel);
 
+    public static BarcodeScannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.fragment_barcode_scanner, root, attachToRoot);
+    }
+
     public BarcodeScannerBinding(Object obj, View view, RelativeLayout relativeLayout, Toolbar toolbar) {
         // Zero observable slots: changes arrive only through the setter.
         super(obj, view, 0);

@@ -3,7 +3,7 @@ package app.databinding;
 public abstract class FrameButtonBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_VALUE;
     @androidx.annotation.Nullable
-    public app.settings.items.SettingsDelegateAdapter.SettingsListItem.RowListItem choice;
+    public app.settings.items.SettingsDelegateAdapter.SettingsListItem.RowItems choice;
     /**
      * Base for a settings row binding that exposes its button and count view. choice holds the
      * bound row item and may be null.
@@ -23,5 +23,5 @@ public abstract class FrameButtonBindingBase extends androidx.databinding.ViewDa
         this.button = button;
         this.countView = countView;
     }
-    public abstract void setItem(@androidx.annotation.Nullable app.settings.items.SettingsDelegateAdapter.SettingsListItem.RowListItem Item);
+    public abstract void setItem(@androidx.annotation.Nullable app.settings.items.SettingsDelegateAdapter.SettingsListItem.RowItems Item);
 }

@@ -49,7 +49,7 @@ public final class ItemButtonBindingImpl extends ItemSettingsLogoutButtonBinding
     }
 
     @Override
-    public final void setItem(SettingsDelegateAdapter.SettingsListItem.LogoutListItem Item) {
+    public final void setItem(SettingsDelegateAdapter.SettingsListItem.Logout Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +72,7 @@ public final class ItemButtonBindingImpl extends ItemSettingsLogoutButtonBinding
         }
         String itemContentDescription = null;
         String itemTitle;
-        SettingsDelegateAdapter.SettingsListItem.LogoutListItem item = this.item;
+        SettingsDelegateAdapter.SettingsListItem.Logout item = this.item;
 
         // Mask 0x3 is item or full rebind; a null item clears both the title and the description.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {

@@ -42,7 +42,7 @@ public final class ItemSectionBinding extends ItemTitleBinding {
     }
 
     @Override
-    public final void setDetail(SettingsDelegateAdapter.SettingsListItem.HeaderListItem headerListItem) {
+    public final void setDetail(SettingsDelegateAdapter.SettingsListItem.Header headerListItem) {
         this.detail = headerListItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -64,7 +64,7 @@ public final class ItemSectionBinding extends ItemTitleBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SettingsDelegateAdapter.SettingsListItem.HeaderListItem headerListItem = this.detail;
+        SettingsDelegateAdapter.SettingsListItem.Header headerListItem = this.detail;
         long j5 = j & 3;
         if (j5 != 0) {
             if (headerListItem != null) {

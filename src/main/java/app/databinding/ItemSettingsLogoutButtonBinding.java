@@ -16,16 +16,16 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class ItemSettingsLogoutButtonBinding extends ViewDataBinding {
     public final MaterialButton button;
-    protected SettingsDelegateAdapter.SettingsListItem.LogoutListItem item;
+    protected SettingsDelegateAdapter.SettingsListItem.Logout item;
 
     public ItemSettingsLogoutButtonBinding(Object bindingComponent, View root, MaterialButton button) {
         super(bindingComponent, root, 0);
         this.button = button;
     }
 
-    public abstract void setItem(SettingsDelegateAdapter.SettingsListItem.LogoutListItem item);
+    public abstract void setItem(SettingsDelegateAdapter.SettingsListItem.Logout item);
 
-    public SettingsDelegateAdapter.SettingsListItem.LogoutListItem getItem() {
+    public SettingsDelegateAdapter.SettingsListItem.Logout getItem() {
         return item;
     }
 

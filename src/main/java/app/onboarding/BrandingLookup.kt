@@ -8,6 +8,6 @@ import com.selsanex.ui.activities.onboarding.OnboardingViewModel
  */
 internal class BrandingLookup(private val viewModel: OnboardingViewModel) : () -> Branding? {
   override fun invoke(): Branding? {
-    return viewModel.libraryInformationProvider.libraryInformation?.branding
+    return viewModel.libraryInformationProvider.getCachedInfo()?.branding
   }
 }

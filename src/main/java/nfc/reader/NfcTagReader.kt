@@ -44,7 +44,7 @@ class NfcTagReader(
                             nfcV.close()
                             val decoded = TagDataParser().decode(response, format)
                             lastTagId = tag.id
-                            lastAfi = decoded.primaryUid
+                            lastAfi = decoded.primaryIdentifier
                             listener.onTagRead(decoded)
                         }
                     }
@@ -121,6 +121,6 @@ class NfcTagReader(
     private fun readAfi(nfcV: NfcV): String {
         val response = nfcV.transceive(byteArrayOf(cLa, readCommand, 0x00, readLength))
         nfcV.close()
-        return TagDataParser().decode(response, format).primaryUid
+        return TagDataParser().decode(response, format).primaryIdentifier
     }
 }

@@ -42,11 +42,11 @@ public final class DataClickListener implements View.OnClickListener {
             }
             default: {
                 AvailabilityRowViewHolder availabilityRowViewHolder = (AvailabilityRowViewHolder) this.owner;
-                LocationDetailAdapter.LocationDetailItem.OtherInformationItem otherInformationItem = (LocationDetailAdapter.LocationDetailItem.OtherInformationItem) this.payload;
+                LocationDetailAdapter.LocationDetailItem.OtherInformationItems otherInformationItem = (LocationDetailAdapter.LocationDetailItem.OtherInformationItems) this.payload;
                 int typeUnused = AvailabilityRowViewHolder.TYPE_UNUSED;
                 Intrinsics.checkNotNullParameter(availabilityRowViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(otherInformationItem, "$model");
-                ItemClickHandler<LocationDetailAdapter.LocationDetailItem.OtherInformationItem> itemClickHandler = availabilityRowViewHolder.items;
+                ItemClickHandler<LocationDetailAdapter.LocationDetailItem.OtherInformationItems> itemClickHandler = availabilityRowViewHolder.items;
                 // With no items handler set on the holder, the click is ignored.
                 if (itemClickHandler != null) {
                     itemClickHandler.onItemClick(otherInformationItem);

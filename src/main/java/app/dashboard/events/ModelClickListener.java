@@ -12,9 +12,9 @@ import app.multitype.ItemClickHandler;
 public final class ModelClickListener implements View.OnClickListener {
 
     public final ListRowViewHolder holder;
-    public final LocationDetailAdapter.LocationDetailItem.ContactItem model;
+    public final LocationDetailAdapter.LocationDetailItem.ContactItems model;
 
-    public ModelClickListener(LocationDetailAdapter.LocationDetailItem.ContactItem contactItem, ListRowViewHolder listRowViewHolder) {
+    public ModelClickListener(LocationDetailAdapter.LocationDetailItem.ContactItems contactItem, ListRowViewHolder listRowViewHolder) {
         this.holder = listRowViewHolder;
         this.model = contactItem;
     }
@@ -22,10 +22,10 @@ public final class ModelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ListRowViewHolder listRowViewHolder = this.holder;
-        LocationDetailAdapter.LocationDetailItem.ContactItem contactItem = this.model;
+        LocationDetailAdapter.LocationDetailItem.ContactItems contactItem = this.model;
         Intrinsics.checkNotNullParameter(listRowViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(contactItem, "$model");
-        ItemClickHandler<LocationDetailAdapter.LocationDetailItem.ContactItem> itemClickHandler = listRowViewHolder.items;
+        ItemClickHandler<LocationDetailAdapter.LocationDetailItem.ContactItems> itemClickHandler = listRowViewHolder.items;
         // Clicks are dropped while the holder has no handler.
         if (itemClickHandler != null) {
             itemClickHandler.onItemClick(contactItem);

@@ -168,6 +168,16 @@ class MainActivity : Hilt_MainActivity() {
 
   }
 
+  /** Stops handing tags to nfcListener (the reader ends a read or write so). */
+  fun disableNfcDispatch() {
+    try {
+      nfcAdapter?.disableForegroundDispatch(this)
+      nfcAdapter?.disableReaderMode(this)
+    } catch (ex: IllegalStateException) {
+      ex.printStackTrace()
+    }
+  }
+
 
   var lastActiveTime = Date()
   val viewCache: LinkedHashMap<Int, View> = LinkedHashMap()

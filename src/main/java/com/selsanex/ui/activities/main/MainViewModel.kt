@@ -19,7 +19,7 @@ class MainViewModel @Inject constructor(
    */
   val stringStore: StringResolver = stringProvider
 
-  fun getString(key: String): String? {
+  fun getString(key: String): String {
     return stringStore.getString(key)
   }
 }

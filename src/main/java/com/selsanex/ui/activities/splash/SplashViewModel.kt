@@ -67,10 +67,6 @@ class SplashViewModel @Inject constructor(
     val errorState = MutableLiveData<ErrorState>()
     val loadingDescription: String? get() = loadingAccessibilityLabel
 
-    // The provider falls back to a visible placeholder, so a looked-up string is never null.
-    private val strings = stringProvider
-    override fun getString(key: String): String = strings.getString(key)
-
     init {
         // A rooted device is only logged, and startup continues normally.
         if (isRooted()) {

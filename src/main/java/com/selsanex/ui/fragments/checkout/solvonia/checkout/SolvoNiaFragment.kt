@@ -9,22 +9,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import analytics.AnalyticsHelper
+import app.display.OrientationMode
+import app.display.applyOrientation
 import app.checkout.CheckoutInputMode
 import app.checkout2.CheckoutMessage
 import app.checkout2.TagInformation
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
 import app.extensions.view.ToolbarExtensions
-import com.google.android.play.core.assetpacks.u_2
-import databinding.FragmentCheckoutRfidBinding
-import dialog.CheckoutDialog
-import dialogdata.Tag
-import localization.getString
+import app.ui.setUpFragment
+import app.databinding.SolvoNiaBinding as FragmentCheckoutRfidBinding
+import com.afollestad.materialdialogs.MaterialDialog as CheckoutDialog
+import app.messages.DialogMessage as Tag
+import android.content.Intent
 import nfc.reader.NfcReadListener
 import nfc.reader.NfcTagReader
 import app.search.PluralCategory
-import app.solvonia.BaseHiltFragment
+import android.provider.Settings
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import app.checkout.CheckoutMode
+import app.checkout.DisplayCheckedOutItemsFragment
+import app.checkout.FinishCheckoutFragment
+import app.library4.ShimmerState
+import app.location3.navigateOnce
+import androidx.navigation.ActionOnlyNavDirections
+import com.selsanex.ui.fragments.checkout.error.SolvoNiaErrorFragment
+import dagger.hilt.android.AndroidEntryPoint
+import rfid.RFIDCheckoutState
 import rfid.RfidCheckoutEvent
 import app.library2.CheckoutStrings
 import app.library2.CommonStrings
@@ -35,7 +47,20 @@ import app.ui.showDialogWithCallback
 import app.ui.showInputDialog
 import app.ui.showMessageDialog
 
-class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
+/** The fragment_checkout_rfid buttons. */
+private val FragmentCheckoutRfidBinding.checkoutItemButton get() = firstButton
+private val FragmentCheckoutRfidBinding.findTagButton get() = secondButton
+private val FragmentCheckoutRfidBinding.deactivateSecurityButton get() = thirdButton
+private val FragmentCheckoutRfidBinding.checkoutAnotherItemButton get() = submitButton
+private val FragmentCheckoutRfidBinding.checkoutFinishButton get() = doneButton
+private val FragmentCheckoutRfidBinding.viewCheckedOutItemsButton get() = cancelButton
+
+@AndroidEntryPoint(DialogFragment::class)
+class SolvoNiaFragment : Hilt_SolvoNiaFragment(), NfcReadListener {
+
+    companion object {
+        const val initialState = 0
+    }
 
     val viewModel: SolvoNiaViewModel by viewModels()
 
@@ -44,8 +69,8 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen
 
     private var nfcController: NfcTagReader? = null
-    private lateinit var dialog: CheckoutDialog
-    private lateinit var binding: FragmentCheckoutRfidBinding
+    lateinit var dialog: CheckoutDialog
+    lateinit var binding: FragmentCheckoutRfidBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCheckoutRfidBinding.inflate(inflater, container, false).apply {
@@ -62,8 +87,8 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
             }
         }
 
-        u_2.h(this)
-        nfcController = NfcTagReader(requireActivity(), this, viewModel.successText.value, viewModel.idleText.value)
+        setUpFragment(this)
+        nfcController = NfcTagReader(requireActivity(), this, viewModel.tagFormat, viewModel.afiCode)
         return binding.root
     }
 
@@ -71,7 +96,7 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
         viewModel.setCheckoutScreen(CheckoutInputMode.RFID)
         dialog = CheckoutDialog(requireContext())
         // The shared checkout dialog cannot be dismissed by the user; only the code closes it.
-        dialog.setClosable(false)
+        dialog.cancelable(false)
 
         // An error result from the deactivation flow sends it through handleDeactivation once more
         // with the error wording.
@@ -90,15 +115,20 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
             handleDeactivation(false)
         }
         viewModel.checkoutStateView.observe(viewLifecycleOwner) {
-            it?.let { showErrorDialog(it) }
+            (it as? ShimmerState.Error)?.let { error -> showErrorDialog(Tag(error.title, error.subtitle, error.description)) }
         }
         viewModel.messageView.observe(viewLifecycleOwner) {
-            it?.let { showMessageDialog(requireContext(), it, null) }
+            it?.let { requireContext().showMessageDialog(Tag(it.title, it.text, viewModel.getString(DialogStrings.OKAY.key)), null) }
         }
         viewModel.dialogEventLive.observe(viewLifecycleOwner) {
             when (it) {
                 RfidCheckoutEvent.SET_SCAN_ERROR -> showErrorDialog(viewModel.buildDialogData())
                 RfidCheckoutEvent.CHECKED_OUT_ITEM -> showAlreadyCheckedOutError()
+                RfidCheckoutEvent.READ_TAG -> startTagReading(1)
+                RfidCheckoutEvent.WRITE_TAG -> startTagReading(2)
+                RfidCheckoutEvent.FIND_TAG -> navigateOnce(ActionOnlyNavDirections(R.id.to_checkoutHelpFragment))
+                RfidCheckoutEvent.FINISH -> FinishCheckoutFragment().show(childFragmentManager, null)
+                RfidCheckoutEvent.VIEW_ITEMS -> DisplayCheckedOutItemsFragment().show(childFragmentManager, null)
                 else -> {}
             }
         }
@@ -109,7 +139,7 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
     }
 
     override fun onTagRead(tagInformation: TagInformation) {
-        AnalyticsHelper.trackEvent(2, requireActivity())
+        OrientationMode.CONFIRM.applyOrientation(requireActivity())
         viewModel.sendMessage(CheckoutMessage.BARCODE_SCANNED, tagInformation.primaryIdentifier)
         // NFC callbacks can arrive off the main thread, so the view model's UI-facing handling is
         // posted to the UI thread, while the analytics event and the checkout message are sent
@@ -121,14 +151,14 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
 
     override fun onWriteSuccess() {
         viewModel.sendMessage(CheckoutMessage.TAG_DEACTIVATED_SUCCESSFULLY)
-        AnalyticsHelper.trackEvent(2, requireActivity())
+        OrientationMode.CONFIRM.applyOrientation(requireActivity())
         requireActivity().runOnUiThread {
             viewModel.onWriteSuccess()
             val text = viewModel.scanSuccessText.value
             // Only the middle text field is filled and the other two are left empty. The dialog is
             // shown only if it is not already up, so an open dialog keeps its place and just gets
             // the new text.
-            dialog.setText("", text, "")
+            dialog.message(text = text)
             if (!dialog.isShowing) {
                 dialog.show()
             }
@@ -140,7 +170,7 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
         requireActivity().runOnUiThread {
             viewModel.onRfidError()
             val text = viewModel.scanDialogText.value
-            dialog.setText("", text, "")
+            dialog.message(text = text)
             if (!dialog.isShowing) {
                 dialog.show()
             }
@@ -185,7 +215,7 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
             // When errorText is true the item still needs its security tag deactivated, so the
             // reader is switched into writing mode; otherwise the checkout is finished at once
             // with no tag write.
-            if (viewModel.errorText.value) {
+            if (viewModel.isSecurityDeactivationRequired) {
                 viewModel.sendMessage(CheckoutMessage.DEACTIVATION_REQUIRED)
                 if (hasError) {
                     // The loading dialog is shared with the progress display, so it is closed
@@ -193,7 +223,7 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
                     if (dialog.isShowing) {
                         dialog.dismiss()
                     }
-                    showMessageDialog(requireContext(), errorData) {
+                    requireContext().showMessageDialog(errorData) {
                         viewModel.onDeactivateClicked()
                     }
                 } else {
@@ -234,7 +264,7 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
                 // then routes tag intents here. A device with no NFC hardware has a null adapter
                 // and counts as disabled, the same as NFC being switched off.
                 val activity = nfcController.activity as MainActivity
-                activity.nfcTagReader = nfcController
+                activity.nfcListener = nfcController
                 val nfcManager = activity.getSystemService(Context.NFC_SERVICE) as NfcManager
                 val adapter: NfcAdapter? = nfcManager.defaultAdapter
                 activity.nfcAdapter = adapter
@@ -295,8 +325,7 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
     }
 
     private fun showAlreadyCheckedOutError() {
-        showMessageDialog(
-            requireContext(),
+        requireContext().showMessageDialog(
             Tag(
                 viewModel.getString(CommonStrings.ERROR.key),
                 viewModel.getString(CheckoutStrings.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.key),
@@ -304,5 +333,36 @@ class SolvoNiaFragment : BaseHiltFragment(), NfcReadListener {
             ),
             null
         )
+    }
+
+    /**
+     * Hands tags to the reader: state 1 reads an item's tag (the scan-tag sheet shows meanwhile),
+     * state 2 writes the security of the item just read.
+     */
+    private fun startTagReading(readerState: Int) {
+        ensureNfcEnabled {
+            nfcController?.state = readerState
+            (requireActivity() as MainActivity).enableNfcDispatch()
+            if (readerState == 1) ScanTagBottomSheet().show(childFragmentManager, null)
+        }
+    }
+
+    /**
+     * A scan prompt was cancelled: reading stops; an item left with its security active shows the
+     * security error, otherwise the next item may begin.
+     */
+    private fun doOnCancel() {
+        (requireActivity() as MainActivity).disableNfcDispatch()
+        if (viewModel.stateLiveData.value == RFIDCheckoutState.Conflict) {
+            SolvoNiaErrorFragment().apply {
+                arguments = bundleOf("errorType" to CheckoutMode.DEACTIVATE_SECURITY.name, "errorDetails" to null)
+            }.show(parentFragmentManager, null)
+        } else {
+            viewModel.resetState()
+        }
+    }
+
+    private fun openNfcSettings() {
+        startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
     }
 }

@@ -1,17 +1,17 @@
 package com.selsanex.ui.fragments.checkout.solvonia.checkout
 
-import account.AccountSession
+import app.network.bib.BibManagerImpl as AccountSession
 import analytics.EventReporter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import branches.BranchListProvider
-import branches.BranchListProviderImpl
+import app.library4.AppConfig as BranchListProvider
+import app.library4.BranchListProviderImpl
 import app.checkout2.CheckoutMessage
 import app.checkout2.CheckoutState
-import checkoutlog.ScanSession
+import nfc.reader.NfcTagReader as ScanSession
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
-import dialogs.DialogData
+import app.messages.DialogMessage as DialogData
 import app.navigation.DismissMessageProviderImpl
 import app.text.getFormattedString
 import java.util.Locale
@@ -34,17 +34,35 @@ import rfid.ScanDialogTextLambda
 import rfid.ScanSecondaryTextLambda
 import rfid.SecurityDialogTextLambda
 import rfid.SuccessTextLambda
-import rfid.Tag
+import rfid.RfidCheckoutEvent as Tag
 import rfid.TitleTextLambda
 import app.library.SearchResultsMapper
 import app.search.StringProvider
-import strings.StringsDataSource
+import app.search.StringResolver as StringsDataSource
+import androidx.lifecycle.viewModelScope
+import app.checkout.CheckoutInputMode
+import app.checkout2.TagInformation
+import app.errors.ApiError
+import app.library.CheckedOutDisplayMapper
+import app.library.CheckoutRequest
+import app.library.Result
+import app.library.RfidFormat
+import app.library.SecurityFeature
+import app.search.PluralCategory
+import app.strings.getPluralString
+import com.selsanex.ui.fragments.checkout.keyTable
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import message.CheckoutMessage as ScreenMessage
+import rfid.RfidCheckoutEvent
 
 /**
  * Checkout view model for RFID scanning. It drives labels and dialog text from a single
  * RFIDCheckoutState and keeps the list of items checked out in this session.
  */
-class SolvoNiaViewModel(
+@HiltViewModel
+class SolvoNiaViewModel @Inject constructor(
     dismissLabels: DismissMessageProviderImpl,
     session: AccountSession,
     resultsMapper: SearchResultsMapper,
@@ -70,7 +88,7 @@ class SolvoNiaViewModel(
     private val checkoutTitleText by lazy(CheckoutTitleTextLambda(this))
     private val scanAgainTitle by lazy(ScanAgainTitleLambda(this))
     private val cancelLabel by lazy(CancelLabelLambda(this))
-    private val scanDialogText by lazy(ScanDialogTextLambda(this))
+    val scanDialogText = lazy(ScanDialogTextLambda(this))
     private val titleText by lazy(TitleTextLambda(this))
     private val securityDialogText by lazy(SecurityDialogTextLambda(this))
     private val scanSecondaryText by lazy(ScanSecondaryTextLambda(this))
@@ -175,6 +193,7 @@ class SolvoNiaViewModel(
             list.add(item)
         }
         checkedOutItems.value = list
+        itemCountText.value = list.size
     }
 
     /**
@@ -201,7 +220,7 @@ class SolvoNiaViewModel(
         // appending "A" then "B" to an empty buffer gives "\nA\nB".
         messageBuffer.barcode = messageBuffer.barcode + "\n" + update
         if (flush) {
-            messageBuffer.accountSession.send(messageBuffer.barcode)
+            messageBuffer.accountSession.log(messageBuffer.barcode)
             // The buffer is cleared only after a flush, so messages that are not flushed build up
             // across calls.
             messageBuffer.barcode = ""
@@ -216,5 +235,167 @@ class SolvoNiaViewModel(
             CheckoutStrings.CHECKOUT_LEAVE_MESSAGE_SECONDARY.keyTable(),
             mapOf("nonBreakingSpace" to " \u00A0 ")
         )
+
+    /** The library's RFID settings. */
+    private val checkoutSettings get() = repositorySettings.getCachedInfo()?.checkout?.checkoutSettings
+
+    /** How the item data on the library's tags is encoded. */
+    val tagFormat: RfidFormat get() = checkoutSettings?.tagFormat ?: RfidFormat.ISO_28560_2
+
+    /** The AFI a checked-out item's tag carries: writing it deactivates the item's security. */
+    val afiCode: String get() = checkoutSettings?.afiLoanCode.orEmpty()
+
+    /** Whether the library's tags carry a security AFI that checkout deactivates. */
+    val isSecurityDeactivationRequired: Boolean
+        get() = checkoutSettings?.securityFeature == SecurityFeature.AFI
+
+    val scanSuccessText = lazy(SuccessTextLambda(this))
+
+    /** The number of items checked out by RFID, for the finish screen; null until the first. */
+    val itemCountText = MutableLiveData<Int?>()
+
+    /** True while the screen waits for a tag; the scan-tag sheet shows meanwhile. */
+    val tagReading = MutableLiveData(false)
+
+    private val displayMapper = CheckedOutDisplayMapper(storage, this)
+
+    fun setCheckoutScreen(mode: CheckoutInputMode) = setInputMode(mode)
+
+    /** Adds a line to the checkout log; an error sends the log. */
+    fun sendMessage(key: CheckoutMessage, m: String? = null, isError: Boolean = false) =
+        appendMessage(key, m, isError)
+
+    fun updateState(key: CheckoutMessage, m: String?, flush: Boolean) = appendMessage(key, m, flush)
+
+    fun getString(quantityMap: Map<PluralCategory, String>, count: Int, args: Map<String, Any?>) =
+        getPluralString(quantityMap, count, args)
+
+    /** Begins an item: its tag is read next. */
+    fun sendCheckoutItemMessage() {
+        appendMessage(CheckoutMessage.BEGIN_TAG_READING, tagFormat.name)
+        resetState()
+        tagReading.value = true
+        dialogEvent.value = RfidCheckoutEvent.READ_TAG
+    }
+
+    /** The item's security tag is written next (again, after a failed attempt). */
+    fun onDeactivateClicked() {
+        tagReading.value = true
+        dialogEvent.value = RfidCheckoutEvent.WRITE_TAG
+    }
+
+    fun sendFindTagMessage() {
+        dialogEvent.value = RfidCheckoutEvent.FIND_TAG
+    }
+
+    fun onHelpClicked() = sendFindTagMessage()
+
+    fun sendFinishCheckoutMessage() {
+        dialogEvent.value = RfidCheckoutEvent.FINISH
+    }
+
+    fun sendViewCheckedOutItemsMessage() {
+        dialogEvent.value = RfidCheckoutEvent.VIEW_ITEMS
+    }
+
+    fun sendCheckoutAnotherItemMessage() = resetState()
+
+    /** Back to waiting for the next item. */
+    fun resetState() {
+        checkoutState.value = RFIDCheckoutState.Idle
+        pendingItem.value = null
+        searchResultState.value = null
+        tagReading.value = false
+    }
+
+    /**
+     * A tag was read: its item is looked up by barcode and checked out; then the screen handles
+     * the item's security (searchResultView), and a security AFI is written next.
+     */
+    fun handleTagRead(tagInformation: TagInformation) {
+        tagReading.value = false
+        checkoutState.value = RFIDCheckoutState.Scanning
+        val barcode = tagInformation.primaryIdentifier
+        viewModelScope.launch {
+            val found = checkoutRepository.search(mapOf("li" to barcode))
+            val bib = (found as? Result.Success)?.value?.let { sessionStore.mapToSearchResults(it) }?.bibs?.firstOrNull()
+            val format = bib?.bibAvailabilityFormats?.firstOrNull()
+            val metadataId = format?.metadataId
+            if (bib == null || format == null || metadataId == null) {
+                appendMessage(CheckoutMessage.BARCODE_NOT_FOUND, barcode, true)
+                checkoutState.value = RFIDCheckoutState.Error
+                showBarcodeError(barcode)
+                return@launch
+            }
+            val request = CheckoutRequest(sharedPreferenceStorage.accountId, metadataId, barcode = barcode)
+            when (val result = checkoutRepository.checkout(request)) {
+                is Result.Success -> {
+                    appendMessage(CheckoutMessage.CHECKED_OUT, barcode)
+                    val item = result.value.mapToData().apply {
+                        searchBibData = bib
+                        bibAvailabilityFormat = format
+                        this.barcode = barcode
+                    }
+                    pendingItem.value = displayMapper.createCheckedOutDisplayItem(item)
+                    if (isSecurityDeactivationRequired) checkoutState.value = RFIDCheckoutState.Conflict
+                    searchResultState.value = bib to format
+                    if (isSecurityDeactivationRequired) onDeactivateClicked()
+                }
+                is Result.Error -> {
+                    appendMessage(CheckoutMessage.CHECKED_OUT_ERROR, barcode, true)
+                    checkoutState.value = RFIDCheckoutState.Error
+                    messageState.value = ScreenMessage(checkoutErrorText(result.value), getString(CheckoutStrings.CHECKOUT_ERROR_TITLE.key))
+                }
+            }
+        }
+    }
+
+    private fun checkoutErrorText(error: ApiError): String = when (error) {
+        is ApiError.NetworkError -> getString(error.errorKey)
+        is ApiError.ServerError -> getString(error.errorKey)
+        is ApiError.ConflictError -> getString(error.message ?: CheckoutStrings.CHECKOUT_ERROR_MESSAGE.key)
+        else -> getString(CheckoutStrings.CHECKOUT_ERROR_MESSAGE.key)
+    }
+
+    /** The security AFI was written: the item is done. */
+    fun onWriteSuccess() {
+        tagReading.value = false
+        onSuccessfulCheckout()
+    }
+
+    fun onRfidError() {
+        tagReading.value = false
+        checkoutState.value = RFIDCheckoutState.Error
+    }
+
+    /** The tag already carries the checked-out AFI. */
+    fun showTagAlreadyDeactivatedDialog() {
+        tagReading.value = false
+        dialogEvent.value = RfidCheckoutEvent.CHECKED_OUT_ITEM
+    }
+
+    /** Another tag than the item's was touched while writing its security. */
+    fun showDeactivationNoMatchDialog(show: (DialogData) -> Unit) {
+        tagReading.value = false
+        show(
+            DialogData(
+                getString(CheckoutStrings.CHECKOUT_DEACTIVATE_ERROR_TITLE.key),
+                getString(CheckoutStrings.CHECKOUT_TAG_NOT_MATCHED_TEXT.key),
+                getString(SettingsStrings.CANCEL.key)
+            )
+        )
+    }
+
+    /** The tag could not be written. */
+    fun showDeactivationErrorDialog(show: (DialogData) -> Unit) {
+        tagReading.value = false
+        show(
+            DialogData(
+                getString(CheckoutStrings.CHECKOUT_DEACTIVATE_ERROR_TITLE.key),
+                getString(CheckoutStrings.CHECKOUT_DEACTIVATE_ERROR_DESCRIPTION.key),
+                getString(SettingsStrings.CANCEL.key)
+            )
+        )
+    }
 
 }

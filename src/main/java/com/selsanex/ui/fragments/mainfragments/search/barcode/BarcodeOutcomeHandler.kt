@@ -23,7 +23,7 @@ class BarcodeOutcomeHandler(private val fragment: BarcodeScannerFragment)
     override fun invoke(outcome: Any) {
         val viewModel = fragment.viewModel
         when (outcome) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val barcodeValue = (outcome.value as BarcodeScannerResponse?)?.barcodeValue
 
                 // When coming from onboarding, the barcode must also match the library card format
@@ -70,7 +70,7 @@ class BarcodeOutcomeHandler(private val fragment: BarcodeScannerFragment)
                 }
 
             }
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 // Errors post a localized message but do not call toggleScanning(true) here.
                 viewModel.messageLiveData.postValue(SnackbarMessage((outcome.value as LocalizableError).localizeDescription(viewModel), null))
             }
