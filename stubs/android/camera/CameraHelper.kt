@@ -95,7 +95,7 @@ class CameraHelper @Inject constructor() {
     /** A YUV_420_888 image: the luma plane, then two neutral half-size colour planes. */
     private class YuvImage(private val width: Int, private val height: Int, luma: ByteArray) : Image() {
         private val timestamp = System.nanoTime()
-        private val planes = arrayOf(
+        private val planes: Array<Plane> = arrayOf(
             plane(ByteBuffer.wrap(luma), width),
             plane(ByteBuffer.wrap(ByteArray(((width + 1) / 2) * ((height + 1) / 2)) { 128.toByte() }), (width + 1) / 2),
             plane(ByteBuffer.wrap(ByteArray(((width + 1) / 2) * ((height + 1) / 2)) { 128.toByte() }), (width + 1) / 2)

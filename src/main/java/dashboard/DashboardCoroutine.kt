@@ -2,7 +2,7 @@ package dashboard
 
 import app.library.DashboardDataModel
 import app.library.EventsFilterPreferences
-import app.library.FeaturedState
+import app.library.FilterType
 import app.location3.joinWithComma
 import retrofit2.Response
 
@@ -15,11 +15,11 @@ class DashboardCoroutine(private val filters: EventsFilterPreferences?, private 
 
         // Null filters or null options leave both flags null, so the request omits them.
         filters?.options?.forEach { option ->
-            if (option == FeaturedState.FEATURED.name) {
+            if (option == FilterType.FEATURED.name) {
                 showFeatured = true
             }
             // Selecting the cancelled option sends false, not true, for showCancelledOnly.
-            if (option == FeaturedState.CANCELLED.name) {
+            if (option == FilterType.CANCELLED.name) {
                 showCancelledOnly = false
             }
         }

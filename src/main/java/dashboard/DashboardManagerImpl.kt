@@ -3,13 +3,10 @@ package dashboard
 import app.library.AccountDashboard
 import app.library.AccountStatusModel
 import app.library.DashboardDataModel
-import app.library.DashboardSection
 import app.library.EventsFilterPreferences
 import app.library.Result
-import app.library2.DashboardSections
 import app.library2.LocalizableError
 import app.prefs.AccountPreferences
-import app.search.StringResolver
 import app.session.UserSessionManager
 import network.api.APIResponseHelper
 import network.api.DashboardManager
@@ -24,8 +21,7 @@ import javax.inject.Inject
  */
 class DashboardManagerImpl @Inject constructor(retrofit: Retrofit,
                            val userSessionManager: UserSessionManager,
-                           val dashboardApi: LibraryApi,
-                           private val stringResolver: StringResolver
+                           val dashboardApi: LibraryApi
 ) : APIResponseHelper(retrofit), DashboardManager {
 
     @Inject lateinit var sharedPreferenceStorage: AccountPreferences
@@ -49,26 +45,4 @@ class DashboardManagerImpl @Inject constructor(retrofit: Retrofit,
 
     override suspend fun fetchAccountStatus(): Result<AccountStatusModel, LocalizableError> =
         safeAPICallWithRefresh(BorrowingSummaryCoroutine(this), userSessionManager)
-
-    /**
-     * The dashboard sections (with the saved event filters), then the account's "for later" shelf
-     * section; a failed call only leaves its sections out.
-     */
-    override suspend fun getDashboardSections(): List<DashboardSection> {
-        val sections = arrayListOf<DashboardSection>()
-        val filters = getFilters()
-        val dashboard = safeAPICall { getDashboard(filters) }
-        if (dashboard is Result.Success) {
-            val includeEvents = sharedPreferenceStorage.libraryGatewayData?.isEventsEnabled ?: false
-            sections.addAll(
-                DashboardSections(dashboard.value.mapToData(), stringResolver, filters)
-                    .buildSections(includeEvents)
-            )
-        }
-        val account = safeAPICallWithRefresh({ getAccountDashboard() }, userSessionManager)
-        if (account is Result.Success) {
-            sections.add(account.value.mapToData())
-        }
-        return sections
-    }
 }

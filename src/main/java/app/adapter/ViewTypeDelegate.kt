@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.multitype.ItemClickHandler
 import app.borrowing.ui.BorrowingItem
@@ -161,50 +162,40 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
             }
             1 -> {
 
-                val binding = OptionItemBinding.inflate(LayoutInflater.from(viewGroup.context),
-                    viewGroup,
+                val binding = DataBindingUtil.inflate<OptionItemBinding>(LayoutInflater.from(viewGroup.context), R.layout.item_filter_checkbox, viewGroup,
                     false)
                 return CheckBoxViewHolder(binding,
                     clickHandler as ItemClickHandler<CheckBoxFilter>?)
             }
             2 -> {
                 val binding =
-                    ThreeLineItemBinding.inflate(LayoutInflater.from(viewGroup.context),
-                        viewGroup,
+                    DataBindingUtil.inflate<ThreeLineItemBinding>(LayoutInflater.from(viewGroup.context), R.layout.item_location_closures, viewGroup,
                         false)
                 // Closure rows take no listener and are not clickable.
                 return PlainRowViewHolder(binding)
             }
             3 -> {
 
-                val binding = ItemDetailBinding.inflate(
-                    LayoutInflater.from(viewGroup.context),
-                    viewGroup,
+                val binding = DataBindingUtil.inflate<ItemDetailBinding>(LayoutInflater.from(viewGroup.context), R.layout.item_location_plan_visit_header, viewGroup,
                     false)
                 return ActionRowViewHolder(binding)
             }
             4 -> {
 
-                val binding = ItemButtonBinding.inflate(
-                    LayoutInflater.from(viewGroup.context),
-                    viewGroup,
+                val binding = DataBindingUtil.inflate<ItemButtonBinding>(LayoutInflater.from(viewGroup.context), R.layout.item_filter_capsule, viewGroup,
                     false)
                 return FilterCapsuleViewHolder(binding,
                     clickHandler as ItemClickHandler<FilterClickModel>?)
             }
             5 -> {
 
-                val binding = CardBinding.inflate(
-                    LayoutInflater.from(viewGroup.context),
-                    viewGroup,
+                val binding = DataBindingUtil.inflate<CardBinding>(LayoutInflater.from(viewGroup.context), R.layout.item_shelves_section_header_layout, viewGroup,
                     false)
                 return BindingViewHolder(binding)
             }
             else -> {
 
-                val binding = FrameButtonBindingBase.inflate(
-                    LayoutInflater.from(viewGroup.context),
-                    viewGroup,
+                val binding = DataBindingUtil.inflate<FrameButtonBindingBase>(LayoutInflater.from(viewGroup.context), R.layout.item_settings_row_layout, viewGroup,
                     false)
                 return SettingsRowViewHolder(binding,
                     clickHandler as ItemClickHandler<RowListItem>?)
@@ -219,60 +210,60 @@ ViewTypeDelegate(clickHandler: ItemClickHandler<*>?, private val viewType: Int) 
                 val contenttypeb = oldData as BorrowingItem.StatusItem
                 val contentoldtype = stageTwoData as BorrowingStatusViewHolder
                 val binding = contentoldtype.binding
-                binding.item = contenttypeb
+                binding.setStatus(contenttypeb)
                 // The click listener is set again on every bind so it captures the current item
                 // instead of the one from a recycled row.
                 binding.root.setOnClickAction {
                     contentoldtype.listener?.onItemClick(contenttypeb)
                 }
                 // Called after setting the item so the view reflects it within this bind.
-                binding.j()
+                binding.executePendingBindings()
             }
             1 -> {
                 val contenttypes = oldData as CheckBoxFilter
                 val contentoldtype = stageTwoData as CheckBoxViewHolder
                 val binding = contentoldtype.binding
-                binding.item = contenttypes
+                binding.setChoiceItem(contenttypes)
                 binding.root.setOnClickAction(CheckBoxClickHandler(contenttypes, contentoldtype))
-                binding.j()
+                binding.executePendingBindings()
             }
             2 -> {
                 val oldual = oldData as ClosureItem
                 val contentoldtype = stageTwoData as PlainRowViewHolder
                 val binding = contentoldtype.binding
-                binding.item = oldual
-                binding.j()
+                binding.setItem(oldual)
+                binding.executePendingBindings()
             }
             3 -> {
                 val oldual = oldData as PlanVisitItem
                 val contentoldtype = stageTwoData as ActionRowViewHolder
                 val binding = contentoldtype.binding
-                binding.item = oldual
-                binding.j()
+                binding.setItem(oldual)
+                binding.executePendingBindings()
             }
             4 -> {
                 val oldual = oldData as FilterClickModel
                 val contentoldtype = stageTwoData as FilterCapsuleViewHolder
                 val binding = contentoldtype.binding
-                binding.item = oldual
+                binding.setItem(oldual)
                 // Only the remove button takes the click, not the whole capsule.
-                binding.removeButton.setOnClickAction(FilterClickHandler(oldual, contentoldtype))
-                binding.j()
+                binding.mButton.setOnClickAction(FilterClickHandler(oldual, contentoldtype))
+                binding.executePendingBindings()
             }
             5 -> {
                 val oldual = oldData as SectionHeader
                 val contentoldtype = stageTwoData as BindingViewHolder
                 val binding = contentoldtype.binding
-                binding.item = oldual
-                binding.j()
+                binding.setInfoItem(oldual)
+                binding.executePendingBindings()
             }
             else -> {
                 val oldual = oldData as RowListItem
                 val contentoldtype = stageTwoData as SettingsRowViewHolder
                 val binding = contentoldtype.binding
-                binding.item = oldual
+                binding.setItem(oldual)
                 binding.root.setOnClickAction(SettingsRowClickHandler(oldual, contentoldtype))
-                binding.j()
+                binding.executePendingBindings()
             }
         }
     }

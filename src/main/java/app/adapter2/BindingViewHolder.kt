@@ -1,9 +1,9 @@
 package app.adapter2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFeedbackHeaderBinding
+import app.databinding.ItemBindingBase
 
 /**
  * Holds only the feedback header binding, so ViewTypeDelegate uses it only for viewType 0.
  */
-class BindingViewHolder(val binding: ItemFeedbackHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+class BindingViewHolder(val binding: ItemBindingBase) : RecyclerView.ViewHolder(binding.root)

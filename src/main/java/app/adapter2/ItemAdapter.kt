@@ -25,9 +25,6 @@ import app.multitype.ItemClickHandler
 import app.multitype.ItemFactory
 import app.settings.items.SettingsDelegateAdapter.SettingsListItem.UserCardItem as UserCardListItem
 import app.ui.setOnClickAction
-import app.usercard.FilterLinkViewHolder
-import app.usercard.LocationHoursViewHolder
-import app.usercard.UserCardViewHolder
 import com.selsanex.durhamcounty.R
 import com.bumptech.glide.Glide
 import ui.listeners.DataClickListener
@@ -157,7 +154,7 @@ class ItemAdapter : ItemFactory {
                 val i: HeaderItem = item as HeaderItem
                 val h2 = holder as ActionViewHolder
                 val b2 = h2.binding
-                b2.item = i
+                b2.setItem(i)
                 b2.root.setOnClickAction(HeaderClickListener(i, h2))
                 // Binding is flushed now so the row shows the new item before the next frame
                 // instead of after a deferred rebind.
@@ -178,7 +175,7 @@ class ItemAdapter : ItemFactory {
                 val h = holder as AvailabilityRowViewHolder
                 val b =
                     h.binding
-                b.item = i
+                b.setItem(i)
                 b.root.setOnClickListener(DataClickListener(1, h, i))
                 b.executePendingBindings()
             }
@@ -187,21 +184,21 @@ class ItemAdapter : ItemFactory {
 
                 val h = holder as FooterRowViewHolder
                 val b = h.binding
-                b.item = i
+                b.setHoursItem(i)
                 b.executePendingBindings()
             }
             else -> {
                 val i: UserCardListItem = item as UserCardListItem
                 val h1 = holder as UserCardViewHolder
                 val b1: ProfileBinding = h1.binding
-                b1.profile = i.userCard
+                b1.setProfile(i.userCard)
                 // With no avatar URL the image view is hidden and the name text shown in its
                 // place.
                 if (AppHelpers.isNonBlank(i.userCard.avatarUrl)) {
                     val request = Glide.with(b1.root.context)
                         .asBitmap()
                         .load(i.userCard.avatarUrl)
-                    request.listener(FilterLinkViewHolder(b1))
+                    request.listener(AvatarLoadListener(b1))
                     request.into(b1.mAvatar)
                 } else {
                     // Recycled holders keep earlier visibility; this branch only hides the avatar
@@ -209,7 +206,7 @@ class ItemAdapter : ItemFactory {
                     b1.mAvatar.visibility = View.GONE
                     b1.mNameText.visibility = View.VISIBLE
                 }
-                b1.root.setOnClickAction(LocationHoursViewHolder(i, h1))
+                b1.root.setOnClickAction(UserCardClickAction(i, h1))
                 b1.executePendingBindings()
             }
         }

@@ -2,6 +2,7 @@ package app.adapter2
 
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.multitype.ItemClickHandler
 import app.multitype.ItemFactory
@@ -10,17 +11,17 @@ import app.dashboard.events.ListRowViewHolder
 import app.dashboard.events.ModelClickListener
 import app.dashboard.events.NoticeRowViewHolder
 import app.dashboard.events.SummaryRowViewHolder
-import app.databinding.ItemFeedbackHeaderBinding
-import app.databinding.ItemFilterLinkBinding
-import app.databinding.ItemFilterSwitchBinding
-import app.databinding.ItemLocationContactBinding
-import app.databinding.ItemLocationDetailHeadingBinding
-import app.databinding.ItemLocationHoursBinding
-import app.databinding.ItemLocationNoteBinding
-import app.databinding.ItemSectionDividerBinding
-import app.databinding.ItemSectionDividerMarginsBinding
-import app.databinding.ItemSettingsHeaderLayoutBinding
+import app.databinding.DetailRowBinding
+import app.databinding.ImageItemBinding
+import app.databinding.ImageOnlyBinding
+import app.databinding.ItemBindingBase
 import app.databinding.ItemSettingsLogoutButtonBinding
+import app.databinding.ItemTitleBinding
+import app.databinding.ListRowBinding
+import app.databinding.SingleTextBinding
+import app.databinding.SummaryItemBinding
+import app.databinding.SwitchRowBindingBase
+import app.databinding.TextItemBinding
 import app.divider.SectionDividerMarginsItem
 import app.divider.SectionDividerMarginsViewHolder
 import app.feature.FilterLinkClickListener
@@ -164,7 +165,7 @@ class ViewTypeDelegate : ItemFactory {
                 viewHolder.binding.setItem(item)
                 // j() is called after the model and listeners are set, so the views update with
                 // the current values right away.
-                viewHolder.binding.j()
+                viewHolder.binding.executePendingBindings()
             }
             // Filter list; dividers have nothing to bind
             1 -> {
@@ -175,8 +176,8 @@ class ViewTypeDelegate : ItemFactory {
                 viewHolder.binding.setModel(item)
                 // The listener is replaced on every bind, so a recycled switch does not report
                 // changes to the previous item.
-                viewHolder.binding.filterSwitch.setOnCheckedChangeListener(SwitchCheckedListener(item, viewHolder))
-                viewHolder.binding.j()
+                viewHolder.binding.switchButton.setOnCheckedChangeListener(SwitchCheckedListener(item, viewHolder))
+                viewHolder.binding.executePendingBindings()
             }
             // Location details
             3 -> {
@@ -186,25 +187,25 @@ class ViewTypeDelegate : ItemFactory {
                 // Sets a new listener per bind so the click carries the current item, not the one
                 // bound before recycling.
                 viewHolder.binding.root.setOnClickListener(ModelClickListener(item, viewHolder))
-                viewHolder.binding.j()
+                viewHolder.binding.executePendingBindings()
             }
             4 -> {
                 val item = item as LocationHoursItem
                 viewHolder as SummaryRowViewHolder
                 viewHolder.binding.setSummary(item)
-                viewHolder.binding.j()
+                viewHolder.binding.executePendingBindings()
             }
             5 -> {
                 val item = item as LocationNoteItem
                 viewHolder as NoticeRowViewHolder
                 viewHolder.binding.setItem(item)
-                viewHolder.binding.j()
+                viewHolder.binding.executePendingBindings()
             }
             6 -> {
                 val item = item as LocationDetailHeadingItem
                 viewHolder as DetailRowViewHolder
                 viewHolder.binding.setItem(item)
-                viewHolder.binding.j()
+                viewHolder.binding.executePendingBindings()
             }
             7 -> {
                 val item = item as FilterLinkItem
@@ -212,22 +213,22 @@ class ViewTypeDelegate : ItemFactory {
                 viewHolder.binding.setViewModel(item)
                 // The click action is set on the whole row.
                 viewHolder.binding.root.setOnClickAction(FilterLinkClickListener(item, viewHolder))
-                viewHolder.binding.j()
+                viewHolder.binding.executePendingBindings()
             }
             // Settings
             8 -> {
                 val item = item as HeaderListItem
                 viewHolder as SettingsHeaderViewHolder
                 viewHolder.binding.setDetail(item)
-                viewHolder.binding.j()
+                viewHolder.binding.executePendingBindings()
             }
             9 -> {
                 val item = item as LogoutListItem
                 viewHolder as SettingsLogoutViewHolder
                 viewHolder.binding.setItem(item)
                 // Only the logout button takes the click, not the whole row.
-                viewHolder.binding.logoutButton.setOnClickAction(SettingsLogoutClickListener(item, viewHolder))
-                viewHolder.binding.j()
+                viewHolder.binding.button.setOnClickAction(SettingsLogoutClickListener(item, viewHolder))
+                viewHolder.binding.executePendingBindings()
             }
             // Last case, default; dividers have nothing to bind
             else -> {
@@ -242,53 +243,53 @@ class ViewTypeDelegate : ItemFactory {
     override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = when (viewType) {
         // feedback
         0 -> {
-            val binding = ItemFeedbackHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<ItemBindingBase>(LayoutInflater.from(parent.context), R.layout.item_feedback_header, parent, false)
             BindingViewHolder(binding)
         }
         // filter list
         1 -> {
-            val binding = ItemSectionDividerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<ImageItemBinding>(LayoutInflater.from(parent.context), R.layout.item_section_divider, parent, false)
             EmptyViewHolder(binding)
         }
         2 -> {
-            val binding = ItemFilterSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<SwitchRowBindingBase>(LayoutInflater.from(parent.context), R.layout.item_filter_switch, parent, false)
             // clickHandler is non-null only when the delegate was built with the two-argument
             // constructor.
             SwitchViewHolder(binding, clickHandler)
         }
         // location details
         3 -> {
-            val binding = ItemLocationContactBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<ListRowBinding>(LayoutInflater.from(parent.context), R.layout.item_location_contact, parent, false)
             ListRowViewHolder(binding, clickHandler)
         }
         4 -> {
-            val binding = ItemLocationHoursBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<SummaryItemBinding>(LayoutInflater.from(parent.context), R.layout.item_location_hours, parent, false)
             SummaryRowViewHolder(binding)
         }
         5 -> {
-            val binding = ItemLocationNoteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<DetailRowBinding>(LayoutInflater.from(parent.context), R.layout.item_location_note, parent, false)
             NoticeRowViewHolder(binding)
         }
         6 -> {
-            val binding = ItemLocationDetailHeadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<TextItemBinding>(LayoutInflater.from(parent.context), R.layout.item_location_detail_heading, parent, false)
             DetailRowViewHolder(binding)
         }
         7 -> {
-            val binding = ItemFilterLinkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<SingleTextBinding>(LayoutInflater.from(parent.context), R.layout.item_filter_link, parent, false)
             FilterLinkViewHolder(binding, clickHandler)
         }
         // Settings
         8 -> {
-            val binding = ItemSettingsHeaderLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<ItemTitleBinding>(LayoutInflater.from(parent.context), R.layout.item_settings_header_layout, parent, false)
             SettingsHeaderViewHolder(binding)
         }
         9 -> {
-            val binding = ItemSettingsLogoutButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<ItemSettingsLogoutButtonBinding>(LayoutInflater.from(parent.context), R.layout.item_settings_logout_button, parent, false)
             SettingsLogoutViewHolder(binding, clickHandler)
         }
         // Last case, default
         else -> {
-            val binding = ItemSectionDividerMarginsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<ImageOnlyBinding>(LayoutInflater.from(parent.context), R.layout.item_section_divider_margins, parent, false)
             SectionDividerMarginsViewHolder(binding)
         }
     }

@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -16,39 +15,39 @@ public final class AppEncoder implements ObjectEncoder {
 
     // Field tags 1 to 9, all with the default number encoding.
     static {
-        IntEncoding encoding1 = IntEncoding.DEFAULT;
+        NumberEncoding encoding1 = NumberEncoding.DEFAULT;
         ProtobufTag tag1 = new ProtobufTag(1, encoding1);
         HashMap map1 = new HashMap<>();
         FieldDescriptors.register(tag1, map1, tag1, map1);
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
+        NumberEncoding encoding2 = NumberEncoding.DEFAULT;
         ProtobufTag tag2 = new ProtobufTag(2, encoding2);
         HashMap map2 = new HashMap<>();
         FieldDescriptors.register(tag2, map2, tag2, map2);
-        IntEncoding encoding3 = IntEncoding.DEFAULT;
+        NumberEncoding encoding3 = NumberEncoding.DEFAULT;
         ProtobufTag tag3 = new ProtobufTag(3, encoding3);
         HashMap map3 = new HashMap<>();
         FieldDescriptors.register(tag3, map3, tag3, map3);
-        IntEncoding encoding4 = IntEncoding.DEFAULT;
+        NumberEncoding encoding4 = NumberEncoding.DEFAULT;
         ProtobufTag tag4 = new ProtobufTag(4, encoding4);
         HashMap map4 = new HashMap<>();
         FieldDescriptors.register(tag4, map4, tag4, map4);
-        IntEncoding encoding5 = IntEncoding.DEFAULT;
+        NumberEncoding encoding5 = NumberEncoding.DEFAULT;
         ProtobufTag tag5 = new ProtobufTag(5, encoding5);
         HashMap map5 = new HashMap<>();
         FieldDescriptors.register(tag5, map5, tag5, map5);
-        IntEncoding encoding6 = IntEncoding.DEFAULT;
+        NumberEncoding encoding6 = NumberEncoding.DEFAULT;
         ProtobufTag tag6 = new ProtobufTag(6, encoding6);
         HashMap map6 = new HashMap<>();
         FieldDescriptors.register(tag6, map6, tag6, map6);
-        IntEncoding encoding7 = IntEncoding.DEFAULT;
+        NumberEncoding encoding7 = NumberEncoding.DEFAULT;
         ProtobufTag tag7 = new ProtobufTag(7, encoding7);
         HashMap map7 = new HashMap<>();
         FieldDescriptors.register(tag7, map7, tag7, map7);
-        IntEncoding encoding8 = IntEncoding.DEFAULT;
+        NumberEncoding encoding8 = NumberEncoding.DEFAULT;
         ProtobufTag tag8 = new ProtobufTag(8, encoding8);
         HashMap map8 = new HashMap<>();
         FieldDescriptors.register(tag8, map8, tag8, map8);
-        IntEncoding encoding9 = IntEncoding.DEFAULT;
+        NumberEncoding encoding9 = NumberEncoding.DEFAULT;
         ProtobufTag tag9 = new ProtobufTag(9, encoding9);
         HashMap map9 = new HashMap<>();
         FieldDescriptors.register(tag9, map9, tag9, map9);

@@ -15,6 +15,10 @@ public final class FieldDescriptors {
         return FieldDescriptor.builder(String.valueOf(tag.tag())).withProperty(tag).build();
     }
 
+    public static FieldDescriptor create(Protobuf tag, Map properties, Protobuf property, Map propertyMap) {
+        return register(tag, properties, property, propertyMap);
+    }
+
     private FieldDescriptors() {
     }
 }

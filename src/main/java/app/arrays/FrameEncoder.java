@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -16,19 +15,19 @@ public final class FrameEncoder implements ObjectEncoder {
 
     // Field tags 1 to 4, all with the default number encoding.
     static {
-        IntEncoding encoding1 = IntEncoding.DEFAULT;
+        NumberEncoding encoding1 = NumberEncoding.DEFAULT;
         ProtobufTag tag1 = new ProtobufTag(1, encoding1);
         HashMap map1 = new HashMap<>();
         FieldDescriptors.register(tag1, map1, tag1, map1);
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
+        NumberEncoding encoding2 = NumberEncoding.DEFAULT;
         ProtobufTag tag2 = new ProtobufTag(2, encoding2);
         HashMap map2 = new HashMap<>();
         FieldDescriptors.register(tag2, map2, tag2, map2);
-        IntEncoding encoding3 = IntEncoding.DEFAULT;
+        NumberEncoding encoding3 = NumberEncoding.DEFAULT;
         ProtobufTag tag3 = new ProtobufTag(3, encoding3);
         HashMap map3 = new HashMap<>();
         FieldDescriptors.register(tag3, map3, tag3, map3);
-        IntEncoding encoding4 = IntEncoding.DEFAULT;
+        NumberEncoding encoding4 = NumberEncoding.DEFAULT;
         ProtobufTag tag4 = new ProtobufTag(4, encoding4);
         HashMap map4 = new HashMap<>();
         FieldDescriptors.register(tag4, map4, tag4, map4);

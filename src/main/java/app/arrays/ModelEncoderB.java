@@ -24,12 +24,12 @@ public final class ModelEncoderB implements ObjectEncoder {
         // Each tag gets its own new map, built with the default integer encoding.
         ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap map1 = new HashMap<>();
-        FieldDescriptors.register(tag1, map1, tag1, map1);
+        DescriptorHelper.describe(tag1, map1, tag1, map1);
         ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
         HashMap map2 = new HashMap<>();
-        FieldDescriptors.register(tag2, map2, tag2, map2);
+        DescriptorHelper.describe(tag2, map2, tag2, map2);
         ProtobufTag tag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
         HashMap map3 = new HashMap<>();
-        FieldDescriptors.register(tag3, map3, tag3, map3);
+        DescriptorHelper.describe(tag3, map3, tag3, map3);
     }
 }

@@ -24,18 +24,18 @@ public final class ModelEncoderD implements ObjectEncoder {
         // Tags 1 to 5 are each built with their own new map and the default integer encoding.
         ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap map1 = new HashMap<>();
-        FieldDescriptors.register(tag1, map1, tag1, map1);
+        DescriptorHelper.describe(tag1, map1, tag1, map1);
         ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
         HashMap map2 = new HashMap<>();
-        FieldDescriptors.register(tag2, map2, tag2, map2);
+        DescriptorHelper.describe(tag2, map2, tag2, map2);
         ProtobufTag tag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
         HashMap map3 = new HashMap<>();
-        FieldDescriptors.register(tag3, map3, tag3, map3);
+        DescriptorHelper.describe(tag3, map3, tag3, map3);
         ProtobufTag tag4 = new ProtobufTag(4, IntEncoding.DEFAULT);
         HashMap map4 = new HashMap<>();
-        FieldDescriptors.register(tag4, map4, tag4, map4);
+        DescriptorHelper.describe(tag4, map4, tag4, map4);
         ProtobufTag tag5 = new ProtobufTag(5, IntEncoding.DEFAULT);
         HashMap map5 = new HashMap<>();
-        FieldDescriptors.register(tag5, map5, tag5, map5);
+        DescriptorHelper.describe(tag5, map5, tag5, map5);
     }
 }

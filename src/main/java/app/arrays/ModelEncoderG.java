@@ -24,9 +24,9 @@ public final class ModelEncoderG implements ObjectEncoder {
         // Two tags, each with its own new map and the default integer encoding.
         ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap map1 = new HashMap<>();
-        FieldDescriptors.register(tag1, map1, tag1, map1);
+        DescriptorHelper.describe(tag1, map1, tag1, map1);
         ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
         HashMap map2 = new HashMap<>();
-        FieldDescriptors.register(tag2, map2, tag2, map2);
+        DescriptorHelper.describe(tag2, map2, tag2, map2);
     }
 }

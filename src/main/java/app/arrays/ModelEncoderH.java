@@ -24,6 +24,6 @@ public final class ModelEncoderH implements ObjectEncoder {
         // A single tag, built with the default integer encoding.
         ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
         HashMap map1 = new HashMap<>();
-        FieldDescriptors.register(tag1, map1, tag1, map1);
+        DescriptorHelper.describe(tag1, map1, tag1, map1);
     }
 }

@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -15,18 +14,18 @@ public final class OffsetTripleRecordEncoder implements ObjectEncoder {
 
   // Registers the field descriptors for tags 3 to 5.
   static {
-    IntEncoding policy = IntEncoding.DEFAULT;
-    ProtobufTag descriptor = new ProtobufTag(3, policy);
+    FieldPolicy policy = FieldPolicy.DEFAULT;
+    FieldDescriptor descriptor = new FieldDescriptor(3, policy);
     HashMap map = new HashMap();
-    FieldDescriptors.register(descriptor, map, descriptor, map);
-    policy = IntEncoding.DEFAULT;
-    descriptor = new ProtobufTag(4, policy);
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(4, policy);
     map = new HashMap();
-    FieldDescriptors.register(descriptor, map, descriptor, map);
-    policy = IntEncoding.DEFAULT;
-    descriptor = new ProtobufTag(5, policy);
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(5, policy);
     map = new HashMap();
-    FieldDescriptors.register(descriptor, map, descriptor, map);
+    FieldMapping.register(descriptor, map, descriptor, map);
   }
 
   @Override

@@ -19,27 +19,27 @@ public final class ProtoEncoderD2 implements ObjectEncoder {
 		IntEncoding encoding1 = IntEncoding.DEFAULT;
 		ProtobufTag tag1 = new ProtobufTag(1, encoding1);
 		HashMap map1 = new HashMap<>();
-		FieldDescriptors.register(tag1, map1, tag1, map1);
+		FieldDescriptors.create(tag1, map1, tag1, map1);
 		IntEncoding encoding2 = IntEncoding.DEFAULT;
 		ProtobufTag tag2 = new ProtobufTag(2, encoding2);
 		HashMap map2 = new HashMap<>();
-		FieldDescriptors.register(tag2, map2, tag2, map2);
+		FieldDescriptors.create(tag2, map2, tag2, map2);
 		IntEncoding encoding3 = IntEncoding.DEFAULT;
 		ProtobufTag tag3 = new ProtobufTag(3, encoding3);
 		HashMap map3 = new HashMap<>();
-		FieldDescriptors.register(tag3, map3, tag3, map3);
+		FieldDescriptors.create(tag3, map3, tag3, map3);
 		IntEncoding encoding4 = IntEncoding.DEFAULT;
 		ProtobufTag tag4 = new ProtobufTag(4, encoding4);
 		HashMap map4 = new HashMap<>();
-		FieldDescriptors.register(tag4, map4, tag4, map4);
+		FieldDescriptors.create(tag4, map4, tag4, map4);
 		IntEncoding encoding5 = IntEncoding.DEFAULT;
 		ProtobufTag tag5 = new ProtobufTag(5, encoding5);
 		HashMap map5 = new HashMap<>();
-		FieldDescriptors.register(tag5, map5, tag5, map5);
+		FieldDescriptors.create(tag5, map5, tag5, map5);
 		IntEncoding encoding6 = IntEncoding.DEFAULT;
 		ProtobufTag tag6 = new ProtobufTag(6, encoding6);
 		HashMap map6 = new HashMap<>();
-		FieldDescriptors.register(tag6, map6, tag6, map6);
+		FieldDescriptors.create(tag6, map6, tag6, map6);
 	}
 
 	@Override

@@ -18,15 +18,15 @@ public final class ProtoEncoderI7 implements ObjectEncoder {
 		IntEncoding encoding1 = IntEncoding.DEFAULT;
 		ProtobufTag tag1 = new ProtobufTag(1, encoding1);
 		HashMap map1 = new HashMap<>();
-		FieldDescriptors.register(tag1, map1, tag1, map1);
+		FieldDescriptors.create(tag1, map1, tag1, map1);
 		IntEncoding encoding2 = IntEncoding.DEFAULT;
 		ProtobufTag tag2 = new ProtobufTag(2, encoding2);
 		HashMap map2 = new HashMap<>();
-		FieldDescriptors.register(tag2, map2, tag2, map2);
+		FieldDescriptors.create(tag2, map2, tag2, map2);
 		IntEncoding encoding3 = IntEncoding.DEFAULT;
 		ProtobufTag tag3 = new ProtobufTag(3, encoding3);
 		HashMap map3 = new HashMap<>();
-		FieldDescriptors.register(tag3, map3, tag3, map3);
+		FieldDescriptors.create(tag3, map3, tag3, map3);
 	}
 
 	@Override

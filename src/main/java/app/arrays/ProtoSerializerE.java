@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -30,14 +29,14 @@ public final class ProtoSerializerE
 
     static
     {
-        IntEncoding DEFAULT = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor1 = new ProtobufTag(1, DEFAULT);
+        FieldPolicy DEFAULT = FieldPolicy.DEFAULT;
+        final FieldDescriptor descriptor1 = new FieldDescriptor(1, DEFAULT);
         final HashMap propertyMap = new HashMap();;
-        FieldDescriptors.register(descriptor1, propertyMap, descriptor1, propertyMap);
-        DEFAULT = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor2 = new ProtobufTag(2, DEFAULT);
+        FieldMapping.register(descriptor1, propertyMap, descriptor1, propertyMap);
+        DEFAULT = FieldPolicy.DEFAULT;
+        final FieldDescriptor descriptor2 = new FieldDescriptor(2, DEFAULT);
         final HashMap propertyMap2 = new HashMap();;
-        FieldDescriptors.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
+        FieldMapping.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
         // INSTANCE is created once both registrations are done.
         INSTANCE = new ProtoSerializerE();
     }

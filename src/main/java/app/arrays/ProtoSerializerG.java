@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -32,26 +31,26 @@ public final class ProtoSerializerG
 
     static
     {
-        IntEncoding DEFAULT = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor1 = new ProtobufTag(1, DEFAULT);
+        FieldPolicy DEFAULT = FieldPolicy.DEFAULT;
+        final FieldDescriptor descriptor1 = new FieldDescriptor(1, DEFAULT);
         final HashMap propertyMap = new HashMap();;
-        FieldDescriptors.register(descriptor1, propertyMap, descriptor1, propertyMap);
-        DEFAULT = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor2 = new ProtobufTag(2, DEFAULT);
+        FieldMapping.register(descriptor1, propertyMap, descriptor1, propertyMap);
+        DEFAULT = FieldPolicy.DEFAULT;
+        final FieldDescriptor descriptor2 = new FieldDescriptor(2, DEFAULT);
         final HashMap propertyMap2 = new HashMap();;
-        FieldDescriptors.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
-        DEFAULT = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor3 = new ProtobufTag(3, DEFAULT);
+        FieldMapping.register(descriptor2, propertyMap2, descriptor2, propertyMap2);
+        DEFAULT = FieldPolicy.DEFAULT;
+        final FieldDescriptor descriptor3 = new FieldDescriptor(3, DEFAULT);
         final HashMap propertyMap3 = new HashMap();;
-        FieldDescriptors.register(descriptor3, propertyMap3, descriptor3, propertyMap3);
-        DEFAULT = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor4 = new ProtobufTag(4, DEFAULT);
+        FieldMapping.register(descriptor3, propertyMap3, descriptor3, propertyMap3);
+        DEFAULT = FieldPolicy.DEFAULT;
+        final FieldDescriptor descriptor4 = new FieldDescriptor(4, DEFAULT);
         final HashMap propertyMap4 = new HashMap();;
-        FieldDescriptors.register(descriptor4, propertyMap4, descriptor4, propertyMap4);
-        DEFAULT = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor5 = new ProtobufTag(5, DEFAULT);
+        FieldMapping.register(descriptor4, propertyMap4, descriptor4, propertyMap4);
+        DEFAULT = FieldPolicy.DEFAULT;
+        final FieldDescriptor descriptor5 = new FieldDescriptor(5, DEFAULT);
         final HashMap propertyMap5 = new HashMap();;
-        FieldDescriptors.register(descriptor5, propertyMap5, descriptor5, propertyMap5);
+        FieldMapping.register(descriptor5, propertyMap5, descriptor5, propertyMap5);
         // INSTANCE is assigned after all five field registrations, so no caller sees a partial
         // set.
         INSTANCE = new ProtoSerializerG();

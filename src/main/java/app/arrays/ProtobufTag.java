@@ -7,13 +7,17 @@ import java.lang.annotation.Annotation;
 /**
  * The @Protobuf property of one encoded field: its tag number and how its integers are written.
  */
-public final class ProtobufTag implements Protobuf {
+public class ProtobufTag implements Protobuf {
     public final int number;
     public final Protobuf.IntEncoding mode;
 
     public ProtobufTag(int number, Protobuf.IntEncoding mode) {
         this.number = number;
         this.mode = mode;
+    }
+
+    public ProtobufTag(int number, NumberEncoding mode) {
+        this(number, Protobuf.IntEncoding.valueOf(mode.name()));
     }
 
     @Override

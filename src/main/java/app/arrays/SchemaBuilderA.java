@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -28,25 +27,25 @@ public final class SchemaBuilderA implements ObjectEncoder {
 
     static {
         // Each field number registers one descriptor together with its property map.
-        ProtobufTag descriptor1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+        FieldDescriptor descriptor1 = new FieldDescriptor(1, FieldPolicy.DEFAULT);
         HashMap properties1 = new HashMap();
         // The same descriptor and the same map are passed in both pairs of arguments, so each
         // field maps onto itself.
-        FieldDescriptors.register(descriptor1, properties1, descriptor1, properties1);
-        ProtobufTag descriptor2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor1, properties1, descriptor1, properties1);
+        FieldDescriptor descriptor2 = new FieldDescriptor(2, FieldPolicy.DEFAULT);
         HashMap properties2 = new HashMap();
-        FieldDescriptors.register(descriptor2, properties2, descriptor2, properties2);
-        ProtobufTag descriptor3 = new ProtobufTag(3, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor2, properties2, descriptor2, properties2);
+        FieldDescriptor descriptor3 = new FieldDescriptor(3, FieldPolicy.DEFAULT);
         HashMap properties3 = new HashMap();
-        FieldDescriptors.register(descriptor3, properties3, descriptor3, properties3);
-        ProtobufTag descriptor4 = new ProtobufTag(4, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor3, properties3, descriptor3, properties3);
+        FieldDescriptor descriptor4 = new FieldDescriptor(4, FieldPolicy.DEFAULT);
         HashMap properties4 = new HashMap();
-        FieldDescriptors.register(descriptor4, properties4, descriptor4, properties4);
-        ProtobufTag descriptor5 = new ProtobufTag(5, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor4, properties4, descriptor4, properties4);
+        FieldDescriptor descriptor5 = new FieldDescriptor(5, FieldPolicy.DEFAULT);
         HashMap properties5 = new HashMap();
-        FieldDescriptors.register(descriptor5, properties5, descriptor5, properties5);
-        ProtobufTag descriptor6 = new ProtobufTag(6, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor5, properties5, descriptor5, properties5);
+        FieldDescriptor descriptor6 = new FieldDescriptor(6, FieldPolicy.DEFAULT);
         HashMap properties6 = new HashMap();
-        FieldDescriptors.register(descriptor6, properties6, descriptor6, properties6);
+        FieldMapping.register(descriptor6, properties6, descriptor6, properties6);
     }
 }

@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -27,45 +26,45 @@ public final class SchemaBuilderB implements ObjectEncoder {
 
     static {
         // Each field number registers one descriptor together with its property map.
-        ProtobufTag descriptor1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+        FieldDescriptor descriptor1 = new FieldDescriptor(1, FieldPolicy.DEFAULT);
         HashMap properties1 = new HashMap();
         // Descriptor and property map are passed twice, once for each side of the mapping. Every
         // field in this block follows that pattern.
-        FieldDescriptors.register(descriptor1, properties1, descriptor1, properties1);
-        ProtobufTag descriptor2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor1, properties1, descriptor1, properties1);
+        FieldDescriptor descriptor2 = new FieldDescriptor(2, FieldPolicy.DEFAULT);
         HashMap properties2 = new HashMap();
-        FieldDescriptors.register(descriptor2, properties2, descriptor2, properties2);
-        ProtobufTag descriptor3 = new ProtobufTag(3, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor2, properties2, descriptor2, properties2);
+        FieldDescriptor descriptor3 = new FieldDescriptor(3, FieldPolicy.DEFAULT);
         HashMap properties3 = new HashMap();
-        FieldDescriptors.register(descriptor3, properties3, descriptor3, properties3);
-        ProtobufTag descriptor4 = new ProtobufTag(4, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor3, properties3, descriptor3, properties3);
+        FieldDescriptor descriptor4 = new FieldDescriptor(4, FieldPolicy.DEFAULT);
         HashMap properties4 = new HashMap();
-        FieldDescriptors.register(descriptor4, properties4, descriptor4, properties4);
-        ProtobufTag descriptor5 = new ProtobufTag(5, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor4, properties4, descriptor4, properties4);
+        FieldDescriptor descriptor5 = new FieldDescriptor(5, FieldPolicy.DEFAULT);
         HashMap properties5 = new HashMap();
-        FieldDescriptors.register(descriptor5, properties5, descriptor5, properties5);
-        ProtobufTag descriptor6 = new ProtobufTag(6, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor5, properties5, descriptor5, properties5);
+        FieldDescriptor descriptor6 = new FieldDescriptor(6, FieldPolicy.DEFAULT);
         HashMap properties6 = new HashMap();
-        FieldDescriptors.register(descriptor6, properties6, descriptor6, properties6);
-        ProtobufTag descriptor7 = new ProtobufTag(7, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor6, properties6, descriptor6, properties6);
+        FieldDescriptor descriptor7 = new FieldDescriptor(7, FieldPolicy.DEFAULT);
         HashMap properties7 = new HashMap();
-        FieldDescriptors.register(descriptor7, properties7, descriptor7, properties7);
-        ProtobufTag descriptor8 = new ProtobufTag(8, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor7, properties7, descriptor7, properties7);
+        FieldDescriptor descriptor8 = new FieldDescriptor(8, FieldPolicy.DEFAULT);
         HashMap properties8 = new HashMap();
-        FieldDescriptors.register(descriptor8, properties8, descriptor8, properties8);
-        ProtobufTag descriptor9 = new ProtobufTag(9, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor8, properties8, descriptor8, properties8);
+        FieldDescriptor descriptor9 = new FieldDescriptor(9, FieldPolicy.DEFAULT);
         HashMap properties9 = new HashMap();
-        FieldDescriptors.register(descriptor9, properties9, descriptor9, properties9);
-        ProtobufTag descriptor10 = new ProtobufTag(10, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor9, properties9, descriptor9, properties9);
+        FieldDescriptor descriptor10 = new FieldDescriptor(10, FieldPolicy.DEFAULT);
         HashMap properties10 = new HashMap();
-        FieldDescriptors.register(descriptor10, properties10, descriptor10, properties10);
-        ProtobufTag descriptor11 = new ProtobufTag(11, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor10, properties10, descriptor10, properties10);
+        FieldDescriptor descriptor11 = new FieldDescriptor(11, FieldPolicy.DEFAULT);
         HashMap properties11 = new HashMap();
-        FieldDescriptors.register(descriptor11, properties11, descriptor11, properties11);
-        ProtobufTag descriptor12 = new ProtobufTag(12, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor11, properties11, descriptor11, properties11);
+        FieldDescriptor descriptor12 = new FieldDescriptor(12, FieldPolicy.DEFAULT);
         HashMap properties12 = new HashMap();
         // The numbering runs without gaps to 12; a new field would take the next free number so
         // existing numbers keep their meaning.
-        FieldDescriptors.register(descriptor12, properties12, descriptor12, properties12);
+        FieldMapping.register(descriptor12, properties12, descriptor12, properties12);
     }
 }

@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -27,21 +26,21 @@ public final class SchemaBuilderC implements ObjectEncoder {
 
     static {
         // Each field number registers one descriptor together with its property map.
-        ProtobufTag descriptor1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+        FieldDescriptor descriptor1 = new FieldDescriptor(1, FieldPolicy.DEFAULT);
         HashMap properties1 = new HashMap();
         // Each descriptor is paired with its own empty property map, and the pair is passed twice.
-        FieldDescriptors.register(descriptor1, properties1, descriptor1, properties1);
-        ProtobufTag descriptor2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor1, properties1, descriptor1, properties1);
+        FieldDescriptor descriptor2 = new FieldDescriptor(2, FieldPolicy.DEFAULT);
         HashMap properties2 = new HashMap();
-        FieldDescriptors.register(descriptor2, properties2, descriptor2, properties2);
-        ProtobufTag descriptor3 = new ProtobufTag(3, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor2, properties2, descriptor2, properties2);
+        FieldDescriptor descriptor3 = new FieldDescriptor(3, FieldPolicy.DEFAULT);
         HashMap properties3 = new HashMap();
-        FieldDescriptors.register(descriptor3, properties3, descriptor3, properties3);
-        ProtobufTag descriptor4 = new ProtobufTag(4, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor3, properties3, descriptor3, properties3);
+        FieldDescriptor descriptor4 = new FieldDescriptor(4, FieldPolicy.DEFAULT);
         HashMap properties4 = new HashMap();
-        FieldDescriptors.register(descriptor4, properties4, descriptor4, properties4);
-        ProtobufTag descriptor5 = new ProtobufTag(5, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor4, properties4, descriptor4, properties4);
+        FieldDescriptor descriptor5 = new FieldDescriptor(5, FieldPolicy.DEFAULT);
         HashMap properties5 = new HashMap();
-        FieldDescriptors.register(descriptor5, properties5, descriptor5, properties5);
+        FieldMapping.register(descriptor5, properties5, descriptor5, properties5);
     }
 }

@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -26,15 +25,15 @@ public final class SchemaBuilderD implements ObjectEncoder {
 
     static {
         // Each field number registers one descriptor together with its property map.
-        ProtobufTag descriptor1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+        FieldDescriptor descriptor1 = new FieldDescriptor(1, FieldPolicy.DEFAULT);
         HashMap properties1 = new HashMap();
         // Descriptor and map are passed twice, once for each side of the mapping.
-        FieldDescriptors.register(descriptor1, properties1, descriptor1, properties1);
-        ProtobufTag descriptor2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor1, properties1, descriptor1, properties1);
+        FieldDescriptor descriptor2 = new FieldDescriptor(2, FieldPolicy.DEFAULT);
         HashMap properties2 = new HashMap();
-        FieldDescriptors.register(descriptor2, properties2, descriptor2, properties2);
-        ProtobufTag descriptor3 = new ProtobufTag(3, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor2, properties2, descriptor2, properties2);
+        FieldDescriptor descriptor3 = new FieldDescriptor(3, FieldPolicy.DEFAULT);
         HashMap properties3 = new HashMap();
-        FieldDescriptors.register(descriptor3, properties3, descriptor3, properties3);
+        FieldMapping.register(descriptor3, properties3, descriptor3, properties3);
     }
 }

@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -26,8 +25,8 @@ public final class SchemaBuilderE implements ObjectEncoder {
 
     static {
         // The single field registers one descriptor together with its property map.
-        ProtobufTag descriptor1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+        FieldDescriptor descriptor1 = new FieldDescriptor(1, FieldPolicy.DEFAULT);
         HashMap properties1 = new HashMap();
-        FieldDescriptors.register(descriptor1, properties1, descriptor1, properties1);
+        FieldMapping.register(descriptor1, properties1, descriptor1, properties1);
     }
 }

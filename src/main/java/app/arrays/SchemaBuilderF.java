@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -26,11 +25,11 @@ public final class SchemaBuilderF implements ObjectEncoder {
 
     static {
         // Each field number registers one descriptor together with its property map.
-        ProtobufTag descriptor1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+        FieldDescriptor descriptor1 = new FieldDescriptor(1, FieldPolicy.DEFAULT);
         HashMap properties1 = new HashMap();
-        FieldDescriptors.register(descriptor1, properties1, descriptor1, properties1);
-        ProtobufTag descriptor2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+        FieldMapping.register(descriptor1, properties1, descriptor1, properties1);
+        FieldDescriptor descriptor2 = new FieldDescriptor(2, FieldPolicy.DEFAULT);
         HashMap properties2 = new HashMap();
-        FieldDescriptors.register(descriptor2, properties2, descriptor2, properties2);
+        FieldMapping.register(descriptor2, properties2, descriptor2, properties2);
     }
 }

@@ -1,6 +1,5 @@
 package app.arrays;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -15,18 +14,18 @@ public final class TripleEntryEncoder implements ObjectEncoder {
 
   // Registers the field descriptors for tags 1 to 3.
   static {
-    IntEncoding policy = IntEncoding.DEFAULT;
-    ProtobufTag descriptor = new ProtobufTag(1, policy);
+    FieldPolicy policy = FieldPolicy.DEFAULT;
+    FieldDescriptor descriptor = new FieldDescriptor(1, policy);
     HashMap map = new HashMap();
-    FieldDescriptors.register(descriptor, map, descriptor, map);
-    policy = IntEncoding.DEFAULT;
-    descriptor = new ProtobufTag(2, policy);
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(2, policy);
     map = new HashMap();
-    FieldDescriptors.register(descriptor, map, descriptor, map);
-    policy = IntEncoding.DEFAULT;
-    descriptor = new ProtobufTag(3, policy);
+    FieldMapping.register(descriptor, map, descriptor, map);
+    policy = FieldPolicy.DEFAULT;
+    descriptor = new FieldDescriptor(3, policy);
     map = new HashMap();
-    FieldDescriptors.register(descriptor, map, descriptor, map);
+    FieldMapping.register(descriptor, map, descriptor, map);
   }
 
   @Override

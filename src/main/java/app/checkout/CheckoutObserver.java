@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 
-import compat.ResourceHelpers;
+import androidx.core.content.ContextCompat;
 import intrinsics.Intrinsics;
 import scanner.BarcodeScanner;
 
@@ -55,8 +55,7 @@ public final class CheckoutObserver implements androidx.lifecycle.Observer {
         Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
         MenuItem item = checkoutFragment2.findTorchMenuItem(toolbar);
         Context context = checkoutFragment2.t0();
-        Object lock = ResourceHelpers.lock;
         // Icon is loaded through the fragment's context, which must be attached at this point.
-        item.setIcon(ResourceHelpers.Drawables.getDrawable(context, iconRes));
+        item.setIcon(ContextCompat.getDrawable(context, iconRes));
     }
 }

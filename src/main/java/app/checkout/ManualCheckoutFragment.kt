@@ -11,7 +11,8 @@ import androidx.lifecycle.Observer
 import app.databinding.ManualCheckoutBinding
 import app.messages.SnackbarUtils
 import app.library4.ShimmerState
-import app.registration.ScreenObserver
+import androidx.core.os.bundleOf
+import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.setUpFragment
 import app.ui.setOnClickAction
@@ -115,7 +116,7 @@ class ManualCheckoutFragment : Hilt_ManualCheckoutFragment(), AvailabilityFormat
 
             this@ManualCheckoutFragment.checkoutViewModel.checkoutStateView.observe(viewLifecycleOwner,
                 Observer { state ->
-                    ScreenObserver(2, this@ManualCheckoutFragment).onChanged(state)
+                    if (state is ShimmerState.Content) showDialog(CheckoutSuccessFragment()) else if (state is ShimmerState.Error) showDialog(CheckoutErrorFragment().apply { arguments = bundleOf("errorType" to null, "errorDetails" to null) })
                 })
 
             this@ManualCheckoutFragment.checkoutViewModel.loadingView.observe(viewLifecycleOwner,

@@ -57,6 +57,7 @@ suspend fun CheckoutViewModel.searchBarcode(barcode: String) {
                     alertState.value = true
             }
         }
+        Outcome.Empty -> checkoutStatus.value = ShimmerState.Idle
         is Outcome.Error -> {
             checkoutStatus.value = ShimmerState.Idle
             messageState.value = MessageData(

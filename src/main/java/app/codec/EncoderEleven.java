@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -20,10 +18,10 @@ public final class EncoderEleven implements ObjectEncoder {
 
   // Field tags 1 and 2, each with the default integer encoding.
   static {
-    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
     HashMap map1 = new HashMap<>();
     FieldDescriptors.register(tag1, map1, tag1, map1);
-    ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+    FieldTag tag2 = new FieldTag(2, IntEncodingMode.DEFAULT);
     HashMap map2 = new HashMap<>();
     FieldDescriptors.register(tag2, map2, tag2, map2);
   }

@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -20,40 +18,40 @@ public final class EncoderFour implements ObjectEncoder {
 
   // Field tags 1 to 12, each with the default integer encoding.
   static {
-    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
     HashMap map1 = new HashMap<>();
     FieldDescriptors.register(tag1, map1, tag1, map1);
-    ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+    FieldTag tag2 = new FieldTag(2, IntEncodingMode.DEFAULT);
     HashMap map2 = new HashMap<>();
     FieldDescriptors.register(tag2, map2, tag2, map2);
-    ProtobufTag tag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
+    FieldTag tag3 = new FieldTag(3, IntEncodingMode.DEFAULT);
     HashMap map3 = new HashMap<>();
     FieldDescriptors.register(tag3, map3, tag3, map3);
-    ProtobufTag tag4 = new ProtobufTag(4, IntEncoding.DEFAULT);
+    FieldTag tag4 = new FieldTag(4, IntEncodingMode.DEFAULT);
     HashMap map4 = new HashMap<>();
     FieldDescriptors.register(tag4, map4, tag4, map4);
-    ProtobufTag tag5 = new ProtobufTag(5, IntEncoding.DEFAULT);
+    FieldTag tag5 = new FieldTag(5, IntEncodingMode.DEFAULT);
     HashMap map5 = new HashMap<>();
     FieldDescriptors.register(tag5, map5, tag5, map5);
-    ProtobufTag tag6 = new ProtobufTag(6, IntEncoding.DEFAULT);
+    FieldTag tag6 = new FieldTag(6, IntEncodingMode.DEFAULT);
     HashMap map6 = new HashMap<>();
     FieldDescriptors.register(tag6, map6, tag6, map6);
-    ProtobufTag tag7 = new ProtobufTag(7, IntEncoding.DEFAULT);
+    FieldTag tag7 = new FieldTag(7, IntEncodingMode.DEFAULT);
     HashMap map7 = new HashMap<>();
     FieldDescriptors.register(tag7, map7, tag7, map7);
-    ProtobufTag tag8 = new ProtobufTag(8, IntEncoding.DEFAULT);
+    FieldTag tag8 = new FieldTag(8, IntEncodingMode.DEFAULT);
     HashMap map8 = new HashMap<>();
     FieldDescriptors.register(tag8, map8, tag8, map8);
-    ProtobufTag tag9 = new ProtobufTag(9, IntEncoding.DEFAULT);
+    FieldTag tag9 = new FieldTag(9, IntEncodingMode.DEFAULT);
     HashMap map9 = new HashMap<>();
     FieldDescriptors.register(tag9, map9, tag9, map9);
-    ProtobufTag tag10 = new ProtobufTag(10, IntEncoding.DEFAULT);
+    FieldTag tag10 = new FieldTag(10, IntEncodingMode.DEFAULT);
     HashMap map10 = new HashMap<>();
     FieldDescriptors.register(tag10, map10, tag10, map10);
-    ProtobufTag tag11 = new ProtobufTag(11, IntEncoding.DEFAULT);
+    FieldTag tag11 = new FieldTag(11, IntEncodingMode.DEFAULT);
     HashMap map11 = new HashMap<>();
     FieldDescriptors.register(tag11, map11, tag11, map11);
-    ProtobufTag tag12 = new ProtobufTag(12, IntEncoding.DEFAULT);
+    FieldTag tag12 = new FieldTag(12, IntEncodingMode.DEFAULT);
     HashMap map12 = new HashMap<>();
     FieldDescriptors.register(tag12, map12, tag12, map12);
   }

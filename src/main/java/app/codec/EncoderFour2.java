@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -21,16 +19,16 @@ public final class EncoderFour2 implements ObjectEncoder {
   // Descriptors for field tags 1 to 3; the results are not kept.
   static {
     // Tags 1 to 3, each with DEFAULT mode and a fresh map.
-    IntEncoding mode = IntEncoding.DEFAULT;
-    ProtobufTag descriptor = new ProtobufTag(1, mode);
+    IntEncodingMode mode = IntEncodingMode.DEFAULT;
+    Descriptor descriptor = new Descriptor(1, mode);
     HashMap map = new HashMap<>();
     FieldDescriptors.register(descriptor, map, descriptor, map);
-    IntEncoding mode2 = IntEncoding.DEFAULT;
-    ProtobufTag descriptor2 = new ProtobufTag(2, mode2);
+    IntEncodingMode mode2 = IntEncodingMode.DEFAULT;
+    Descriptor descriptor2 = new Descriptor(2, mode2);
     HashMap map2 = new HashMap<>();
     FieldDescriptors.register(descriptor2, map2, descriptor2, map2);
-    IntEncoding mode3 = IntEncoding.DEFAULT;
-    ProtobufTag descriptor3 = new ProtobufTag(3, mode3);
+    IntEncodingMode mode3 = IntEncodingMode.DEFAULT;
+    Descriptor descriptor3 = new Descriptor(3, mode3);
     HashMap map3 = new HashMap<>();
     FieldDescriptors.register(descriptor3, map3, descriptor3, map3);
   }

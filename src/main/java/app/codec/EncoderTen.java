@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -20,22 +18,22 @@ public final class EncoderTen implements ObjectEncoder {
 
   // Field tags 1 to 6, each with the default integer encoding.
   static {
-    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
     HashMap map1 = new HashMap<>();
     FieldDescriptors.register(tag1, map1, tag1, map1);
-    ProtobufTag tag2 = new ProtobufTag(2, IntEncoding.DEFAULT);
+    FieldTag tag2 = new FieldTag(2, IntEncodingMode.DEFAULT);
     HashMap map2 = new HashMap<>();
     FieldDescriptors.register(tag2, map2, tag2, map2);
-    ProtobufTag tag3 = new ProtobufTag(3, IntEncoding.DEFAULT);
+    FieldTag tag3 = new FieldTag(3, IntEncodingMode.DEFAULT);
     HashMap map3 = new HashMap<>();
     FieldDescriptors.register(tag3, map3, tag3, map3);
-    ProtobufTag tag4 = new ProtobufTag(4, IntEncoding.DEFAULT);
+    FieldTag tag4 = new FieldTag(4, IntEncodingMode.DEFAULT);
     HashMap map4 = new HashMap<>();
     FieldDescriptors.register(tag4, map4, tag4, map4);
-    ProtobufTag tag5 = new ProtobufTag(5, IntEncoding.DEFAULT);
+    FieldTag tag5 = new FieldTag(5, IntEncodingMode.DEFAULT);
     HashMap map5 = new HashMap<>();
     FieldDescriptors.register(tag5, map5, tag5, map5);
-    ProtobufTag tag6 = new ProtobufTag(6, IntEncoding.DEFAULT);
+    FieldTag tag6 = new FieldTag(6, IntEncodingMode.DEFAULT);
     HashMap map6 = new HashMap<>();
     FieldDescriptors.register(tag6, map6, tag6, map6);
   }

@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -20,7 +18,7 @@ public final class EncoderThirteen implements ObjectEncoder {
 
   // Field tag 1 with the default integer encoding.
   static {
-    ProtobufTag tag1 = new ProtobufTag(1, IntEncoding.DEFAULT);
+    FieldTag tag1 = new FieldTag(1, IntEncodingMode.DEFAULT);
     HashMap map1 = new HashMap<>();
     FieldDescriptors.register(tag1, map1, tag1, map1);
   }

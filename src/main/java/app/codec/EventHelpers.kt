@@ -26,7 +26,7 @@ import fonts.FontLoader
 import hashing.Checks
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
-import resources.ResourceHelpers
+import androidx.core.content.ContextCompat
 import shape.AltHandler
 import shape.DefaultHandler
 import shape.RoundedDrawable
@@ -129,7 +129,7 @@ object EventHelpers : ItemClickHandler<ShelfModel.SectionHeader> {
             }
         }
 
-        return ResourceHelpers.ColorCompat.getColor(context, colorRes ?: 0)
+        return ContextCompat.getColor(context, colorRes ?: 0)
     }
 
     fun setTextColors(

@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -17,20 +15,20 @@ public final class FourFieldEncoder implements ObjectEncoder {
 
     static {
         // One Descriptor and one map per field; the numbers must not repeat within this message.
-        final IntEncoding mode = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor = new ProtobufTag(1, mode);
+        final IntEncodingMode mode = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor = new Descriptor(1, mode);
         final HashMap map = new HashMap<>();
         FieldDescriptors.register(descriptor, map, descriptor, map);
-        final IntEncoding mode2 = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor2 = new ProtobufTag(2, mode2);
+        final IntEncodingMode mode2 = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor2 = new Descriptor(2, mode2);
         final HashMap map2 = new HashMap<>();
         FieldDescriptors.register(descriptor2, map2, descriptor2, map2);
-        final IntEncoding mode3 = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor3 = new ProtobufTag(3, mode3);
+        final IntEncodingMode mode3 = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor3 = new Descriptor(3, mode3);
         final HashMap map3 = new HashMap<>();
         FieldDescriptors.register(descriptor3, map3, descriptor3, map3);
-        final IntEncoding mode4 = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor4 = new ProtobufTag(4, mode4);
+        final IntEncodingMode mode4 = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor4 = new Descriptor(4, mode4);
         final HashMap map4 = new HashMap<>();
         FieldDescriptors.register(descriptor4, map4, descriptor4, map4);
     }

@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -17,17 +15,17 @@ public final class MessageWriter0X implements ObjectEncoder {
 
 	static {
 		// field tags 1 to 3, each with the default int encoding
-		IntEncoding encoding1 = IntEncoding.DEFAULT;
+		IntEncodingMode encoding1 = IntEncodingMode.DEFAULT;
 		// Each tag number gets its own Tag and its own HashMap.
-		ProtobufTag tag1 = new ProtobufTag(1, encoding1);
+		Tag tag1 = new Tag(1, encoding1);
 		HashMap map1 = new HashMap<>();
 		FieldDescriptors.register(tag1, map1, tag1, map1);
-		IntEncoding encoding2 = IntEncoding.DEFAULT;
-		ProtobufTag tag2 = new ProtobufTag(2, encoding2);
+		IntEncodingMode encoding2 = IntEncodingMode.DEFAULT;
+		Tag tag2 = new Tag(2, encoding2);
 		HashMap map2 = new HashMap<>();
 		FieldDescriptors.register(tag2, map2, tag2, map2);
-		IntEncoding encoding3 = IntEncoding.DEFAULT;
-		ProtobufTag tag3 = new ProtobufTag(3, encoding3);
+		IntEncodingMode encoding3 = IntEncodingMode.DEFAULT;
+		Tag tag3 = new Tag(3, encoding3);
 		HashMap map3 = new HashMap<>();
 		FieldDescriptors.register(tag3, map3, tag3, map3);
 	}

@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -16,9 +14,9 @@ public final class MessageWriter3V implements ObjectEncoder {
 
 	static {
 		// field tag 1, with the default int encoding
-		IntEncoding encoding1 = IntEncoding.DEFAULT;
+		IntEncodingMode encoding1 = IntEncodingMode.DEFAULT;
 		// Tag 1 gets its own Tag and HashMap, passed twice to the same call.
-		ProtobufTag tag1 = new ProtobufTag(1, encoding1);
+		Tag tag1 = new Tag(1, encoding1);
 		HashMap map1 = new HashMap<>();
 		FieldDescriptors.register(tag1, map1, tag1, map1);
 	}

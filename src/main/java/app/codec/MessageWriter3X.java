@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -17,17 +15,17 @@ public final class MessageWriter3X implements ObjectEncoder {
 
 	static {
 		// field tags 3 to 5, each with the default int encoding
-		IntEncoding encoding3 = IntEncoding.DEFAULT;
+		IntEncodingMode encoding3 = IntEncodingMode.DEFAULT;
 		// Each tag number, from 3 to 5, gets its own Tag and its own HashMap.
-		ProtobufTag tag3 = new ProtobufTag(3, encoding3);
+		Tag tag3 = new Tag(3, encoding3);
 		HashMap map3 = new HashMap<>();
 		FieldDescriptors.register(tag3, map3, tag3, map3);
-		IntEncoding encoding4 = IntEncoding.DEFAULT;
-		ProtobufTag tag4 = new ProtobufTag(4, encoding4);
+		IntEncodingMode encoding4 = IntEncodingMode.DEFAULT;
+		Tag tag4 = new Tag(4, encoding4);
 		HashMap map4 = new HashMap<>();
 		FieldDescriptors.register(tag4, map4, tag4, map4);
-		IntEncoding encoding5 = IntEncoding.DEFAULT;
-		ProtobufTag tag5 = new ProtobufTag(5, encoding5);
+		IntEncodingMode encoding5 = IntEncodingMode.DEFAULT;
+		Tag tag5 = new Tag(5, encoding5);
 		HashMap map5 = new HashMap<>();
 		FieldDescriptors.register(tag5, map5, tag5, map5);
 	}

@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -19,16 +17,16 @@ public final class ThreeFieldEncoderAlpha implements ObjectEncoder {
     static {
         // One Descriptor and one map per field number; the numbers form the wire tags, for example
         // field 3 as a varint gives tag 24.
-        final IntEncoding mode = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor = new ProtobufTag(1, mode);
+        final IntEncodingMode mode = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor = new Descriptor(1, mode);
         final HashMap map = new HashMap<>();
         FieldDescriptors.register(descriptor, map, descriptor, map);
-        final IntEncoding mode2 = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor2 = new ProtobufTag(2, mode2);
+        final IntEncodingMode mode2 = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor2 = new Descriptor(2, mode2);
         final HashMap map2 = new HashMap<>();
         FieldDescriptors.register(descriptor2, map2, descriptor2, map2);
-        final IntEncoding mode3 = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor3 = new ProtobufTag(3, mode3);
+        final IntEncodingMode mode3 = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor3 = new Descriptor(3, mode3);
         final HashMap map3 = new HashMap<>();
         FieldDescriptors.register(descriptor3, map3, descriptor3, map3);
     }

@@ -1,7 +1,5 @@
 package app.codec;
 
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.arrays.ProtobufTag;
 import app.arrays.FieldDescriptors;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -17,12 +15,12 @@ public final class TwoFieldEncoder implements ObjectEncoder {
 
     static {
         // The same pattern as the other encoders: one Descriptor and one map per field number.
-        final IntEncoding mode = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor = new ProtobufTag(1, mode);
+        final IntEncodingMode mode = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor = new Descriptor(1, mode);
         final HashMap map = new HashMap<>();
         FieldDescriptors.register(descriptor, map, descriptor, map);
-        final IntEncoding mode2 = IntEncoding.DEFAULT;
-        final ProtobufTag descriptor2 = new ProtobufTag(2, mode2);
+        final IntEncodingMode mode2 = IntEncodingMode.DEFAULT;
+        final Descriptor descriptor2 = new Descriptor(2, mode2);
         final HashMap map2 = new HashMap<>();
         FieldDescriptors.register(descriptor2, map2, descriptor2, map2);
     }

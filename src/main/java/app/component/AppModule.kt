@@ -1,6 +1,9 @@
 package app.component
 
 import android.content.Context
+import app.library.SearchResultsMapper
+import app.prefs.AccountPreferences
+import app.search.StringResolver
 import androidx.room.Room
 import app.library3.CardsDao
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -41,4 +44,9 @@ object AppModule {
 
     @Provides
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    /** Search results are mapped with the signed-in library's own messages (format names ...). */
+    @Provides
+    fun searchResultsMapper(strings: StringResolver, preferences: AccountPreferences): SearchResultsMapper =
+        SearchResultsMapper(strings, preferences.libraryGatewayData?.localizedMessages)
 }

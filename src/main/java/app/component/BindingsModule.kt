@@ -19,6 +19,8 @@ import app.search.SettingsLoader
 import app.search.StringProvider
 import app.search.StringResolver
 import dagger.Binds
+import login.LoginManagerImpl
+import network.api.PasswordRepository
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -41,4 +43,5 @@ abstract class BindingsModule {
     @Binds abstract fun cardsStorage(impl: CardsStorageImpl): CardsStorage
     @Binds abstract fun credentials(impl: EncryptedCredentialStore): CredentialStore
     @Binds abstract fun eventLogger(impl: FirebaseEventLogger): EventLogger
+    @Binds abstract fun passwordRepository(impl: LoginManagerImpl): PasswordRepository
 }

@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.navigation.NavigationIcon;
 import androidx.databinding.DataBindingComponent;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for the about-this-app screen; only the toolbar depends on the view model, and nothing
@@ -103,5 +104,15 @@ public final class AboutAppBinding2 extends AboutAppBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AboutAppViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -116,4 +116,9 @@ public final class AccountLoginBinding extends ToolbarContainerBinding {
       sViewsWithIds.put(R.id.innerStartGuideline, 14);
       sViewsWithIds.put(R.id.innerEndGuideline, 15);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -36,4 +36,16 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
    * The style setter takes a BindingClickListener, although clickListener is a separate field.
    */
   public abstract void setStyle(@Nullable BindingClickListener style);
+
+    public static ActionButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_screen_confirm_button_container, root, attachToRoot);
+    }
+
+    public static ActionButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_screen_confirm_button_container, null, false);
+    }
+
+    public static ActionButtonBinding bind(android.view.View view) {
+        return (ActionButtonBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.custom_screen_confirm_button_container);
+    }
 }

@@ -12,6 +12,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.flexbox.FlexboxLayout;
 import app.search2.PaginationControls;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds pagination controls into three buttons and a title; bit 1 is the controls, bit 2 full
@@ -106,8 +107,8 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
         // Focusability is static, so it is applied only on a full rebind, not on each controls
         // change.
         if ((j & 2) != 0) {
-            ImageBindingsKt.setFocusable(this.titleView, Boolean.FALSE, null);
-            ImageBindingsKt.setFocusable(this.tagsLayout, Boolean.TRUE, null);
+            ImageBindingsKt.updateFocusability(this.titleView, Boolean.FALSE, null);
+            ImageBindingsKt.updateFocusability(this.tagsLayout, Boolean.TRUE, null);
         }
     }
 
@@ -129,5 +130,15 @@ public final class ActionButtonsBindingImpl extends FlexboxButtonsBinding {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PaginationControls) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,6 +21,7 @@ import com.selsanex.durhamcounty.R;
 import app.library4.StatusType;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds one availability format row: status text and colour, metadata subtitle, format icon and
@@ -249,5 +250,19 @@ public final class AvailabilityItemBinding extends SearchBibBinding implements B
         }
         notifyPropertyChanged(6);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchResultListener) variable);
+        } else if (BR.bib == variableId) {
+            setBib((SearchBibData) variable);
+        } else if (BR.format == variableId) {
+            setFormat((BibAvailabilityFormat) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,6 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base binding for the barcode scanner screen with no observable slots; the subclass implements
@@ -33,5 +39,13 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.layout = relativeLayout;
         this.toolbar = toolbar;
+    }
+
+    public static BarcodeScannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_barcode_scanner, null, false);
+    }
+
+    public static BarcodeScannerBinding bind(android.view.View view) {
+        return (BarcodeScannerBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_barcode_scanner);
     }
 }

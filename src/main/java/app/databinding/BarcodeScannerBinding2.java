@@ -15,6 +15,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
 import app.navigation.NavigationIcon;
+import com.selsanex.durhamcounty.BR;
 
 public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
   public static final ViewDataBinding.IncludedLayouts SHARED_INCLUDES;
@@ -139,4 +140,14 @@ public final class BarcodeScannerBinding2 extends BarcodeScannerBinding {
     // The included overlay receives the same lifecycle owner as this binding.
     overlay.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BarcodeScannerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

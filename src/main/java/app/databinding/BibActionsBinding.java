@@ -79,4 +79,15 @@ public abstract class BibActionsBinding extends ViewDataBinding {
     public SearchBibData searchBibData;
     public BibAvailabilityFormat bibAvailabilityFormat;
 
+    public static BibActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.bib_action_item_layout, root, attachToRoot);
+    }
+
+    public static BibActionsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.bib_action_item_layout, null, false);
+    }
+
+    public static BibActionsBinding bind(android.view.View view) {
+        return (BibActionsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.bib_action_item_layout);
+    }
 }

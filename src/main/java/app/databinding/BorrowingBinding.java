@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the borrowing screen binding.
@@ -37,4 +43,15 @@ public abstract class BorrowingBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BorrowingViewModel viewModel);
 
+    public static BorrowingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_borrowing, root, attachToRoot);
+    }
+
+    public static BorrowingBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_borrowing, null, false);
+    }
+
+    public static BorrowingBinding bind(android.view.View view) {
+        return (BorrowingBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_borrowing);
+    }
 }

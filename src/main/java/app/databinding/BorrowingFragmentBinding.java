@@ -19,6 +19,7 @@ import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingViewModel;
 import app.library4.ShimmerState;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 @SuppressWarnings("unchecked")
 public final class BorrowingFragmentBinding extends BorrowingBinding {
@@ -223,4 +224,14 @@ public final class BorrowingFragmentBinding extends BorrowingBinding {
     executeBindingsOn(listBinding);
     executeBindingsOn(stateBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BorrowingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

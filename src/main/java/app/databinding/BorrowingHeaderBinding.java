@@ -17,6 +17,7 @@ import com.selsanex.durhamcounty.R;
 import app.shelves.ShelfModel;
 import app.ui.ViewHelperKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a shelf header: label, value, top margin and padding chosen from the shelf's size
@@ -151,5 +152,15 @@ public final class BorrowingHeaderBinding extends TwoTextBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ShelfModel.Shelf) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,6 +17,7 @@ import app.ui.ViewHelperKt;
 
 import com.selsanex.durhamcounty.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a borrowing section header. The item's size attributes drive the top margin and vertical
@@ -149,5 +150,15 @@ public final class BorrowingHeaderBinding2 extends TwoLineItemBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((BorrowingItem.HeaderItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -39,4 +39,12 @@ public abstract class BorrowingStatusBinding extends ViewDataBinding {
     public static BorrowingStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.item_borrowing_status, root, attachToRoot);
     }
+
+    public static BorrowingStatusBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_borrowing_status, null, false);
+    }
+
+    public static BorrowingStatusBinding bind(android.view.View view) {
+        return (BorrowingStatusBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_borrowing_status);
+    }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.lifecycle.LifecycleOwner;
 import app.callback.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for a single action button with a section divider included at position 2.
@@ -169,5 +170,23 @@ public final class ButtonSectionBinding extends ActionButtonBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i9) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.iconRes == variableId) {
+            setIconRes((Integer) variable);
+        } else if (BR.colorRes == variableId) {
+            setColorRes((Integer) variable);
+        } else if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BR.style == variableId) {
+            setStyle((BindingClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

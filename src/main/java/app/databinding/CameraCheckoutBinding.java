@@ -17,6 +17,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
 import app.navigation.DismissMessageProvider;
 import app.navigation.NavigationIcon;
+import com.selsanex.durhamcounty.BR;
 
 public final class CameraCheckoutBinding extends CheckoutFragmentBinding {
   public static final ViewDataBinding.IncludedLayouts SHARED_INCLUDES;
@@ -195,4 +196,20 @@ public final class CameraCheckoutBinding extends CheckoutFragmentBinding {
     // The owner is forwarded so the included overlay can observe LiveData with the same lifecycle.
     progressLayout.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.navigation == variableId) {
+            setNavigation((NavigationIcon) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

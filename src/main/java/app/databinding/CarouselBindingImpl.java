@@ -65,4 +65,9 @@ public final class CarouselBindingImpl extends CarouselBinding {
         // No observed fields, so nothing ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.durhamcounty.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Concrete center text binding that puts the text in both the label and its content description.
@@ -103,4 +104,13 @@ public final class CenterLayoutBinding extends CenterTextBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

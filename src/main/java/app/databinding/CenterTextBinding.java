@@ -23,4 +23,15 @@ public abstract class CenterTextBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    public static CenterTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.barcode_scanner_overlay, root, attachToRoot);
+    }
+
+    public static CenterTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.barcode_scanner_overlay, null, false);
+    }
+
+    public static CenterTextBinding bind(android.view.View view) {
+        return (CenterTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.barcode_scanner_overlay);
+    }
 }

@@ -74,4 +74,8 @@ public abstract class CheckedOutItemBinding extends ViewDataBinding {
     public static CheckedOutItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    public static CheckedOutItemBinding bind(android.view.View view) {
+        return (CheckedOutItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_checked_out);
+    }
 }

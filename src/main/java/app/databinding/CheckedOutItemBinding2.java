@@ -13,6 +13,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.location3.AppHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for a checked-out item row. Bit 1 marks a new item and bit 2 marks a full rebind, so
@@ -184,5 +185,15 @@ public final class CheckedOutItemBinding2 extends CheckedOutItemBinding {
     public final boolean onFieldChange(int i, Object obj, int i9) {
         // No observable fields are registered, so no outside change marks this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((CheckedOutDisplayItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -19,6 +19,7 @@ import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
+import com.selsanex.durhamcounty.BR;
 
 
 /**
@@ -194,4 +195,16 @@ public final class CheckedOutItemsBinding extends CheckedOutItemsBindingBase {
       flag 2 (0x4L): model
       flag 3 (0x8L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DisplayCheckedOutItemsViewModel) variable);
+        } else if (BR.checkoutViewModel == variableId) {
+            setCheckoutViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

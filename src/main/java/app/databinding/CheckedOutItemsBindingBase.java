@@ -46,4 +46,12 @@ public abstract class CheckedOutItemsBindingBase extends ViewDataBinding {
     public static CheckedOutItemsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_display_checked_out_items, root, attachToRoot);
     }
+
+    public static CheckedOutItemsBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_display_checked_out_items, null, false);
+    }
+
+    public static CheckedOutItemsBindingBase bind(android.view.View view) {
+        return (CheckedOutItemsBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_display_checked_out_items);
+    }
 }

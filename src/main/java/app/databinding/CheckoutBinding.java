@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.navigation.NavigationIcon;
 import app.library4.ShimmerState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 public final class CheckoutBinding extends ManualCheckoutBinding {
   public static final ViewDataBinding.IncludedLayouts SHARED_INCLUDES;
@@ -309,4 +310,16 @@ public final class CheckoutBinding extends ManualCheckoutBinding {
     super.setLifecycleOwner(lifecycleOwner);
     progressBarBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.manualViewModel == variableId) {
+            setManualViewModel((ManualCheckoutViewModel) variable);
+        } else if (BR.checkoutViewModel == variableId) {
+            setCheckoutViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Binding base for the checkout screen. It has no observed fields and its views are provided by
@@ -20,7 +26,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
     public final Toolbar toolbar;
-    public CheckoutViewModel viewModel;
+    protected CheckoutViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,5 +45,21 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
         this.messageView = textView3;
         this.toolbar = toolbar;
         this.actionButton = linearLayoutButton;
+    }
+
+    public CheckoutViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static CheckoutBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_error, root, attachToRoot);
+    }
+
+    public static CheckoutBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_error, null, false);
+    }
+
+    public static CheckoutBinding3 bind(android.view.View view) {
+        return (CheckoutBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_checkout_error);
     }
 }

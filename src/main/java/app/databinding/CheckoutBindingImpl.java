@@ -17,6 +17,7 @@ import app.navigation.NavigationIcon;
 import app.library4.ShimmerState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the checkout screen with an included toolbar and progress bar; bits 1, 2, 4 and 16 track
@@ -311,5 +312,15 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedBar.setLifecycleOwner(lifecycleOwner);
         this.progressBarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

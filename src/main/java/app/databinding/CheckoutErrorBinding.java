@@ -16,6 +16,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.navigation.NavigationIcon;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a checkout view model to an error screen; bit 0x2 marks a new view model and bit 0x8 a
@@ -119,5 +120,15 @@ public final class CheckoutErrorBinding extends CheckoutBinding3 {
                 // so it is not pulled back repeatedly.
                 ViewBindingAdaptersKt.focusTitle(this.toolbar, Boolean.TRUE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

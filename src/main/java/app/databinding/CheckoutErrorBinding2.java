@@ -15,6 +15,7 @@ import com.selsanex.ui.fragments.checkout.error.CheckoutErrorViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.navigation.NavigationIcon;
+import com.selsanex.durhamcounty.BR;
 
 public final class CheckoutErrorBinding2 extends ToolbarBaseBinding {
 
@@ -119,5 +120,15 @@ public final class CheckoutErrorBinding2 extends ToolbarBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed here, so no field change ever marks anything dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CheckoutErrorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

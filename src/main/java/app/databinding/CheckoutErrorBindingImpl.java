@@ -15,6 +15,7 @@ import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the checkout error screen: the heading text and the toolbar's back navigation.
@@ -113,5 +114,15 @@ public final class CheckoutErrorBindingImpl extends FragmentRfidCheckoutErrorBin
                 // Title focus is requested only on a full rebind.
                 ViewBindingAdaptersKt.focusTitle(this.toolbar, Boolean.TRUE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CheckoutErrorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -42,4 +42,16 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
         this.previewView = previewView;
         this.toolbar = toolbar;
     }
+
+    public static CheckoutFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.barcode_scanner_layout, root, attachToRoot);
+    }
+
+    public static CheckoutFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.barcode_scanner_layout, null, false);
+    }
+
+    public static CheckoutFragmentBinding bind(android.view.View view) {
+        return (CheckoutFragmentBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.barcode_scanner_layout);
+    }
 }

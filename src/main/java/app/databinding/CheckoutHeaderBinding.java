@@ -32,4 +32,12 @@ public abstract class CheckoutHeaderBinding extends ViewDataBinding {
     public static CheckoutHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_success, root, attachToRoot);
     }
+
+    public static CheckoutHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_success, null, false);
+    }
+
+    public static CheckoutHeaderBinding bind(android.view.View view) {
+        return (CheckoutHeaderBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_checkout_success);
+    }
 }

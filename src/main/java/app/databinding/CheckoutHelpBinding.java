@@ -36,11 +36,23 @@ public abstract class CheckoutHelpBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public CheckoutHelpViewModel viewModel;
+    protected CheckoutHelpViewModel viewModel;
 
     public abstract void setViewModel(CheckoutHelpViewModel viewModel);
 
     public static CheckoutHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_help, root, attachToRoot);
+    }
+
+    public CheckoutHelpViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static CheckoutHelpBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_help, null, false);
+    }
+
+    public static CheckoutHelpBinding bind(android.view.View view) {
+        return (CheckoutHelpBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_checkout_help);
     }
 }

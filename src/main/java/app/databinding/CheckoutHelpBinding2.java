@@ -16,6 +16,7 @@ import com.selsanex.ui.fragments.checkout.solvonia.help.CheckoutHelpViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 public final class CheckoutHelpBinding2 extends CheckoutHelpBinding {
   /**
@@ -115,4 +116,14 @@ public final class CheckoutHelpBinding2 extends CheckoutHelpBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CheckoutHelpViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the checkout header's title to the view model's invalid code message.
@@ -88,5 +89,15 @@ public final class CheckoutImageBindingImpl extends CheckoutHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelInvalidCodeMessage);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

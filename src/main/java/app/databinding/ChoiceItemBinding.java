@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.filters.CheckBoxFilter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds one filter option, shown as either a checkbox or a radio button.
@@ -139,4 +140,14 @@ public final class ChoiceItemBinding extends OptionItemBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.choiceItem == variableId) {
+            setChoiceItem((CheckBoxFilter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

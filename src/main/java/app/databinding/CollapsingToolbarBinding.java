@@ -14,6 +14,7 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.selsanex.durhamcounty.BR;
 
 public final class CollapsingToolbarBinding extends CustomLocationToolbarBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -154,5 +155,19 @@ public final class CollapsingToolbarBinding extends CustomLocationToolbarBinding
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.showNavigation == variableId) {
+            setShowNavigation((Boolean) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

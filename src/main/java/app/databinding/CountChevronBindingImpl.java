@@ -11,6 +11,7 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds an expandable section header row: chevron direction, count badge, title and content
@@ -133,5 +134,17 @@ public final class CountChevronBindingImpl extends ItemStatusBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.item == variableId) {
+            setItem((ExpandableSectionHeader) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -33,4 +33,16 @@ public abstract class CustomLocationToolbarBinding extends ViewDataBinding {
     public abstract void setSubtitle(String str);
 
     public abstract void setTitle(String str);
+
+    public static CustomLocationToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_location_toolbar_layout, root, attachToRoot);
+    }
+
+    public static CustomLocationToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_location_toolbar_layout, null, false);
+    }
+
+    public static CustomLocationToolbarBinding bind(android.view.View view) {
+        return (CustomLocationToolbarBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.custom_location_toolbar_layout);
+    }
 }

@@ -8,6 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 
 import app.library4.ShimmerState;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the search screen's loading placeholder (custom_search_loading_layout): the shimmer shows
@@ -67,5 +68,15 @@ public final class CustomSearchLoadingBinding extends ShimmerBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewStateBindingsKt.setShimmerState(this.shimmerLayout, this.item);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ShimmerState<?>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

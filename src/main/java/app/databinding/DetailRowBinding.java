@@ -37,4 +37,12 @@ public abstract class DetailRowBinding extends ViewDataBinding {
     public static DetailRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.item_location_note, root, attachToRoot);
     }
+
+    public static DetailRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_note, null, false);
+    }
+
+    public static DetailRowBinding bind(android.view.View view) {
+        return (DetailRowBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_note);
+    }
 }

@@ -6,6 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.filters.SectionHeader;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for a two-text row; no fields are observed, so each value must be pushed through its
@@ -35,4 +41,16 @@ public abstract class DetailTextBinding extends ViewDataBinding {
     public abstract void setSecondText(String secondText);
 
     public abstract void setState(SectionHeader state);
+
+    public static DetailTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_section_header, root, attachToRoot);
+    }
+
+    public static DetailTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_section_header, null, false);
+    }
+
+    public static DetailTextBinding bind(android.view.View view) {
+        return (DetailTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_section_header);
+    }
 }

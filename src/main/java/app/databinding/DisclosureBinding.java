@@ -15,6 +15,7 @@ import app.borrowing.ui.BorrowingItem;
 import app.location3.AppHelpers;
 
 import com.selsanex.durhamcounty.R;
+import com.selsanex.durhamcounty.BR;
 
 public final class DisclosureBinding extends BorrowingStatusBinding {
     /**
@@ -126,5 +127,15 @@ public final class DisclosureBinding extends BorrowingStatusBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.status == variableId) {
+            setStatus((BorrowingItem.StatusItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

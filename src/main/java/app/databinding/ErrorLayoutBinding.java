@@ -13,6 +13,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
 import app.ui.ViewHelperKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Error/status layout binding. Bits: 1 showActions, 2 showDetails, 4 setTitle value, 8 loading, 16
@@ -194,5 +195,23 @@ public final class ErrorLayoutBinding extends StatusMessageBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else if (BR.message == variableId) {
+            setMessage((String) variable);
+        } else if (BR.showDetails == variableId) {
+            setShowDetails((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

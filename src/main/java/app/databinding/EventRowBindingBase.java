@@ -31,4 +31,8 @@ public abstract class EventRowBindingBase extends ViewDataBinding {
     public static EventRowBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.events_location_section_layout, root, attachToRoot);
     }
+
+    public static EventRowBindingBase bind(android.view.View view) {
+        return (EventRowBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.events_location_section_layout);
+    }
 }

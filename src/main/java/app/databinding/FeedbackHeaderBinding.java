@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import feedback.list.FeedbackSectionHeader;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a section heading of the feedback list (item_feedback_header). Bits: 0x1 item, 0x2 full
@@ -69,5 +70,15 @@ public final class FeedbackHeaderBinding extends ItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, item != null ? item.getTitle() : null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((FeedbackSectionHeader) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

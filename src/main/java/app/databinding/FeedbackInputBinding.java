@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel;
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the feedback input screen: recycler, submit button and toolbar bound to a
@@ -46,4 +50,16 @@ public abstract class FeedbackInputBinding extends ViewDataBinding {
 	 * Value is 0, as in the other binding bases.
 	 */
 	public static final int sBindingIndex = 0;
+
+    public static FeedbackInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_input, root, attachToRoot);
+    }
+
+    public static FeedbackInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_input, null, false);
+    }
+
+    public static FeedbackInputBinding bind(android.view.View view) {
+        return (FeedbackInputBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_feedback_input);
+    }
 }

@@ -39,6 +39,7 @@ import app.util.BitmapUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for the feedback input screen; also receives submit-button clicks through a
@@ -392,5 +393,15 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         divider.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FeedbackInputViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.ui.fragments.feedback.list.FeedbackListViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the feedback list layout, exposing its recycler view, toolbar and view model.
@@ -31,4 +37,16 @@ public abstract class FeedbackListBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(FeedbackListViewModel viewModel);
+
+    public static FeedbackListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_list, root, attachToRoot);
+    }
+
+    public static FeedbackListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_list, null, false);
+    }
+
+    public static FeedbackListBinding bind(android.view.View view) {
+        return (FeedbackListBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_feedback_list);
+    }
 }

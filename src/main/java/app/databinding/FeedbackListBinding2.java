@@ -17,6 +17,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.navigation.NavigationIcon;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Feedback list binding. Bit 1 is the view model, bit 2 full invalidation.
@@ -107,5 +108,15 @@ public final class FeedbackListBinding2 extends FeedbackListBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FeedbackListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

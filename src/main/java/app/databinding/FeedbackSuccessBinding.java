@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessViewModel;
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base binding for the feedback success screen: done button, title and message, bound to its view
@@ -37,4 +43,16 @@ public abstract class FeedbackSuccessBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FeedbackInputSuccessViewModel viewModel);
+
+    public static FeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_input_success, root, attachToRoot);
+    }
+
+    public static FeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_input_success, null, false);
+    }
+
+    public static FeedbackSuccessBinding bind(android.view.View view) {
+        return (FeedbackSuccessBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_feedback_input_success);
+    }
 }

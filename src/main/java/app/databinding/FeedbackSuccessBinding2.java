@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the feedback success screen. Bit 0x1 marks the view model and 0x2 a full reset.
@@ -118,4 +119,14 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FeedbackInputSuccessViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

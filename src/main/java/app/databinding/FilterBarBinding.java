@@ -11,6 +11,7 @@ import com.selsanex.durhamcounty.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a title string to the filter bar. Bit 1 is the text and bit 2 is a full rebind.
@@ -88,4 +89,13 @@ public final class FilterBarBinding extends FlexTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

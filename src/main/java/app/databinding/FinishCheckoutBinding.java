@@ -27,7 +27,7 @@ public abstract class FinishCheckoutBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  public FinishCheckoutViewModel viewModel;
+  protected FinishCheckoutViewModel viewModel;
 
   public FinishCheckoutBinding(Object bindingComponent, View root,
       com.google.android.material.button.MaterialButton checkoutButton, TextView titleView,
@@ -50,5 +50,17 @@ public abstract class FinishCheckoutBinding extends ViewDataBinding {
 
     public static FinishCheckoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_finish_checkout, root, attachToRoot);
+    }
+
+    public FinishCheckoutViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static FinishCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_finish_checkout, null, false);
+    }
+
+    public static FinishCheckoutBinding bind(android.view.View view) {
+        return (FinishCheckoutBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_finish_checkout);
     }
 }

@@ -13,6 +13,7 @@ import com.selsanex.ui.fragments.checkout.FinishCheckoutViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the finish checkout screen. Bit 1 is the header LiveData, bit 4 is the view model and bit
@@ -152,5 +153,15 @@ public final class FinishCheckoutBinding2 extends FinishCheckoutBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FinishCheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

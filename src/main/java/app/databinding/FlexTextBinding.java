@@ -25,4 +25,15 @@ public abstract class FlexTextBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    public static FlexTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.result_filter_layout, root, attachToRoot);
+    }
+
+    public static FlexTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.result_filter_layout, null, false);
+    }
+
+    public static FlexTextBinding bind(android.view.View view) {
+        return (FlexTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.result_filter_layout);
+    }
 }

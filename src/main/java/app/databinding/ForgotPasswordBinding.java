@@ -11,6 +11,12 @@ import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordViewMod
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the forgot-password layout binding; the subclass supplies setViewModel and the binding
@@ -46,4 +52,16 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ForgotPasswordViewModel viewModel);
+
+    public static ForgotPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, root, attachToRoot);
+    }
+
+    public static ForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, null, false);
+    }
+
+    public static ForgotPasswordBinding bind(android.view.View view) {
+        return (ForgotPasswordBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_forgot_password);
+    }
 }

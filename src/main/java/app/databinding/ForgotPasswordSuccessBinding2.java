@@ -19,6 +19,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the forgot-password success screen: four text views and a branded button, all driven by
@@ -170,5 +171,15 @@ public final class ForgotPasswordSuccessBinding2 extends ForgotPasswordSuccessBi
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so field changes never mark this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ForgotPasswordSuccessViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,6 +21,7 @@ import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
 import app.library4.ShimmerState;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the home dashboard (fragment_home): the header, pull to refresh, the four borrowing
@@ -159,5 +160,15 @@ public final class FragmentHomeBinding extends HomeBinding2 {
         }
         executeBindingsOn(this.homeHeader);
         executeBindingsOn(this.shimmer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the list of locations (fragment_location): pull to refresh, on while enabled, spinning
@@ -92,5 +93,17 @@ public final class FragmentLocationBinding extends LocationsBindingBase {
             // Pull to refresh stays on unless the screen turns it off.
             this.swipeRefreshLayout.setEnabled(this.enabled == null || this.enabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((LocationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorViewModel;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Binding base for the RFID checkout error screen (fragment_rfid_checkout_error): the heading, the
@@ -35,5 +41,17 @@ public abstract class FragmentRfidCheckoutErrorBinding extends ViewDataBinding {
 
     public CheckoutErrorViewModel getViewModel() {
         return viewModel;
+    }
+
+    public static FragmentRfidCheckoutErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_rfid_checkout_error, root, attachToRoot);
+    }
+
+    public static FragmentRfidCheckoutErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_rfid_checkout_error, null, false);
+    }
+
+    public static FragmentRfidCheckoutErrorBinding bind(android.view.View view) {
+        return (FragmentRfidCheckoutErrorBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_rfid_checkout_error);
     }
 }

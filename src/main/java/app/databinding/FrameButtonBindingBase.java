@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 public abstract class FrameButtonBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_VALUE;
     @androidx.annotation.Nullable
@@ -24,4 +31,16 @@ public abstract class FrameButtonBindingBase extends androidx.databinding.ViewDa
         this.countView = countView;
     }
     public abstract void setItem(@androidx.annotation.Nullable app.settings.items.SettingsDelegateAdapter.SettingsListItem.RowItems Item);
+
+    public static FrameButtonBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_row_layout, root, attachToRoot);
+    }
+
+    public static FrameButtonBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_row_layout, null, false);
+    }
+
+    public static FrameButtonBindingBase bind(android.view.View view) {
+        return (FrameButtonBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_settings_row_layout);
+    }
 }

@@ -46,4 +46,16 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final ImageView logoImage;
     public final TextView titleView;
     public final ImageButton moreButton;
+
+    public static HomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.home_action_bar, root, attachToRoot);
+    }
+
+    public static HomeBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.home_action_bar, null, false);
+    }
+
+    public static HomeBinding bind(android.view.View view) {
+        return (HomeBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.home_action_bar);
+    }
 }

@@ -12,6 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.google.android.flexbox.FlexboxLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Binding base for the home screen. The 15 passed to super reserves fifteen observed-field slots
@@ -64,5 +70,17 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         this.feeOwedCount = textView4;
         this.scrollView = nestedScrollView;
         this.swipeRefresh = swipeRefreshLayout;
+    }
+
+    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
+    }
+
+    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false);
+    }
+
+    public static HomeBinding2 bind(android.view.View view) {
+        return (HomeBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_home);
     }
 }

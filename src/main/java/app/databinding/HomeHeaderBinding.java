@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
 import app.ui.ViewHelperKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the home header views to a HomeViewModel; each observed LiveData and the model itself own
@@ -337,4 +338,14 @@ public final class HomeHeaderBinding extends HomeBinding {
 
    @Override
    public final void setListener() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

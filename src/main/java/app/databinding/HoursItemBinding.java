@@ -13,6 +13,7 @@ import com.selsanex.durhamcounty.R;
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem.TodayHoursItems;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a row of today's hours with an optional special-day section.
@@ -126,4 +127,14 @@ public final class HoursItemBinding extends ListItemBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.hoursItem == variableId) {
+            setHoursItem((TodayHoursItems) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

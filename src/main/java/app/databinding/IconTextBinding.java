@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.filters.SubsectionHeader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a subsection header into one text view with a leading icon drawable. Bit 1 is the item,
@@ -89,5 +90,15 @@ public final class IconTextBinding extends ItemTextBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((SubsectionHeader) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

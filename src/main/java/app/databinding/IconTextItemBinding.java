@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.filters.FilterClickModel;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a filter row: an image button and a title. Bit 0 means the item changed and bit 1 means a
@@ -98,6 +99,13 @@ public final class IconTextItemBinding extends ItemButtonBinding {
         requestRebind();
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((FilterClickModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -51,4 +51,9 @@ public final class ImageBinding extends ImageItemBinding  {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

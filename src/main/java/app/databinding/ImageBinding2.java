@@ -53,4 +53,9 @@ public final class ImageBinding2 extends ImageOnlyBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.shelves.ShelfModel.SectionHeader;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a section header card showing its name.
@@ -95,4 +96,14 @@ public final class InfoItemBinding extends CardBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.infoItem == variableId) {
+            setInfoItem((SectionHeader) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

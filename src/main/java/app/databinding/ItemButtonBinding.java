@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.filters.FilterClickModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for a filter button row bound to a FilterClickModel.
@@ -37,4 +41,16 @@ public abstract class ItemButtonBinding extends ViewDataBinding {
 	public abstract void setItem(@Nullable FilterClickModel item);
 
 	public static final int sBindingIndex = 0;
+
+    public static ItemButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_filter_capsule, root, attachToRoot);
+    }
+
+    public static ItemButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_filter_capsule, null, false);
+    }
+
+    public static ItemButtonBinding bind(android.view.View view) {
+        return (ItemButtonBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_filter_capsule);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import app.settings.items.SettingsDelegateAdapter;
 import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the settings logout button's title and content description.
@@ -90,5 +91,15 @@ public final class ItemButtonBindingImpl extends ItemSettingsLogoutButtonBinding
             // here use for text.
             TextViewBindingAdapter.setText(this.button, itemTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((SettingsDelegateAdapter.SettingsListItem.Logout) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

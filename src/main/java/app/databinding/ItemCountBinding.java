@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.filters.SectionHeader;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Each dirty bit marks one input needing a rebind: 0x1 firstText, 0x2 secondText, 0x4 state, and
@@ -136,4 +137,18 @@ public final class ItemCountBinding extends DetailTextBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.firstText == variableId) {
+            setFirstText((String) variable);
+        } else if (BR.secondText == variableId) {
+            setSecondText((String) variable);
+        } else if (BR.state == variableId) {
+            setState((SectionHeader) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.locationdetail.LocationDetailAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for a row holding up to five text views inside a container, bound to a PlanVisitItem.
@@ -57,4 +61,16 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 	public abstract void setItem(@Nullable LocationDetailAdapter.LocationDetailItem.PlanVisitItems item);
 
 	public static final int sBindingIndex = 0;
+
+    public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_plan_visit_header, root, attachToRoot);
+    }
+
+    public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_plan_visit_header, null, false);
+    }
+
+    public static ItemDetailBinding bind(android.view.View view) {
+        return (ItemDetailBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_plan_visit_header);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.locationdetail.LocationDetailAdapter;
 import app.ui.ViewHelperKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for an hours header in the location detail list. Bit 1 marks a new summary and bit 2
@@ -106,5 +107,15 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
     public final boolean onFieldChange(int i, Object obj, int i9) {
         // There are no observed fields, so this always returns false.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.summary == variableId) {
+            setSummary((LocationDetailAdapter.LocationDetailItem.HoursItems) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,6 +12,7 @@ import app.ui.ViewHelperKt;
 import app.location3.AppHelpers;
 import app.settings.items.SettingsDelegateAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for a settings section header. The layout, the label and the divider are at positions 0,
@@ -123,5 +124,15 @@ public final class ItemSectionBinding extends ItemTitleBinding {
     public final boolean onFieldChange(int i, Object obj, int i9) {
         // There are no observed fields, so no outside change is reported.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.detail == variableId) {
+            setDetail((SettingsDelegateAdapter.SettingsListItem.Header) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -32,4 +32,12 @@ public abstract class ItemSettingsLogoutButtonBinding extends ViewDataBinding {
     public static ItemSettingsLogoutButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.item_settings_logout_button, root, attachToRoot);
     }
+
+    public static ItemSettingsLogoutButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_logout_button, null, false);
+    }
+
+    public static ItemSettingsLogoutButtonBinding bind(android.view.View view) {
+        return (ItemSettingsLogoutButtonBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_settings_logout_button);
+    }
 }

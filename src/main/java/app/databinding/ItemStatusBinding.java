@@ -5,6 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import app.filters.ExpandableSectionHeader;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Binding base for an expandable section header of a filter list (item_expandable_section_header).
@@ -33,5 +39,17 @@ public abstract class ItemStatusBinding extends ViewDataBinding {
 
     public ExpandableSectionHeader getItem() {
         return item;
+    }
+
+    public static ItemStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_expandable_section_header, root, attachToRoot);
+    }
+
+    public static ItemStatusBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_expandable_section_header, null, false);
+    }
+
+    public static ItemStatusBinding bind(android.view.View view) {
+        return (ItemStatusBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_expandable_section_header);
     }
 }

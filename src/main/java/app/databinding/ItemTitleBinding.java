@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.settings.items.SettingsDelegateAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * This is the abstract base for a settings header row with a single label.
@@ -32,4 +36,16 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
    * The argument may be null. Implementations decide how the label shows it.
    */
   public abstract void setDetail(@Nullable SettingsDelegateAdapter.SettingsItem.HeaderListItem detail);
+
+    public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_header_layout, root, attachToRoot);
+    }
+
+    public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_header_layout, null, false);
+    }
+
+    public static ItemTitleBinding bind(android.view.View view) {
+        return (ItemTitleBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_settings_header_layout);
+    }
 }

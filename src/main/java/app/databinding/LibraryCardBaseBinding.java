@@ -70,4 +70,12 @@ public abstract class LibraryCardBaseBinding extends ViewDataBinding {
     public static LibraryCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_library_card, root, attachToRoot);
     }
+
+    public static LibraryCardBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_library_card, null, false);
+    }
+
+    public static LibraryCardBaseBinding bind(android.view.View view) {
+        return (LibraryCardBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_library_card);
+    }
 }

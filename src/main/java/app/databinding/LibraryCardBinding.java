@@ -10,6 +10,12 @@ import com.selsanex.ui.fragments.librarycard.CardViewModel;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for a library card view with holder details and three action buttons.
@@ -53,4 +59,15 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
     public abstract void setCardNumber(String cardNumber);
     public abstract void setViewModel(CardViewModel viewModel);
 
+    public static LibraryCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_switch_accounts_layout, root, attachToRoot);
+    }
+
+    public static LibraryCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_switch_accounts_layout, null, false);
+    }
+
+    public static LibraryCardBinding bind(android.view.View view) {
+        return (LibraryCardBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_switch_accounts_layout);
+    }
 }

@@ -13,6 +13,7 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 
 import barcode.BarcodeRenderer;
 import androidx.databinding.DataBindingComponent;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Forwards four variables into the included card summary layout and does no binding of its own.
@@ -159,5 +160,21 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.cardHeader == variableId) {
+            setCardHeader((BarcodeRenderer) variable);
+        } else if (BR.card == variableId) {
+            setCard((LibraryCard) variable);
+        } else if (BR.cardViewModel == variableId) {
+            setCardViewModel((CardViewModel) variable);
+        } else if (BR.libraryCardViewModel == variableId) {
+            setLibraryCardViewModel((LibraryCardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -57,4 +57,16 @@ public abstract class LibraryCardBinding3 extends ViewDataBinding {
     public abstract void setCardViewModel(CardViewModel cardViewModel);
 
     public abstract void setLibraryCardViewModel(LibraryCardViewModel libraryCardViewModel);
+
+    public static LibraryCardBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.content_library_card, root, attachToRoot);
+    }
+
+    public static LibraryCardBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.content_library_card, null, false);
+    }
+
+    public static LibraryCardBinding3 bind(android.view.View view) {
+        return (LibraryCardBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.content_library_card);
+    }
 }

@@ -28,6 +28,7 @@ import com.selsanex.widget.BarcodeImageView;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds one library card. Bits 1 and 2 track the selected and switched LiveData, bits 8, 16 and 32
@@ -354,6 +355,22 @@ public final class LibraryCardBinding4 extends LibraryCardBinding3 {
         }
         synchronized (this) {
             this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.cardDetails == variableId) {
+            setCardDetails((BarcodeRenderer) variable);
+        } else if (BR.cardViewModel == variableId) {
+            setCardViewModel((CardViewModel) variable);
+        } else if (BR.libraryCardViewModel == variableId) {
+            setLibraryCardViewModel((LibraryCardViewModel) variable);
+        } else if (BR.libraryCard == variableId) {
+            setLibraryCard((LibraryCard) variable);
+        } else {
+            return false;
         }
         return true;
     }

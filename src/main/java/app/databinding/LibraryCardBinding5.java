@@ -25,6 +25,7 @@ import com.selsanex.widget.BarcodeImageView;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a library card row from three variables and two LiveData booleans; bits 0x80 to 0x1000 are
@@ -313,5 +314,21 @@ public final class LibraryCardBinding5 extends LibraryCardBinding3 {
                 this.editButton.setImageTintList(ColorStateList.valueOf(selectButtonTint));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.cardDetails == variableId) {
+            setCardDetails((BarcodeRenderer) variable);
+        } else if (BR.cardViewModel == variableId) {
+            setCardViewModel((CardViewModel) variable);
+        } else if (BR.libraryCardViewModel == variableId) {
+            setLibraryCardViewModel((LibraryCardViewModel) variable);
+        } else if (BR.libraryCard == variableId) {
+            setLibraryCard((LibraryCard) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import app.navigation.NavigationIcon;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 public final class LibraryCardBinding6 extends LibraryCardBaseBinding {
 
@@ -215,5 +216,17 @@ public final class LibraryCardBinding6 extends LibraryCardBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LibraryCardViewModel) variable);
+        } else if (BR.bitmapProvider == variableId) {
+            setBitmapProvider((BarcodeRenderer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,6 +9,12 @@ import barcode.BarcodeRenderer;
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.ui.fragments.librarycard.CardViewModel;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base class for the library card screen; one observed local field is reserved, for the card
@@ -45,4 +51,16 @@ public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
     public CardViewModel cardViewModel;
     public LibraryCardViewModel libraryCardViewModel;
     public BarcodeRenderer cardHeader;
+
+    public static LibraryCardFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_card, root, attachToRoot);
+    }
+
+    public static LibraryCardFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_card, null, false);
+    }
+
+    public static LibraryCardFragmentBinding bind(android.view.View view) {
+        return (LibraryCardFragmentBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_card);
+    }
 }

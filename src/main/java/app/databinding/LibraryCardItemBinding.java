@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds one library card row. Dirty bits are 1 for the card, 2 for the card number, 4 for the view
@@ -248,5 +249,19 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.card == variableId) {
+            setCard((LibraryCard) variable);
+        } else if (BR.cardNumber == variableId) {
+            setCardNumber((String) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((CardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,6 +17,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.tabs.TabLayout;
 import app.navigation.NavigationIcon;
+import com.selsanex.durhamcounty.BR;
 
 public final class LibraryCardTabsBinding extends LibraryCardBaseBinding {
 
@@ -144,5 +145,17 @@ public final class LibraryCardTabsBinding extends LibraryCardBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LibraryCardViewModel) variable);
+        } else if (BR.bitmapProvider == variableId) {
+            setBitmapProvider((BarcodeRenderer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

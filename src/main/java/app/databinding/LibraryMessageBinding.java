@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.core.datamodels.SystemMessageData;
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for one library message row bound to its message and list model.
@@ -37,4 +43,15 @@ public abstract class LibraryMessageBinding extends ViewDataBinding {
     public abstract void setMessage(SystemMessageData message);
     public abstract void setViewModel(LibraryMessageListViewModel viewModel);
 
+    public static LibraryMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_library_message, root, attachToRoot);
+    }
+
+    public static LibraryMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_library_message, null, false);
+    }
+
+    public static LibraryMessageBinding bind(android.view.View view) {
+        return (LibraryMessageBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_library_message);
+    }
 }

@@ -10,6 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * This is the abstract base holding the view references. Subclasses such as
@@ -46,4 +50,16 @@ public abstract class LibraryMessageDetailBinding extends ViewDataBinding {
    * Implementations must store the model and request a rebind.
    */
   public abstract void setViewModel(@Nullable LibraryMessageDetailViewModel viewModel);
+
+    public static LibraryMessageDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_library_message_detail, root, attachToRoot);
+    }
+
+    public static LibraryMessageDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_library_message_detail, null, false);
+    }
+
+    public static LibraryMessageDetailBinding bind(android.view.View view) {
+        return (LibraryMessageDetailBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_library_message_detail);
+    }
 }

@@ -19,6 +19,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
 import app.ui.ViewHelperKt;
+import com.selsanex.durhamcounty.BR;
 
 public final class LibraryMessageDetailToolbarBinding extends LibraryMessageDetailBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -120,4 +121,14 @@ public final class LibraryMessageDetailToolbarBinding extends LibraryMessageDeta
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LibraryMessageDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

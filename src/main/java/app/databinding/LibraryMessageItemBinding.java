@@ -15,6 +15,7 @@ import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 
 import app.library.Branding;
 import formatting.MessageFormatterHelper;
+import com.selsanex.durhamcounty.BR;
 
 @SuppressWarnings("unchecked")
 public final class LibraryMessageItemBinding extends LibraryMessageBinding {
@@ -195,4 +196,16 @@ public final class LibraryMessageItemBinding extends LibraryMessageBinding {
       this.dateText.setText(MessageFormatterHelper.format(viewModel.getMessageFormatter(), message));
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.message == variableId) {
+            setMessage((SystemMessageData) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((LibraryMessageListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

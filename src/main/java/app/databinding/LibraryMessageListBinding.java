@@ -43,4 +43,12 @@ public abstract class LibraryMessageListBinding extends ViewDataBinding {
     public static LibraryMessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_library_message_list, root, attachToRoot);
     }
+
+    public static LibraryMessageListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_library_message_list, null, false);
+    }
+
+    public static LibraryMessageListBinding bind(android.view.View view) {
+        return (LibraryMessageListBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_library_message_list);
+    }
 }

@@ -20,6 +20,7 @@ import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the message list screen: toolbar, list, and the included loading and empty/error layouts,
@@ -235,5 +236,15 @@ public final class LibraryMessageListBindingImpl extends LibraryMessageListBindi
         // Includes are flushed last so they see the view model and state just set on them.
         includedError.executePendingBindings();
         includedEmpty.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LibraryMessageListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -54,4 +54,9 @@ public final class ListBinding extends RecyclerBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

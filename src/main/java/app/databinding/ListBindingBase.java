@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.eventsfilter.FilterBaseViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for a list screen binding with header, empty state, list and toolbar; the subclass
@@ -44,4 +50,16 @@ public abstract class ListBindingBase extends ViewDataBinding {
   public final TextView titleView;
 
   public abstract void setListModel(FilterBaseViewModel listModel);
+
+    public static ListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_filter, root, attachToRoot);
+    }
+
+    public static ListBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_filter, null, false);
+    }
+
+    public static ListBindingBase bind(android.view.View view) {
+        return (ListBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_filter);
+    }
 }

@@ -7,6 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.locationdetail.LocationDetailAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base binding for a row showing today's hours: day, hours, status and note text, plus the hours
@@ -43,4 +49,16 @@ public abstract class ListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setHoursItem(LocationDetailAdapter.LocationDetailItem.TodayHoursItems todayHoursItem);
+
+    public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_today_hours, root, attachToRoot);
+    }
+
+    public static ListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_today_hours, null, false);
+    }
+
+    public static ListItemBinding bind(android.view.View view) {
+        return (ListItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_today_hours);
+    }
 }

@@ -6,6 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.locationdetail.LocationDetailAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Abstract row with a title and a subtitle view. The concrete subclass stores the item in setItem
@@ -28,4 +34,16 @@ public abstract class ListRowBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(LocationDetailAdapter.LocationDetailItem.ContactItems contactItem);
+
+    public static ListRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_contact, root, attachToRoot);
+    }
+
+    public static ListRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_contact, null, false);
+    }
+
+    public static ListRowBinding bind(android.view.View view) {
+        return (ListRowBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_contact);
+    }
 }

@@ -18,4 +18,16 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
     }
 
     public abstract void setViewState(ShimmerState shimmerState);
+
+    public static LoadingStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_library_message_layout, root, attachToRoot);
+    }
+
+    public static LoadingStateBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_library_message_layout, null, false);
+    }
+
+    public static LoadingStateBinding bind(android.view.View view) {
+        return (LoadingStateBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_library_message_layout);
+    }
 }

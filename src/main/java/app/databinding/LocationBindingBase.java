@@ -25,4 +25,16 @@ public abstract class LocationBindingBase extends ViewDataBinding {
   public abstract void clearLocation();
 
   public abstract void setState(ShimmerState state);
+
+    public static LocationBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.locations_main_content_layout, root, attachToRoot);
+    }
+
+    public static LocationBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.locations_main_content_layout, null, false);
+    }
+
+    public static LocationBindingBase bind(android.view.View view) {
+        return (LocationBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.locations_main_content_layout);
+    }
 }

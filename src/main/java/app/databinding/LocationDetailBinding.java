@@ -20,6 +20,7 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
+import com.selsanex.durhamcounty.BR;
 
 
 /**
@@ -457,4 +458,20 @@ this.mToolbar.setTag(null);
       flag 10 (0x400L): singleLocationFlagData is false
       flag 11 (0x800L): singleLocationFlagData is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.isLoading == variableId) {
+            setIsLoading((Boolean) variable);
+        } else if (BR.location == variableId) {
+            setLocation((LocationData) variable);
+        } else if (BR.detailViewModel == variableId) {
+            setDetailViewModel((LocationDetailViewModel) variable);
+        } else if (BR.locationsViewModel == variableId) {
+            setLocationsViewModel((LocationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -15,6 +15,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.google.android.material.button.MaterialButton;
 import app.navigation.DismissMessageProvider;
 import app.navigation.NavigationIcon;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the location header. Bits: 0 address, 2 name, 3 isOpen, 4 detail view model, 5 location, 6
@@ -189,6 +190,21 @@ public final class LocationDetailBinding2 extends LocationHeaderBinding {
         requestRebind();
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.name == variableId) {
+            setName((String) variable);
+        } else if (BR.detailViewModel == variableId) {
+            setDetailViewModel((LocationDetailViewModel) variable);
+        } else if (BR.isOpen == variableId) {
+            setIsOpen((Boolean) variable);
+        } else if (BR.location == variableId) {
+            setLocation((LocationData) variable);
+        } else if (BR.address == variableId) {
+            setAddress((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -13,6 +13,10 @@ import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the location detail screen binding; declares the bound variables and the views and
@@ -86,4 +90,16 @@ public abstract class LocationDetailBindingBase extends ViewDataBinding {
 	 * Value is 0 in every binding base shown here.
 	 */
 	public static final int sBindingIndex = 0;
+
+    public static LocationDetailBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_location_detail, root, attachToRoot);
+    }
+
+    public static LocationDetailBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_location_detail, null, false);
+    }
+
+    public static LocationDetailBindingBase bind(android.view.View view) {
+        return (LocationDetailBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_location_detail);
+    }
 }

@@ -66,4 +66,15 @@ public abstract class LocationHeaderBinding extends ViewDataBinding {
 
 	public abstract void setDetailViewModel(@Nullable LocationDetailViewModel detailViewModel);
 
+    public static LocationHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.location_detail_custom_url_link_layout, root, attachToRoot);
+    }
+
+    public static LocationHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.location_detail_custom_url_link_layout, null, false);
+    }
+
+    public static LocationHeaderBinding bind(android.view.View view) {
+        return (LocationHeaderBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.location_detail_custom_url_link_layout);
+    }
 }

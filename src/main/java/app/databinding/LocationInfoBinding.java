@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.locationdetail.LocationDetailAdapter;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the plan-visit row. Six slots: index 0 is the container and 1 to 5 are the texts.
@@ -130,6 +131,13 @@ public final class LocationInfoBinding extends ItemDetailBinding {
         requestRebind();
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((LocationDetailAdapter.LocationDetailItem.PlanVisitItems) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -17,6 +17,7 @@ import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a location row; each setter ORs in its own dirty bit (available 1, locationName 2,
@@ -184,5 +185,19 @@ public final class LocationItemBindingImpl extends LocationBinding {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.locationName == variableId) {
+            setLocationName((String) variable);
+        } else if (BR.location == variableId) {
+            setLocation((LocationData) variable);
+        } else if (BR.available == variableId) {
+            setAvailable((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.locationdetail.LocationDetailAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a location's "other information" row (item_location_other_layout); an entry with a link is
@@ -73,5 +74,15 @@ public final class LocationOtherBinding extends TitleBindingBase {
             int flags = this.titleView.getPaintFlags();
             this.titleView.setPaintFlags(isLink ? flags | Paint.UNDERLINE_TEXT_FLAG : flags & ~Paint.UNDERLINE_TEXT_FLAG);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((LocationDetailAdapter.LocationDetailItem.OtherInformationItems) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -13,6 +13,7 @@ import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.durhamcounty.R;
 import androidx.databinding.DataBindingComponent;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for a frame holding the location pager; only the shimmer state is bound, and the
@@ -104,4 +105,15 @@ public final class LocationPagerBinding extends LocationBindingBase {
     public final void clearLocation() {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.state == variableId) {
+            setState((ShimmerState) variable);
+        } else if (BR.location == variableId) {
+            setLocation((LocationData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

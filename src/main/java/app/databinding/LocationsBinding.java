@@ -7,6 +7,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel;
 import com.google.android.material.appbar.AppBarLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base binding for the locations screen layout, holding its app bar, two included layouts,
@@ -40,4 +46,16 @@ public abstract class LocationsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LocationsViewModel viewModel);
+
+    public static LocationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_locations, root, attachToRoot);
+    }
+
+    public static LocationsBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_locations, null, false);
+    }
+
+    public static LocationsBinding bind(android.view.View view) {
+        return (LocationsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_locations);
+    }
 }

@@ -22,6 +22,7 @@ import app.library4.ShimmerState;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the locations screen. Each bit of dirtyFlags marks one input to re-apply. 0x1 is the
@@ -408,4 +409,14 @@ public final class LocationsFragmentBinding extends LocationsBinding {
     contentBinding.setLifecycleOwner(lifecycleOwner);
     emptyErrorLayout.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LocationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -16,6 +16,8 @@ import com.selsanex.ui.fragments.onboarding.login.LoginViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the login views. Subclasses bind the view model.
@@ -76,4 +78,12 @@ public abstract class LoginBinding extends ViewDataBinding {
   public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_login, root, attachToRoot);
   }
+
+    public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login, null, false);
+    }
+
+    public static LoginBinding bind(android.view.View view) {
+        return (LoginBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_login);
+    }
 }

@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.library.Branding;
 import app.navigation.NavigationIcon;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Login binding. Bits: 1 loading LiveData, 2 view model, 4 username text, 8 password text, 16
@@ -392,4 +393,14 @@ public final class LoginFragmentBinding extends LoginBinding {
       sViewsWithIds.put(R.id.innerStartGuideline, 15);
       sViewsWithIds.put(R.id.innerEndGuideline, 16);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

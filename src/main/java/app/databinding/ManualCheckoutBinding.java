@@ -27,8 +27,8 @@ public abstract class ManualCheckoutBinding extends ViewDataBinding {
     public final MaterialButton checkoutButton;
     public final TextInputEditText searchInput;
     public final Toolbar toolbar;
-    public CheckoutViewModel checkoutViewModel;
-    public ManualCheckoutViewModel manualViewModel;
+    protected CheckoutViewModel checkoutViewModel;
+    protected ManualCheckoutViewModel manualViewModel;
 
     static {
         VIEW_ID = 0;
@@ -49,5 +49,21 @@ public abstract class ManualCheckoutBinding extends ViewDataBinding {
 
     public static ManualCheckoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_manual_checkout, root, attachToRoot);
+    }
+
+    public CheckoutViewModel getCheckoutViewModel() {
+        return checkoutViewModel;
+    }
+
+    public ManualCheckoutViewModel getManualViewModel() {
+        return manualViewModel;
+    }
+
+    public static ManualCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_manual_checkout, null, false);
+    }
+
+    public static ManualCheckoutBinding bind(android.view.View view) {
+        return (ManualCheckoutBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_manual_checkout);
     }
 }

@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the shelves screen binding.
@@ -35,4 +41,15 @@ public abstract class MyShelvesBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MyShelvesViewModel viewModel);
 
+    public static MyShelvesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_my_shelves, root, attachToRoot);
+    }
+
+    public static MyShelvesBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_my_shelves, null, false);
+    }
+
+    public static MyShelvesBinding bind(android.view.View view) {
+        return (MyShelvesBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_my_shelves);
+    }
 }

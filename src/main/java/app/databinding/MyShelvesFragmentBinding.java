@@ -18,6 +18,7 @@ import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel;
 import app.library4.ShimmerState;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 @SuppressWarnings("unchecked")
 public final class MyShelvesFragmentBinding extends MyShelvesBinding {
@@ -207,4 +208,14 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
     executeBindingsOn(emptyErrorLayout);
     executeBindingsOn(header);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MyShelvesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Binding base for an onboarding text page (fragment_onboarding_text): its image and text.
@@ -25,5 +29,13 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
     public static OnboardingBaseBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
+    }
+
+    public static OnboardingBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_text, root, attachToRoot);
+    }
+
+    public static OnboardingBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_text, null, false);
     }
 }

@@ -73,4 +73,9 @@ public final class OnboardingBinding extends OnboardingBindingBase {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 import com.selsanex.ui.activities.onboarding.OnboardingViewModel;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the onboarding image's content description. Bit 1 means the view model changed and bit 2
@@ -86,5 +87,15 @@ public final class OnboardingImageBinding extends OnboardingBinding3 {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

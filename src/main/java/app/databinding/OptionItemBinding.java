@@ -8,6 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.filters.CheckBoxFilter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base binding for a single choiceItem option row: check box, radio button, label and count, bound to
@@ -41,4 +47,16 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     }
 
     public abstract void setChoiceItem(CheckBoxFilter checkBoxFilter);
+
+    public static OptionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_filter_checkbox, root, attachToRoot);
+    }
+
+    public static OptionItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_filter_checkbox, null, false);
+    }
+
+    public static OptionItemBinding bind(android.view.View view) {
+        return (OptionItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_filter_checkbox);
+    }
 }

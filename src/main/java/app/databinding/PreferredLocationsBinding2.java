@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * This is the abstract base for the preferred locations screen.
@@ -57,4 +61,16 @@ public abstract class PreferredLocationsBinding2 extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable PreferredLocationsViewModel viewModel);
+
+    public static PreferredLocationsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_preferred_locations, root, attachToRoot);
+    }
+
+    public static PreferredLocationsBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_preferred_locations, null, false);
+    }
+
+    public static PreferredLocationsBinding2 bind(android.view.View view) {
+        return (PreferredLocationsBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_preferred_locations);
+    }
 }

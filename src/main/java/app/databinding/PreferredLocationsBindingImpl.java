@@ -18,6 +18,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
 import com.google.android.material.appbar.AppBarLayout;
 import app.navigation.NavigationIcon;
+import com.selsanex.durhamcounty.BR;
 
 public final class PreferredLocationsBindingImpl extends PreferredLocationsBinding {
 
@@ -186,5 +187,15 @@ public final class PreferredLocationsBindingImpl extends PreferredLocationsBindi
         super.setLifecycleOwner(lifecycleOwner);
         // The panel needs the same owner to observe any LiveData it binds.
         settingsPanel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PreferredLocationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

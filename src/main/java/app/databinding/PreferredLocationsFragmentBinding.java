@@ -22,6 +22,7 @@ import app.library2.LocationStrings;
 import app.navigation.NavigationIcon;
 import app.library4.ShimmerState;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Data-binding class for the preferred-locations screen. Each bit of mDirtyFlags marks one input
@@ -290,5 +291,15 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PreferredLocationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.settings.items.UnregisterState;
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the profile header: avatar, name, email and detail text bound to an UnregisterState.
@@ -46,4 +50,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	public abstract void setProfile(@Nullable UnregisterState profile);
 
 	public static final int sBindingIndex = 0;
+
+    public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_user_card_layout, root, attachToRoot);
+    }
+
+    public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_user_card_layout, null, false);
+    }
+
+    public static ProfileBinding bind(android.view.View view) {
+        return (ProfileBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_settings_user_card_layout);
+    }
 }

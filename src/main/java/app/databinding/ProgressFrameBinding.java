@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.ui.ViewHelperKt;
+import com.selsanex.durhamcounty.BR;
 
 public final class ProgressFrameBinding extends SettingsPanelBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -107,4 +108,16 @@ public final class ProgressFrameBinding extends SettingsPanelBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

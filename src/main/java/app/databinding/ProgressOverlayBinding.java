@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the progress overlay (loading_progress_overlay): shown while visible, with its text.
@@ -85,5 +86,17 @@ public final class ProgressOverlayBinding extends TextVisibleBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindingAdaptersKt.setVisible(this.overlayLayout, this.visible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

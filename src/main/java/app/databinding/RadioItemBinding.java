@@ -75,4 +75,8 @@ public final class RadioItemBinding extends RadioRowBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -16,4 +16,16 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.location_detail_main_content_layout, root, attachToRoot);
+    }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.location_detail_main_content_layout, null, false);
+    }
+
+    public static RecyclerBinding bind(android.view.View view) {
+        return (RecyclerBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.location_detail_main_content_layout);
+    }
 }

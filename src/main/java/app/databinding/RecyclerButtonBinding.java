@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.durhamcounty.R;
 import com.google.android.material.button.MaterialButton;
+import com.selsanex.durhamcounty.BR;
 
 public final class RecyclerButtonBinding extends ButtonListBinding {
   /**
@@ -90,4 +91,14 @@ public final class RecyclerButtonBinding extends ButtonListBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,6 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.activities.registration.RegistrationViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the registration screen binding, which holds a toolbar and a web view. The 2 passed to
@@ -45,5 +51,11 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.activity_registration, null, false);
   }
 
+    public static RegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_registration, root, attachToRoot);
+    }
 
+    public static RegistrationBinding bind(android.view.View view) {
+        return (RegistrationBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.activity_registration);
+    }
 }

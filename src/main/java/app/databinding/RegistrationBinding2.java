@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.navigation.NavigationIcon;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for the registration screen: toolbar, web view and an included progress layout.
@@ -181,5 +182,15 @@ public final class RegistrationBinding2 extends RegistrationBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.progressLayout.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegistrationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -51,4 +51,9 @@ public final class ScanTagBottomSheetBinding extends EmptyBindingBase {
     @Override
     protected void executeBindings() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

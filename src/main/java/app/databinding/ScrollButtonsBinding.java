@@ -24,6 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.text.StringsKt;
 
 import java.util.Iterator;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Error or empty panel inside a ScrollView. Only a ShimmerState.Error supplies content; any other
@@ -252,5 +253,17 @@ public final class ScrollButtonsBinding extends SharedEmptyErrorBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ClickAction) variable);
+        } else if (BR.state == variableId) {
+            setState((ShimmerState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -35,4 +35,16 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public String getHint() {
         return hint;
     }
+
+    public static SearchBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_search_bar_layout, root, attachToRoot);
+    }
+
+    public static SearchBarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_search_bar_layout, null, false);
+    }
+
+    public static SearchBarBinding bind(android.view.View view) {
+        return (SearchBarBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.custom_search_bar_layout);
+    }
 }

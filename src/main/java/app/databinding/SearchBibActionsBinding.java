@@ -24,6 +24,7 @@ import app.library2.BibliographicStrings;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the search result action row: five action buttons, three separators and an included status
@@ -577,5 +578,27 @@ public final class SearchBibActionsBinding extends BibActionsBinding implements 
         super.setLifecycleOwner(lifecycleOwner);
         // The include needs the owner as well, or its own LiveData would not be observed.
         statusInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.actionViewModel == variableId) {
+            setActionViewModel((BibActionViewModel) variable);
+        } else if (BR.format == variableId) {
+            setFormat((BibAvailabilityFormat) variable);
+        } else if (BR.data == variableId) {
+            setData((SearchBibData) variable);
+        } else if (BR.actionState == variableId) {
+            setActionState((ActionState) variable);
+        } else if (BR.isBusy == variableId) {
+            setIsBusy((Boolean) variable);
+        } else if (BR.isAvailable == variableId) {
+            setIsAvailable((Boolean) variable);
+        } else if (BR.isOnHold == variableId) {
+            setIsOnHold((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

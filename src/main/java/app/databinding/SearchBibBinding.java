@@ -11,6 +11,12 @@ import app.search2.SearchResultListener;
 import com.selsanex.core.datamodels.BibAvailabilityFormat;
 import com.selsanex.core.datamodels.SearchBibData;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for a search result row with cover, titles and an action button.
@@ -45,4 +51,15 @@ public abstract class SearchBibBinding extends ViewDataBinding {
     public abstract void setBib(SearchBibData bib);
     public abstract void setViewModel(SearchResultListener viewModel);
 
+    public static SearchBibBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_availability, root, attachToRoot);
+    }
+
+    public static SearchBibBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_availability, null, false);
+    }
+
+    public static SearchBibBinding bind(android.view.View view) {
+        return (SearchBibBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_search_availability);
+    }
 }

@@ -9,6 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the search screen binding; the subclass implements setViewModel.
@@ -57,4 +61,16 @@ public abstract class SearchBinding extends ViewDataBinding {
 	public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 
 	public static final int sBindingIndex = 0;
+
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search, root, attachToRoot);
+    }
+
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search, null, false);
+    }
+
+    public static SearchBinding bind(android.view.View view) {
+        return (SearchBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_search);
+    }
 }

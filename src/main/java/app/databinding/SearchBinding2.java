@@ -21,4 +21,16 @@ public abstract class SearchBinding2 extends ViewDataBinding {
         super(obj, view, 1);
         this.resultsList = recyclerView;
     }
+
+    public static SearchBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.search_suggestions_content_layout, root, attachToRoot);
+    }
+
+    public static SearchBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.search_suggestions_content_layout, null, false);
+    }
+
+    public static SearchBinding2 bind(android.view.View view) {
+        return (SearchBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.search_suggestions_content_layout);
+    }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.selsanex.durhamcounty.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the search bar: the clear button's description and the results text.
@@ -105,5 +106,17 @@ public final class SearchBindingImpl extends SearchBarBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.resultsText, hintString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.searchText == variableId) {
+            setSearchText((String) variable);
+        } else if (BR.hint == variableId) {
+            setHint((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,6 +21,7 @@ import com.selsanex.durhamcounty.R;
 
 import app.navigation.NavigationIcon;
 import app.library4.ShimmerState;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the search screen: four included layouts under the root, a search bar inside the toolbar,
@@ -353,6 +354,13 @@ public final class SearchFragmentBinding extends SearchBinding{
         requestRebind();
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -31,4 +31,16 @@ public abstract class SearchFragmentBinding2 extends ViewDataBinding {
     public abstract void setViewModel(SearchViewModel viewModel);
 
     public final NestedScrollView scrollView;
+
+    public static SearchFragmentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.search_main_content_layout, root, attachToRoot);
+    }
+
+    public static SearchFragmentBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.search_main_content_layout, null, false);
+    }
+
+    public static SearchFragmentBinding2 bind(android.view.View view) {
+        return (SearchFragmentBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.search_main_content_layout);
+    }
 }

@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the search results screen: view state, result text and description, plus an included
@@ -264,4 +265,14 @@ public final class SearchFragmentBinding3 extends SearchFragmentBinding2 {
       // observers follow the same lifecycle.
       this.paginationBinding.setLifecycleOwner(lifecycleOwner);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,6 +9,12 @@ import app.search2.SearchResultListener;
 import com.selsanex.core.datamodels.SearchBibData;
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base class for the search results card. It observes no local fields, so any of its three
@@ -42,4 +48,16 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
     public final RecyclerView resultsList;
     public final MaterialCardView resultsCard;
+
+    public static SearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_card, root, attachToRoot);
+    }
+
+    public static SearchResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_card, null, false);
+    }
+
+    public static SearchResultBinding bind(android.view.View view) {
+        return (SearchResultBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_search_card);
+    }
 }

@@ -17,6 +17,7 @@ import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingComponent;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a search result card: a header include plus a list of availability formats, and routes
@@ -171,4 +172,18 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.bib == variableId) {
+            setBib((SearchBibData) variable);
+        } else if (BR.bibActionListener == variableId) {
+            setBibActionListener((SearchResultListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

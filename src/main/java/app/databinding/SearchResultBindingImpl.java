@@ -17,6 +17,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.location3.AppHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a search result row; dirty bits are searchBib 1, availabilityFormat 2, selected 4,
@@ -248,5 +249,21 @@ public final class SearchResultBindingImpl extends SearchResultBinding3 {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.availabilityFormat == variableId) {
+            setAvailabilityFormat((BibAvailabilityFormat) variable);
+        } else if (BR.searchBib == variableId) {
+            setSearchBib((SearchBibData) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -13,6 +13,7 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.ImageBindingsKt;
 import app.library4.ShimmerState;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Watches the view model's uiStateView LiveData; bit 0x1 marks a change in the LiveData value, 0x2
@@ -120,5 +121,15 @@ public final class SearchResultsBinding extends SearchBinding2 {
             // through unchanged.
             ImageBindingsKt.updateFocusability(this.rootLayout, null, (ShimmerState) viewModelUiStateViewValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,6 +14,7 @@ import com.selsanex.ui.fragments.settings.SettingsViewModel;
 import app.navigation.NavigationIcon;
 import androidx.databinding.DataBindingComponent;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the settings toolbar. Bit 0x1 marks the view model and 0x2 marks a full reset.
@@ -103,4 +104,14 @@ public final class SettingsFragmentBinding extends SettingsBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -24,4 +24,16 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setVisible(Boolean visible);
+
+    public static SettingsPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_progress_layout, root, attachToRoot);
+    }
+
+    public static SettingsPanelBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_progress_layout, null, false);
+    }
+
+    public static SettingsPanelBinding bind(android.view.View view) {
+        return (SettingsPanelBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.custom_progress_layout);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selsanex.ui.viewhelpers.FrameLayoutButton;
 
 import app.settings.items.SettingsDelegateAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a row of the settings list (item_settings_row_layout): its title, read out with its
@@ -74,5 +75,15 @@ public final class SettingsRowBinding extends FrameButtonBindingBase {
             TextViewBindingAdapter.setText(this.titleView, item != null ? item.getTitle() : null);
             this.button.setContentDescription(item != null ? item.getContentDescription() : null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((SettingsDelegateAdapter.SettingsListItem.RowItems) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,6 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for the settings web view layout binding; the layout is bound by filling in the view model.
@@ -37,4 +43,16 @@ public abstract class SettingsWebViewBinding extends ViewDataBinding {
     * change.
     */
    public abstract void setViewModel(SettingsWebViewViewModel viewModel);
+
+    public static SettingsWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_settings_webview, root, attachToRoot);
+    }
+
+    public static SettingsWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_settings_webview, null, false);
+    }
+
+    public static SettingsWebViewBinding bind(android.view.View view) {
+        return (SettingsWebViewBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_settings_webview);
+    }
 }

@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import app.ui.WindowSizeHelper;
 import app.navigation.NavigationIcon;
 import app.ui.ViewHelperKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for the settings web view screen. Dirty bits: 1 title, 2 htmlContent, 4 included
@@ -269,5 +270,15 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same owner for its own LiveData observation.
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingsWebViewViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -47,4 +47,16 @@ public abstract class SharedEmptyErrorBinding extends ViewDataBinding {
     public abstract void setViewModel(ClickAction clickAction);
 
     public abstract void setState(ShimmerState shimmerState);
+
+    public static SharedEmptyErrorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.shared_empty_error_layout, root, attachToRoot);
+    }
+
+    public static SharedEmptyErrorBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.shared_empty_error_layout, null, false);
+    }
+
+    public static SharedEmptyErrorBinding bind(android.view.View view) {
+        return (SharedEmptyErrorBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.shared_empty_error_layout);
+    }
 }

@@ -9,6 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.library4.ShimmerState;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a ShimmerState to the shimmer layout; bit 0x1 marks the item as changed and bit 0x2 forces
@@ -81,4 +82,14 @@ public final class ShimmerBinding extends ListItemBinding2 {
         ViewStateBindingsKt.setShimmerState(this.shimmerLayout, item);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ShimmerState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -28,4 +28,16 @@ public abstract class ShimmerBinding2 extends ViewDataBinding {
    * Implementations store the state and request a rebind. A null state is allowed.
    */
   public abstract void setLoadingState(@Nullable ShimmerState loadingState);
+
+    public static ShimmerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_my_shelves_shimmering_layout, root, attachToRoot);
+    }
+
+    public static ShimmerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_my_shelves_shimmering_layout, null, false);
+    }
+
+    public static ShimmerBinding2 bind(android.view.View view) {
+        return (ShimmerBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_my_shelves_shimmering_layout);
+    }
 }

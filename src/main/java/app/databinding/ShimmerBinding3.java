@@ -10,6 +10,7 @@ import app.library4.ShimmerState;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 public final class ShimmerBinding3 extends LoadingStateBinding {
 
@@ -84,5 +85,15 @@ public final class ShimmerBinding3 extends LoadingStateBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewState == variableId) {
+            setViewState((ShimmerState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

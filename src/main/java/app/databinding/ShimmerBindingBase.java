@@ -18,4 +18,16 @@ public abstract class ShimmerBindingBase extends androidx.databinding.ViewDataBi
         this.shimmerLayout = shimmerLayout;
     }
     public abstract void setItem(@androidx.annotation.Nullable ShimmerState<?> Item);
+
+    public static ShimmerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_search_loading_layout, root, attachToRoot);
+    }
+
+    public static ShimmerBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.custom_search_loading_layout, null, false);
+    }
+
+    public static ShimmerBindingBase bind(android.view.View view) {
+        return (ShimmerBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.custom_search_loading_layout);
+    }
 }

@@ -10,6 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.library4.ShimmerState;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a shimmer container to a ShimmerState; dirty bit 1 is the item and bit 2 is full rebind.
@@ -75,5 +76,15 @@ public final class ShimmerBindingImpl extends SingleValueBinding {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ShimmerState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,4 +24,16 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
     public ShimmerState loadingState;
 
     public abstract void setLoadingState(ShimmerState loadingState);
+
+    public static ShimmerLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_location_layout, root, attachToRoot);
+    }
+
+    public static ShimmerLoadingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_location_layout, null, false);
+    }
+
+    public static ShimmerLoadingBinding bind(android.view.View view) {
+        return (ShimmerLoadingBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_location_layout);
+    }
 }

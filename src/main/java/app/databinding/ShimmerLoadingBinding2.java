@@ -12,6 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.library4.ShimmerState;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 public final class ShimmerLoadingBinding2 extends ShimmerLoadingBinding {
   /**
@@ -82,4 +83,14 @@ public final class ShimmerLoadingBinding2 extends ShimmerLoadingBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loadingState == variableId) {
+            setLoadingState((ShimmerState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

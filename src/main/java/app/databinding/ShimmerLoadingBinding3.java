@@ -9,6 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.library4.ShimmerState;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Single-view binding that forwards a ShimmerState to the shimmer layout. Bit 1 marks a new state
@@ -72,5 +73,15 @@ public final class ShimmerLoadingBinding3 extends ShimmerBinding2 {
     public final boolean onFieldChange(int i, Object obj, int i9) {
         // Nothing is observed, so this always returns false.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loadingState == variableId) {
+            setLoadingState((ShimmerState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -30,4 +30,16 @@ public abstract class ShimmerLoadingBinding4 extends ViewDataBinding {
     public ShimmerState<?> getItem() {
         return item;
     }
+
+    public static ShimmerLoadingBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_preferred_location_layout, root, attachToRoot);
+    }
+
+    public static ShimmerLoadingBinding4 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_preferred_location_layout, null, false);
+    }
+
+    public static ShimmerLoadingBinding4 bind(android.view.View view) {
+        return (ShimmerLoadingBinding4) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_preferred_location_layout);
+    }
 }

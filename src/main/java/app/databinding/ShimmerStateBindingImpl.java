@@ -9,6 +9,7 @@ import app.library4.ShimmerState;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
 import app.ui.ViewHelperKt;
+import com.selsanex.durhamcounty.BR;
 
 
 /**
@@ -96,5 +97,17 @@ public final class ShimmerStateBindingImpl extends ShimmerLoadingBinding4 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.item == variableId) {
+            setItem((ShimmerState<?>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.filteritems.FilterLinkItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a FilterLinkItem label into a single text view. Bit 1 is the view model, bit 2 full
@@ -82,5 +83,15 @@ public final class SimpleTextItemBinding extends SingleTextBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification is ever handled.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FilterLinkItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

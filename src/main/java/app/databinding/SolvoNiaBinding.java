@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class SolvoNiaBinding extends ViewDataBinding {
   public static final int NONE;
-  public SolvoNiaViewModel viewModel;
+  protected SolvoNiaViewModel viewModel;
   @SuppressWarnings("Nullable")
   public final LinearLayout headerLayout;
   @SuppressWarnings("Nullable")
@@ -131,5 +131,17 @@ public abstract class SolvoNiaBinding extends ViewDataBinding {
 
     public static SolvoNiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_rfid, root, attachToRoot);
+    }
+
+    public SolvoNiaViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static SolvoNiaBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_rfid, null, false);
+    }
+
+    public static SolvoNiaBinding bind(android.view.View view) {
+        return (SolvoNiaBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_checkout_rfid);
     }
 }

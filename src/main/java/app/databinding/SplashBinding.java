@@ -7,6 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.activities.splash.SplashViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Holds the splash views and an included empty/error binding. Subclasses apply the view model.
@@ -31,4 +37,20 @@ public abstract class SplashBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SplashViewModel viewModel);
+
+  public SplashViewModel getViewModel() {
+    return mViewModel;
+  }
+
+    public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot);
+    }
+
+    public static SplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, null, false);
+    }
+
+    public static SplashBinding bind(android.view.View view) {
+        return (SplashBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.activity_splash);
+    }
 }

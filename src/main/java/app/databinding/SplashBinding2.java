@@ -20,6 +20,7 @@ import com.selsanex.ui.activities.splash.SplashViewModel;
 import com.selsanex.ui.viewhelpers.bindingadapters.TopMarginPreDrawListener;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Splash layout binding. Dirty bits: 1 is the view state LiveData, 2 is the included layout, 4 is
@@ -219,4 +220,14 @@ public final class SplashBinding2 extends SplashBinding {
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.guideline, 4);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SplashViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

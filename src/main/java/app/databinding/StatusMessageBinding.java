@@ -46,4 +46,16 @@ public abstract class StatusMessageBinding extends ViewDataBinding {
    public abstract void setLoading(Boolean isLoading);
 
    public abstract void setShowDetails(Boolean showDetails);
+
+    public static StatusMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.location_disabled_layout, root, attachToRoot);
+    }
+
+    public static StatusMessageBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.location_disabled_layout, null, false);
+    }
+
+    public static StatusMessageBinding bind(android.view.View view) {
+        return (StatusMessageBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.location_disabled_layout);
+    }
 }

@@ -10,6 +10,7 @@ import com.selsanex.durhamcounty.R;
 import app.library.OpenClosedState;
 import app.locationdetail.LocationDetailAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a closure item to three text views; bit 0x1 marks the item as changed and bit 0x2 forces a
@@ -115,4 +116,14 @@ public final class StatusTextBinding extends ThreeLineItemBinding {
                 : R.style.TextAppearance_App_Body1_Semibold_Open);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((LocationDetailAdapter.LocationDetailItem.ClosureItems) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.locationdetail.LocationDetailAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * This is the abstract base for a location hours summary row.
@@ -38,4 +42,16 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
   }
 
   public abstract void setSummary(@Nullable LocationDetailAdapter.LocationDetailItem.HoursItems summary);
+
+    public static SummaryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_hours, root, attachToRoot);
+    }
+
+    public static SummaryItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_hours, null, false);
+    }
+
+    public static SummaryItemBinding bind(android.view.View view) {
+        return (SummaryItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_hours);
+    }
 }

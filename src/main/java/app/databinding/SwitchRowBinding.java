@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.filters.SwitchFilter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for a switch row; the layout has three slots: root 0, description 1, switch 2.
@@ -99,4 +100,14 @@ public final class SwitchRowBinding extends SwitchRowBindingBase {
         TextViewBindingAdapter.setText(this.descriptionText, modelTitle);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model == variableId) {
+            setModel((SwitchFilter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

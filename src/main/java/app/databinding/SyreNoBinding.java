@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.onboarding.syreno.SyreNoViewModel;
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base class for the screen shown when there is no library card. It observes no local fields, as
@@ -36,4 +42,16 @@ public abstract class SyreNoBinding extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final Toolbar toolbar;
     public final MaterialButton secondaryButton;
+
+    public static SyreNoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_no_library_card, root, attachToRoot);
+    }
+
+    public static SyreNoBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_no_library_card, null, false);
+    }
+
+    public static SyreNoBinding bind(android.view.View view) {
+        return (SyreNoBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_no_library_card);
+    }
 }

@@ -19,6 +19,7 @@ import app.library.Branding;
 import app.navigation.NavigationIcon;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the no-library-card screen from the view model's values, which are read once and not
@@ -164,5 +165,15 @@ public final class SyreNoBinding2 extends SyreNoBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notice can mark this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SyreNoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

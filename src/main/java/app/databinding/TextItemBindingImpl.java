@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.locationdetail.LocationDetailAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 public final class TextItemBindingImpl extends TextItemBinding {
 
@@ -91,5 +92,15 @@ public final class TextItemBindingImpl extends TextItemBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so only setItem or invalidateAll trigger a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((LocationDetailAdapter.LocationDetailItem.Header) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

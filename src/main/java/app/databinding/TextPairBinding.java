@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.locationdetail.LocationDetailAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Contact row: the label goes to the title view and the phone to the subtitle view.
@@ -90,5 +91,15 @@ public final class TextPairBinding extends ListRowBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((LocationDetailAdapter.LocationDetailItem.ContactItems) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.locationdetail.LocationDetailAdapter;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds one label and HTML value row for a location note.
@@ -92,5 +93,15 @@ public final class TextPairBindingImpl extends DetailRowBinding {
             // plain text.
             ViewBindingAdaptersKt.setHtmlText(this.valueText, itemNote);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((LocationDetailAdapter.LocationDetailItem.NoteItems) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

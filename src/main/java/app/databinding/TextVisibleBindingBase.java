@@ -14,4 +14,16 @@ public abstract class TextVisibleBindingBase extends androidx.databinding.ViewDa
     }
     public abstract void setText(@androidx.annotation.Nullable java.lang.String Text);
     public abstract void setVisible(@androidx.annotation.Nullable java.lang.Boolean Visible);
+
+    public static TextVisibleBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_progress_overlay, root, attachToRoot);
+    }
+
+    public static TextVisibleBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.loading_progress_overlay, null, false);
+    }
+
+    public static TextVisibleBindingBase bind(android.view.View view) {
+        return (TextVisibleBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_progress_overlay);
+    }
 }

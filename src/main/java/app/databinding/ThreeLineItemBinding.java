@@ -6,6 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.locationdetail.LocationDetailAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base binding for a closure row with title, subtitle and detail views. It observes no fields, so
@@ -29,5 +35,17 @@ public abstract class ThreeLineItemBinding extends ViewDataBinding {
         this.titleView = textView;
         this.subtitleView = textView2;
         this.detailView = textView3;
+    }
+
+    public static ThreeLineItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_closures, root, attachToRoot);
+    }
+
+    public static ThreeLineItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_closures, null, false);
+    }
+
+    public static ThreeLineItemBinding bind(android.view.View view) {
+        return (ThreeLineItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_closures);
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
+
 /**
  * Base binding for a location detail "other information" row. The variable is stored in entry but
  * set through setItem.
@@ -21,4 +28,16 @@ public abstract class TitleBindingBase extends androidx.databinding.ViewDataBind
         this.titleView = titleView;
     }
     public abstract void setItem(@androidx.annotation.Nullable app.locationdetail.LocationDetailAdapter.LocationDetailItem.OtherInformationItems entry);
+
+    public static TitleBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_other_layout, root, attachToRoot);
+    }
+
+    public static TitleBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_other_layout, null, false);
+    }
+
+    public static TitleBindingBase bind(android.view.View view) {
+        return (TitleBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_other_layout);
+    }
 }

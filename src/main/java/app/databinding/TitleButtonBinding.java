@@ -13,6 +13,7 @@ import app.search2.SearchResultListener;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.RelativeLayoutButton;
 import androidx.databinding.DataBindingComponent;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for a clickable title row whose button text comes from the bound Suggestion and whose
@@ -132,4 +133,15 @@ public final class TitleButtonBinding extends OptionsBindingBase implements Bind
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.option == variableId) {
+            setOption((SearchResultListener) variable);
+        } else if (BR.switchRow == variableId) {
+            setSwitchRow((Suggestion) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

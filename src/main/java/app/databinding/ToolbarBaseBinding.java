@@ -22,7 +22,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public static final int ZERO_INDEX = 0;
 
-    public CheckoutErrorViewModel viewModel;
+    protected CheckoutErrorViewModel viewModel;
 
     /**
      * The message view comes before the toolbar, which is the reverse of
@@ -38,5 +38,17 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     public static ToolbarBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_error_detail, root, attachToRoot);
+    }
+
+    public CheckoutErrorViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static ToolbarBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_error_detail, null, false);
+    }
+
+    public static ToolbarBaseBinding bind(android.view.View view) {
+        return (ToolbarBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_checkout_error_detail);
     }
 }

@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Holds a toolbar in a constraint layout, with no variables to bind.
@@ -22,4 +28,16 @@ public abstract class ToolbarContainerBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
   }
+
+    public static ToolbarContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_add_card, root, attachToRoot);
+    }
+
+    public static ToolbarContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_add_card, null, false);
+    }
+
+    public static ToolbarContainerBinding bind(android.view.View view) {
+        return (ToolbarContainerBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_add_card);
+    }
 }

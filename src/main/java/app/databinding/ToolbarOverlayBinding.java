@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binding for the filter overlay screen: a toolbar with a clear action, an included confirm
@@ -396,4 +397,13 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.listModel == variableId) {
+            setListModel((FilterBaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

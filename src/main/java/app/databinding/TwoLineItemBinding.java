@@ -6,6 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.borrowing.ui.BorrowingItem;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base binding for a header row with a title and subtitle. It observes no fields, so the item has
@@ -27,5 +33,17 @@ public abstract class TwoLineItemBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
+    }
+
+    public static TwoLineItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_borrowing_header, root, attachToRoot);
+    }
+
+    public static TwoLineItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_borrowing_header, null, false);
+    }
+
+    public static TwoLineItemBinding bind(android.view.View view) {
+        return (TwoLineItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_borrowing_header);
     }
 }

@@ -6,6 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.shelves.ShelfModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for a two-line shelf row, holding a title view and a subtitle view.
@@ -29,4 +35,16 @@ public abstract class TwoTextBinding extends ViewDataBinding {
    }
 
    public abstract void setItem(ShelfModel.Shelf item);
+
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_shelves_layout, root, attachToRoot);
+    }
+
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_shelves_layout, null, false);
+    }
+
+    public static TwoTextBinding bind(android.view.View view) {
+        return (TwoTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_my_shelves_layout);
+    }
 }

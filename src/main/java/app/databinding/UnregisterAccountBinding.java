@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountViewModel;
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base binding for the unregister-account screen, including a nested userCard binding.
@@ -37,5 +43,17 @@ public abstract class UnregisterAccountBinding extends ViewDataBinding {
         this.privacyStatementButton = privacyStatementButton;
         this.footerText = footerText;
         this.userCard = userCard;
+    }
+
+    public static UnregisterAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_unregister_account, root, attachToRoot);
+    }
+
+    public static UnregisterAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_unregister_account, null, false);
+    }
+
+    public static UnregisterAccountBinding bind(android.view.View view) {
+        return (UnregisterAccountBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_unregister_account);
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import app.navigation.NavigationIcon;
 import app.settings.items.UnregisterState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
   public static final ViewDataBinding.IncludedLayouts SHARED_INCLUDES;
@@ -204,4 +205,14 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
     super.setLifecycleOwner(lifecycleOwner);
     userCard.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((UnregisterAccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -15,6 +15,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.location3.AppHelpers;
 import app.settings.items.UnregisterState;
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the profile header. The outer LinearLayout is looked up by id at slot 5, and the clickable
@@ -140,6 +141,13 @@ public final class UserProfileBinding extends ProfileBinding {
         requestRebind();
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.profile == variableId) {
+            setProfile((UnregisterState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.ui.viewhelpers.userswitch.UserSwitchViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base class for one row of the account switcher. Its name, status and number views are filled by
@@ -36,4 +42,16 @@ public abstract class UserSwitchBinding extends ViewDataBinding {
     public final TextView nameView;
     public final TextView statusView;
     public final TextView numberView;
+
+    public static UserSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_switch_user_layout, root, attachToRoot);
+    }
+
+    public static UserSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_switch_user_layout, null, false);
+    }
+
+    public static UserSwitchBinding bind(android.view.View view) {
+        return (UserSwitchBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_switch_user_layout);
+    }
 }

@@ -20,6 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Locale;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds one library card row in the user switcher; only the card and the view model feed the
@@ -152,4 +153,16 @@ public final class UserSwitchItemBinding extends UserSwitchBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.card == variableId) {
+            setCard((LibraryCard) variable);
+        } else if (BR.switchViewModel == variableId) {
+            setSwitchViewModel((UserSwitchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -18,4 +18,16 @@ public abstract class ViewStateBinding extends ViewDataBinding {
    }
 
    public abstract void setViewState(ShimmerState viewState);
+
+    public static ViewStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.checkout_progress_bar, root, attachToRoot);
+    }
+
+    public static ViewStateBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.checkout_progress_bar, null, false);
+    }
+
+    public static ViewStateBinding bind(android.view.View view) {
+        return (ViewStateBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.checkout_progress_bar);
+    }
 }

@@ -7,6 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Base for a screen showing a WebView under a toolbar.
@@ -35,4 +41,15 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(WebViewViewModel viewModel);
 
+    public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, root, attachToRoot);
+    }
+
+    public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, null, false);
+    }
+
+    public static WebViewBinding bind(android.view.View view) {
+        return (WebViewBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_web_view);
+    }
 }

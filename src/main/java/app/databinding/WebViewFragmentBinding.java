@@ -18,6 +18,7 @@ import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
 
 import app.navigation.NavigationIcon;
 import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt;
+import com.selsanex.durhamcounty.BR;
 
 @SuppressWarnings("unchecked")
 public final class WebViewFragmentBinding extends WebViewBinding {
@@ -291,4 +292,14 @@ public final class WebViewFragmentBinding extends WebViewBinding {
     }
     executeBindingsOn(progressBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WebViewViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

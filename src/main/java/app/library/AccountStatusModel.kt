@@ -2,7 +2,7 @@ package app.library
 
 data class AccountStatusModel(
     val borrowing: Borrowing?
-) : MappableData<AccountStatusData> {
+) : FieldMapping<AccountStatusData> {
 
     /**
      * Valid only when both borrowing and its summaries are present.

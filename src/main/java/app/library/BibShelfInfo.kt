@@ -3,4 +3,6 @@ package app.library
 /**
  * Both parts are nullable and may be absent independently.
  */
-data class BibShelfInfo(val shelves: Shelf?, val entities: ShelvedBibEntities?)
+data class BibShelfInfo(val shelves: ShelfList?, val entities: ShelvedBibEntities?)
+
+typealias ShelfInfo = BibShelfInfo

@@ -9,7 +9,7 @@ data class BibData(
     val id: String? = null,
     var bibFormat: MaterialType? = null,
     var availableFormats: List<BibData> =  listOf(),
-) : MappableData<BibData> {
+) : FieldMapping<BibData> {
 
     /**
      * Only entries whose brief info carries an id count as valid.

@@ -1,6 +1,6 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class BriefInfo(
     val authors: List<String>?,
@@ -9,9 +9,9 @@ data class BriefInfo(
     val id: String?,
     val jacket: CoverImage?,
     val metadataId: String?,
-    @SerializedName("multiscriptAuthor")
+    @JsonKey("multiscriptAuthor")
     val multiScriptAuthor: String?,
-    @SerializedName("multiscriptTitle")
+    @JsonKey("multiscriptTitle")
     val multiScriptTitle: String?,
     val publicationDate: String?,
     val rating: Rating?,

@@ -6,7 +6,7 @@ package app.library
 data class CatalogSearchData(
     val didYouMeanQuerySuggestion: String?,
     val didYouMeanResultCount: Int?,
-    val fields: List<Field>?,
+    val fields: List<SearchField>?,
     val pagination: Pagination?,
     val query: String?,
     val results: List<ManifestationResult>?,

@@ -8,3 +8,5 @@ enum class CheckoutStatus {
     COMING_DUE,
     OVERDUE
 }
+
+typealias DueStatus = CheckoutStatus

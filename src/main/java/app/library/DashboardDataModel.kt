@@ -2,17 +2,17 @@ package app.library
 
 import app.library2.EventsKey
 import com.selsanex.core.datamodels.SystemMessageData
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 data class DashboardDataModel(
     val entities: DashboardEntities?,
     val events: DashboardEvents?,
-    val explore: Explore?,
-    val lists: Lists?,
+    val explore: ExploreSections?,
+    val lists: ItemList?,
     var options: Map<String, FilterOption>?,
-    @field:SerializedName("systemMessages") val systemMessageItems: SystemMessageListModel?,
+    @field:b_2("systemMessages") val systemMessageItems: SystemMessageIdList?,
     var systemMessagesList: List<SystemMessageData>? = null
-) : MappableData<DashboardDataModel> {
+) : FieldMapping<DashboardDataModel> {
 
     /**
      * Fills in the derived messages and options on this instance and returns it, so calling it
@@ -29,19 +29,19 @@ data class DashboardDataModel(
         // The featured filter is only offered when featured events exist
         options = if (events?.hasFeaturedEvents == true) {
             mapOf(
-                FeaturedState.FEATURED.name to FilterOption(
-                    FeaturedState.FEATURED,
+                FilterType.FEATURED.name to FilterOption(
+                    FilterType.FEATURED,
                     EventsKey.EVENT_FILTER_OPTION_FEATURED
                 ),
-                FeaturedState.CANCELLED.name to FilterOption(
-                    FeaturedState.CANCELLED,
+                FilterType.CANCELLED.name to FilterOption(
+                    FilterType.CANCELLED,
                     EventsKey.EVENT_FILTER_OPTION_CANCELLED
                 )
             )
         } else {
             mapOf(
-                FeaturedState.CANCELLED.name to FilterOption(
-                    FeaturedState.CANCELLED,
+                FilterType.CANCELLED.name to FilterOption(
+                    FilterType.CANCELLED,
                     EventsKey.EVENT_FILTER_OPTION_CANCELLED
                 )
             )

@@ -6,3 +6,5 @@ package app.library
 data class Entities(
     val libraries: Map<Long, LibraryEntityData>?,
 )
+
+typealias EntitiesLibraries = Entities

@@ -9,7 +9,7 @@ data class EventEntityDataModel(
     val id: String?,
     val indexEnd: Date?,
     val indexStart: Date?
-) : MappableData<EventsData> {
+) : FieldMapping<EventsData> {
     /**
      * Builds the display data from the definition and index dates; any missing part leaves its
      * field null.

@@ -11,3 +11,5 @@ data class EventFacetFieldFilter(
     var isSelected: Boolean?,
     val value: String?
 )
+
+typealias FacetFilter = EventFacetFieldFilter

@@ -36,7 +36,7 @@ data class EventsFilterDataModel(
                 EventsFilterGroup.from(
                     category = EventFilterKey.LOCATION,
                     categoryFields = facetFields.branchLocations,
-                    allOptions = dashboardDataModel.entities?.locations?.mapValues { (_, value) -> value.name },
+                    allOptions = dashboardDataModel.entities?.locations?.mapValues { (_, value) -> value?.name },
                     preferredFilterIdentifiers = preferredLocationIdentifiers
                 ),
                 EventsFilterGroup.from(
@@ -117,7 +117,7 @@ data class EventsFilterDataModel(
             // The branch uses the option's own id field, while the map key is kept as the filter
             // identifier.
             return when (filterOption.id) {
-                FeaturedState.CANCELLED -> {
+                FilterType.CANCELLED -> {
                     createEventFilter(
                         stringResolver = stringResolver,
                         identifier = filterOptionId,
@@ -127,7 +127,7 @@ data class EventsFilterDataModel(
                     )
                 }
 
-                FeaturedState.FEATURED -> {
+                FilterType.FEATURED -> {
                     createEventFilter(
                         stringResolver = stringResolver,
                         identifier = filterOptionId,

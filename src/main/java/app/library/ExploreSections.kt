@@ -8,3 +8,5 @@ data class Explore(
     val books: DashboardResult?,
     val movies: DashboardResult?,
 )
+
+typealias ExploreSections = Explore

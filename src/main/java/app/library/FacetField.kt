@@ -1,7 +1,7 @@
 package app.library
 
 data class FacetField(
-        val filters: List<EventFacetFieldFilter>?
+        val filters: List<FacetFilter>?
 ) {
     /**
      * Output is prefixed "EventFacetField(", not the class name; filters prints as null when

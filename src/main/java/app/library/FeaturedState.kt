@@ -8,3 +8,5 @@ enum class FeaturedState {
     FEATURED,
     NONE
 }
+
+typealias FilterType = FeaturedState

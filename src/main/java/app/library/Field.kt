@@ -8,3 +8,5 @@ data class Field(
     val hasMore: Boolean?,
     val id: String?
 )
+
+typealias SearchField = Field

@@ -16,3 +16,5 @@ data class SummariesHolds(
      */
     val totalOperative: Int?
 )
+
+typealias HoldsSummary = SummariesHolds

@@ -8,7 +8,7 @@ import barcode.BarcodeFormat
  */
 data class LibraryGatewayData(
 	val library: Library?,
-	val entities: Entities?,
+	val entities: EntitiesLibraries?,
 	val localizations: Localizations?,
 	val branding: Branding?
 ) : MappableData<LibraryInformation> {

@@ -14,3 +14,5 @@ enum class LibrarySection(
 
     CUSTOM_LINKS("CUSTOM_LINKS")
 }
+
+typealias DashboardSectionType = LibrarySection

@@ -5,3 +5,5 @@ package app.library
  */
 data class Lists(val items: List<Long>?) {
 }
+
+typealias ItemList = Lists

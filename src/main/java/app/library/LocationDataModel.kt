@@ -5,7 +5,7 @@ import com.selsanex.core.datamodels.LocationData
 data class LocationDataModel(
     val locations: LocationResult?,
     val entities: LocationEntities
-) : MappableData<ArrayList<LocationData>> {
+) : FieldMapping<ArrayList<LocationData>> {
     override fun isValid(): Boolean = locations != null
 
     /**

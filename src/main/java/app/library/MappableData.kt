@@ -7,3 +7,5 @@ interface MappableData<T> {
     fun mapToData(): T
     fun isValid(): Boolean
 }
+
+typealias FieldMapping<T> = MappableData<T>

@@ -30,11 +30,11 @@ data class SearchFilterDataModel(
             ?.toggleFilter(filterId) ?: false
     }
 
-    /** Transforms the list of [Field]s in the given [SearchResults.fields]
+    /** Transforms the list of [SearchField]s in the given [SearchResults.fields]
      * into a mutable list of [FilterGroup]s in the same order as that of `FilterCategory`. */
     companion object {
 
-        private fun findField(category: FilterCategory, searchResults: SearchResults): Field? {
+        private fun findField(category: FilterCategory, searchResults: SearchResults): SearchField? {
             return searchResults.fields.find { it?.id == category.key }
         }
 

@@ -1,11 +1,11 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each constant deserializes from the lowercase JSON string in its annotation.
  */
 enum class SecurityFeature {
-    @SerializedName("disabled") DISABLED,
-    @SerializedName("afi") AFI
+    @JsonKey("disabled") DISABLED,
+    @JsonKey("afi") AFI
 }

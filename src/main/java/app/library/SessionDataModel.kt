@@ -8,3 +8,5 @@ data class SessionDataModel (
     val entities: SessionEntities?,
     val forceRedirectURL: String?
 )
+
+typealias SessionData2 = SessionDataModel

@@ -5,5 +5,5 @@ package app.library
  */
 data class SessionEntities(
     val accounts: Map<Long, Account>?,
-    val users: Map<Long, Users>?
+    val users: Map<Long, UserProfile>?
 )

@@ -7,3 +7,5 @@ data class Shelf(
     val items: List<Long>?,
     val userId: Long?
 )
+
+typealias ShelfList = Shelf

@@ -7,5 +7,7 @@ data class Summary(
     /**
      * shelves summaries
      **/
-    val shelves: List<Shelve>
+    val shelves: List<Shelf2>
 )
+
+typealias ShelfSummary = Summary

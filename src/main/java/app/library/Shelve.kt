@@ -16,3 +16,5 @@ data class Shelve(
         else -> null
     }
 }
+
+typealias Shelf2 = Shelve

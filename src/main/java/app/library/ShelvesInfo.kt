@@ -4,5 +4,5 @@ package app.library
  * Holds only a shelf summary, which is required and never null.
  */
 data class ShelvesInfo(
-    val summary: Summary
+    val summary: ShelfSummary
 )

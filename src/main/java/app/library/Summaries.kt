@@ -1,6 +1,6 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Represents summaries of various data types in the application.
@@ -14,8 +14,8 @@ import com.google.gson.annotations.SerializedName
  * @property interlibraryLoans Summary of interlibrary loan requests and items
  */
 data class Summaries(
-    val holds: SummariesHolds?,
-    @SerializedName("checkedout")
+    val holds: HoldsSummary?,
+    @b_2("checkedout")
     val checkedOut: CheckedOut?,
     val fines: Fines?,
     val interlibraryLoans: InterlibraryLoans?

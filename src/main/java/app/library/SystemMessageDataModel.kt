@@ -4,7 +4,7 @@ import com.selsanex.core.datamodels.SystemMessageData
 
 import java.util.ArrayList
 
-data class SystemMessageDataModel(private val systemMessages: SystemMessageListModel, private val entities: SystemMessagesEntitiesModel?) : MappableData<ArrayList<SystemMessageData>> {
+data class SystemMessageDataModel(private val systemMessages: SystemMessageIdList, private val entities: SystemMessagesModel?) : MappableData<ArrayList<SystemMessageData>> {
     /**
      * Valid only when every non-null id resolves to an entity; an empty id list counts as valid.
      */

@@ -6,3 +6,5 @@ package app.library
 data class SystemMessageListModel(
     val items: List<Long>?
 )
+
+typealias SystemMessageIdList = SystemMessageListModel

@@ -8,3 +8,5 @@ import com.selsanex.core.datamodels.SystemMessageData
 data class SystemMessagesEntitiesModel(
     val systemMessages: Map<Long, SystemMessageData>?
 )
+
+typealias SystemMessagesModel = SystemMessagesEntitiesModel

@@ -10,3 +10,5 @@ data class Users(
     val avatarUrl: String?,
     val homeLibrary: String
     )
+
+typealias UserProfile = Users

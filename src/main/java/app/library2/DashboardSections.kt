@@ -4,10 +4,10 @@ import app.library.DashboardData
 import app.library.DashboardDataModel
 import app.library.DashboardSearchAction
 import app.library.DashboardSection
+import app.library.DashboardSectionType
 import app.library.EmptyStateData
 import app.library.EventsFilterDataModel
 import app.library.EventsFilterPreferences
-import app.library.LibrarySection
 import app.library.hasMore
 import app.library2.HomeStringKey.AUDIO_BOOKS
 import app.library2.HomeStringKey.BOOKS
@@ -21,7 +21,7 @@ import app.library2.HomeStringKey.ON_ORDER_PAGE_TITLE
 import app.library2.HomeStringKey.STAFF_LISTS
 import app.library2.HomeStringKey.VIEW_ALL_NEW_CONTENT_PAGE_TITLE
 import app.search.StringResolver
-import app.text.getFormattedString
+import app.text.getFormattedString as getLocalizedString
 import com.selsanex.core.datamodels.SearchFilterFieldPreference
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
@@ -37,10 +37,15 @@ class DashboardSections(
 ) {
 
     /**
+     * The sections with the events section kept even when empty when events are included.
+     */
+    fun buildSections(includeEvents: Boolean): ArrayList<DashboardSection> = build(includeEvents)
+
+    /**
      * Returns sections in fixed order (new items, on order, events, staff lists); slots left null
      * are dropped, so the result holds 1 to 4 entries.
      */
-    fun buildSections(includeEvents: Boolean): ArrayList<DashboardSection> {
+    fun build(hasSettings: Boolean): ArrayList<DashboardSection> {
         // Each section owns a fixed slot index so that skipping one never shifts the order of the
         // others.
         val sections = arrayOfNulls<DashboardSection>(4)
@@ -72,7 +77,7 @@ class DashboardSections(
                         val labelKey = stringsDataSource.getString(key)
                         // The format label is passed as the "format" parameter of the view-all
                         // title.
-                        val title = stringsDataSource.getFormattedString(VIEW_ALL_NEW_CONTENT_PAGE_TITLE.key, mapOf(Pair("format", labelKey)))
+                        val title = stringsDataSource.getLocalizedString(VIEW_ALL_NEW_CONTENT_PAGE_TITLE.key, mapOf(Pair("format", labelKey)))
                         DashboardSearchAction(title, SearchRequest.from(it))
                     }
 
@@ -84,7 +89,7 @@ class DashboardSections(
             }
             // The section is created only when at least one format survived the filtering.
             if (bibData.isNotEmpty()) {
-                section1 = DashboardSection(LibrarySection.BIBS, NEW_AT_LIBRARY.key, bibData)
+                section1 = DashboardSection(DashboardSectionType.BIBS, NEW_AT_LIBRARY.key, bibData)
             }
         }
         sections[0] = section1
@@ -107,7 +112,7 @@ class DashboardSections(
             )
         )
         // This slot is never null, so the result is never empty.
-        sections[1] = DashboardSection(LibrarySection.ON_ORDER, list = listOf(data))
+        sections[1] = DashboardSection(DashboardSectionType.ON_ORDER, list = listOf(data))
 
         // Events
         val events = dashboardDataModel.events?.results?.mapNotNull { eventId ->
@@ -133,12 +138,12 @@ class DashboardSections(
                 DashboardData(list = it, filterCount = filter?.selectedFilterCount())
             }
             ?.let { listOf(it) } ?: emptyList()
-        // With events included the section appears even when empty and carries an empty-state
-        // message; otherwise an empty events list drops the section.
+        // With settings the section appears even when empty and carries an empty-state message;
+        // without settings an empty events list drops the section.
         val eventsSection = when {
-            eventsData.isEmpty() && includeEvents -> {
+            eventsData.isEmpty() && hasSettings -> {
                 DashboardSection(
-                    LibrarySection.EVENTS,
+                    DashboardSectionType.EVENTS,
                     EVENTS.key,
                     eventsData,
                     dashboardDataModel.events?.pagination?.hasMore() ?: false,
@@ -150,7 +155,7 @@ class DashboardSections(
             }
             eventsData.isNotEmpty() -> {
                 DashboardSection(
-                    LibrarySection.EVENTS,
+                    DashboardSectionType.EVENTS,
                     EVENTS.key,
                     eventsData,
                     dashboardDataModel.events?.pagination?.hasMore() ?: false
@@ -163,7 +168,7 @@ class DashboardSections(
         // staff lists data
         val lists = dashboardDataModel.lists?.items?.map{it.toLong()}?.mapNotNull { id -> dashboardDataModel.entities?.lists?.get(id) }
         val section = lists?.takeIf { it.isNotEmpty() }?.let { DashboardData(list = it) }?.let { listOf(it) }?.let {
-            DashboardSection(LibrarySection.STAFF_LIST, STAFF_LISTS.key, it)
+            DashboardSection(DashboardSectionType.STAFF_LIST, STAFF_LISTS.key, it)
         }
         sections[3] = section
         return arrayListOf(*sections.filterNotNull().toTypedArray())

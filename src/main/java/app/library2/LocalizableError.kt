@@ -1,7 +1,7 @@
 package app.library2
 
 import app.search.StringResolver
-import app.text.getFormattedString
+import app.text.getFormattedString as getLocalizedString
 import java.util.HashMap
 
 /**
@@ -15,6 +15,6 @@ data class LocalizableError(
     fun localizeDescription(stringsDataSource: StringResolver): String {
         // The description key is resolved with no substitution parameters.
         val params = HashMap<String, Any>()
-        return stringsDataSource.getFormattedString(descriptionKey, params)
+        return stringsDataSource.getLocalizedString(descriptionKey, params)
     }
 }

@@ -2,8 +2,9 @@ package app.library2
 
 import app.prefs.AccountPreferences
 import java.util.Locale
+import javax.inject.Inject
 
-class SharedPreferencesLocaleProvider( private val sharedPreferenceStorage: AccountPreferences) : LocaleProvider {
+class SharedPreferencesLocaleProvider @Inject constructor( private val sharedPreferenceStorage: AccountPreferences) : LocaleProvider {
 
     // Read once and cached, so later changes to the stored language tag are not seen by this
     // instance.

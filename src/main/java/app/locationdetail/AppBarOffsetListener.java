@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import runtime.IntRef;
 import runtime.Intrinsics;
 
-import compat.ResourceHelpers;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.LocationDetailBindingBase;
 
@@ -88,10 +88,10 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
             Toolbar toolbar = detailBindingInner.mToolbar;
             Intrinsics.checkNotNullExpressionValue("this", toolbar);
 
-            int navIconColor = ResourceHelpers.ColorUtils.getColor(ctx, navigationIconColorId);
+            int navIconColor = ContextCompat.getColor(ctx, navigationIconColorId);
             ViewBindingAdaptersKt.setNavigationTint(toolbar, navIconColor);
 
-            int contentScrimColor = ResourceHelpers.ColorUtils.getColor(ctx, contentScrimColorId);
+            int contentScrimColor = ContextCompat.getColor(ctx, contentScrimColorId);
             toolbar.setBackgroundColor(contentScrimColor);
         }
     }

@@ -35,9 +35,9 @@ internal class DotTabSelectedListener(
       R.drawable.selected_tab_dot,
       null
     )
-    tab?.view?.setBackgroundTint(
-      fragment.viewModel.branding.value?.primaryBrandColor
-    )
+    tab?.view?.let { setBackgroundTint(
+      it, fragment.viewModel.branding.value?.primaryBrandColor
+    ) }
   }
 
   /**

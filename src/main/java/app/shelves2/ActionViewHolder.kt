@@ -3,7 +3,7 @@ package app.shelves2
 import androidx.recyclerview.widget.RecyclerView
 
 import app.multitype.ItemClickHandler
-import data.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 import app.databinding.TwoTextBinding
 import app.shelves.ShelfModel
 

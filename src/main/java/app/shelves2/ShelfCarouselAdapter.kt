@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import adapters.ShelfItemAdapterBase
 import app.bibs.list.BibsAdapter
-import data.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 import app.databinding.CarouselBinding
 import app.library.BibData
 import app.shelves.ShelfActionCallback

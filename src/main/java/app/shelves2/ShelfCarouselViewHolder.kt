@@ -2,7 +2,7 @@ package app.shelves2
 
 import androidx.recyclerview.widget.RecyclerView
 
-import data.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 import app.databinding.CarouselBinding
 import app.library.BibData
 

@@ -3,7 +3,7 @@ package app.ui
 import app.library2.MaterialType
 import com.selsanex.durhamcounty.R
 
-object BibFormatIconMapper {
+internal object BibFormatIconMapper {
     /**
      * Each listed material type gets its own format icon. Any other type, including values added
      * to the enum later, falls back to ic_other.

@@ -20,9 +20,12 @@ import androidx.core.view.marginStart
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.library4.ButtonRole
+import app.library4.ButtonRole as AccessibilityRole
 import app.location3.isNonBlank
 import app.messages.SnackbarUtils
+import app.ui.DebouncedClickListener as ActionClickListener
+import app.ui.RoleDescriptionDelegate as RoleAccessibilityDelegate
+import app.ui.WindowSizeHelper as StringFormatter
 import app.search.StringResolver
 import com.selsanex.durhamcounty.R
 import com.google.android.material.snackbar.Snackbar
@@ -170,12 +173,12 @@ fun focusItemAt(adapterPosition: Int, recyclerView: RecyclerView) {
 }
 
 internal fun View.setOnClickAction(onClick: (View) -> Unit) {
-    this.setOnClickListener(DebouncedClickListener(onClick))
+    this.setOnClickListener(ActionClickListener(onClick))
 }
 
 fun View.setAccessibilityRole(
     stringsDataSource: StringResolver,
-    role: ButtonRole = ButtonRole.BUTTON
+    role: AccessibilityRole = AccessibilityRole.BUTTON
 ) {
     var roleView: View? = this
     // without a content description of its own, use the first view inside this one that has one
@@ -189,7 +192,7 @@ fun View.setAccessibilityRole(
         }
     }
     if (roleView != null) {
-        ViewCompat.setAccessibilityDelegate(roleView, RoleDescriptionDelegate(stringsDataSource, role))
+        ViewCompat.setAccessibilityDelegate(roleView, RoleAccessibilityDelegate(stringsDataSource, role))
     }
 }
 
@@ -233,8 +236,8 @@ fun clearStyling(vg: ViewGroup) {
  * The version is checked once, when this value is first initialised, and that choice holds for the
  * whole process.
  */
-val helper: WindowSizeHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+val helper: StringFormatter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
     WindowSizeProvider()
 } else {
-    WindowSizeHelper()
+    StringFormatter()
 }

@@ -8,17 +8,17 @@ import app.library.CheckoutRequest
 import app.library.DashboardDataModel
 import app.library.LibraryGatewayData
 import app.library.LocationDataModel
-import app.library.SessionDataModel
-import app.library.BibShelfInfo
+import app.library.SessionData2
+import app.library.ShelfInfo
 import app.library.ShelvesInfo
 import app.library.ShelvesRequest
 import app.library.SuggestionDataModel
 import app.library.SystemMessageDataModel
+import app.request.BibSearchRequest
 import app.request.FeedbackRequest
 import app.request.LoginRequest
 import app.request.PasswordResetRequest
 import app.request.PreferredLocationsRequest
-import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -108,7 +108,7 @@ interface LibraryApi {
     suspend fun getBorrowingTransactions(
         @Path("accountId") accountId: Long,
         @Query("metadataIds") metaDataIds: String,
-    ): Response<BibShelfInfo>
+    ): Response<ShelfInfo>
 
     @GET("v2/libraries/{libraryDomain}/systemMessages")
     suspend fun getSystemMessages(): Response<SystemMessageDataModel>
@@ -131,7 +131,7 @@ interface LibraryApi {
 
     @POST("v2/libraries/{libraryDomain}/bibs/search")
     suspend fun searchBibs(
-        @Body body: JsonObject,
+        @Body body: BibSearchRequest,
     ): Response<BibSearchResponse>
 
     @POST("v2/libraries/{libraryDomain}/checkouts")
@@ -143,13 +143,13 @@ interface LibraryApi {
     @POST("v2/libraries/{libraryDomain}/shelves/")
     suspend fun createShelf(
         @Body body: ShelvesRequest,
-    ): Response<BibShelfInfo>
+    ): Response<ShelfInfo>
 
     @HTTP(method = "DELETE", path = "v2/libraries/{libraryDomain}/shelves/{shelfName}", hasBody = true)
     suspend fun deleteShelf(
         @Path("shelfName") shelfName: String,
         @Body body: ShelvesRequest,
-    ): Response<BibShelfInfo>
+    ): Response<ShelfInfo>
 
     /**
      * Both path segments are needed to name one item within a named shelf.
@@ -159,7 +159,7 @@ interface LibraryApi {
         @Path("shelfName") shelfName: String,
         @Path("shelfItemId") shelfItemId: String,
         @Body body: ShelvesRequest,
-    ): Response<BibShelfInfo>
+    ): Response<ShelfInfo>
 
     /**
      * The array adds one `locationId` query parameter per element. An empty array adds none.
@@ -176,5 +176,5 @@ interface LibraryApi {
     @POST("v2/libraries/{libraryDomain}/sessions")
     suspend fun createSession(
         @Body body: LoginRequest,
-    ): Response<SessionDataModel>
+    ): Response<SessionData2>
 }

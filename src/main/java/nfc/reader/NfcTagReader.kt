@@ -9,7 +9,7 @@ import app.library.RfidFormat
 import java.util.Arrays
 
 class NfcTagReader(
-        private val activity: FragmentActivity,
+        val activity: FragmentActivity,
         private val listener: NfcReadListener,
         private val format: RfidFormat,
         private val afiCode: String

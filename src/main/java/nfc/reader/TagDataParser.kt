@@ -172,4 +172,23 @@ class TagDataParser() {
         position++
         return readSetInformation(position + length - 1 + 1)
     }
+
+    private fun binaryToInt(binary: String): Int = binary.toInt(2)
+
+    // An element with an offset has its offset (the padding bytes at its end) in the byte after the
+    // precursor, before the length byte.
+    private fun offsetLength(binaries: List<String>): Int = binaryToInt(binaries[1])
+
+    private fun hexToText(hex: List<String>): String =
+        hex.map { it.toInt(16).toChar() }.joinToString("")
+}
+
+/**
+ * How an ISO 28560-2 data element encodes its value (bits 2 to 4 of its precursor).
+ */
+private enum class EncodingScheme {
+    INTEGER,
+    NUMERIC,
+    SIX_BIT,
+    NONE
 }

@@ -47,7 +47,7 @@ open class DeepLinkRouter<T>(
         val whitelist =
             (whitelistEntryProvider.accountPreferences as AccountPreferences
                 )
-                .getLibraryGatewayData2()
+                .libraryGatewayData
                 ?.webWhitelistEntries.orEmpty()
                 .toSet()
                 .takeUnless { it.isEmpty() } ?: return false

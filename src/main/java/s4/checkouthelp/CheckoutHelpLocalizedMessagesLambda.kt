@@ -6,6 +6,6 @@ class CheckoutHelpLocalizedMessagesLambda(
     private val viewModel: CheckoutHelpViewModel,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return viewModel.repository.libraryInformation()?.localizedMessages
+        return viewModel.repositoryBranchList.getCachedInfo()?.localizedMessages
     }
 }

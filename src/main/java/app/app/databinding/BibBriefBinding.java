@@ -49,4 +49,16 @@ public abstract class BibBriefBinding extends ViewDataBinding {
      * Implementations mark the item dirty; a null item shows the placeholder and clears the title.
      */
     public abstract void setItem(BibData item);
+
+    public static BibBriefBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.item_bib_layout, root, attachToRoot);
+    }
+
+    public static BibBriefBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.item_bib_layout, null, false);
+    }
+
+    public static BibBriefBinding bind(android.view.View view) {
+        return (BibBriefBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_bib_layout);
+    }
 }

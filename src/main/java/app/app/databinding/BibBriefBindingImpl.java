@@ -15,6 +15,7 @@ import app.library.BibData;
 import app.library.BriefInfo;
 import app.library.CoverImage;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a brief item: the title, plus a placeholder shown when there is no jacket url.
@@ -133,4 +134,14 @@ public final class BibBriefBindingImpl extends BibBriefBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((BibData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -47,4 +47,16 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
     public static CheckoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout, root, attachToRoot);
     }
+
+    public CheckoutViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static CheckoutBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout, null, false);
+    }
+
+    public static CheckoutBinding2 bind(android.view.View view) {
+        return (CheckoutBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_checkout);
+    }
 }

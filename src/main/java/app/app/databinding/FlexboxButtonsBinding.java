@@ -40,4 +40,16 @@ public abstract class FlexboxButtonsBinding extends ViewDataBinding {
      * Implementations must mark the model dirty and request a rebind.
      */
     public abstract void setViewModel(PaginationControls viewModel);
+
+    public static FlexboxButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.search_pagination_controls, root, attachToRoot);
+    }
+
+    public static FlexboxButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.search_pagination_controls, null, false);
+    }
+
+    public static FlexboxButtonsBinding bind(android.view.View view) {
+        return (FlexboxButtonsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.search_pagination_controls);
+    }
 }

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.library.Branding;
 import app.navigation.NavigationIcon;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the forgot password screen; the submit button is enabled only when the email field has
@@ -282,4 +283,14 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ForgotPasswordViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -12,6 +12,7 @@ import com.selsanex.database.entities.LibraryCard;
 import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.librarycard.CardViewModel;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the library card fragment layout and forwards its four variables into the included card
@@ -172,4 +173,20 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.card == variableId) {
+            setCard((LibraryCard) variable);
+        } else if (BR.libraryCardViewModel == variableId) {
+            setLibraryCardViewModel((LibraryCardViewModel) variable);
+        } else if (BR.cardHeader == variableId) {
+            setCardHeader((BarcodeRenderer) variable);
+        } else if (BR.cardViewModel == variableId) {
+            setCardViewModel((CardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Abstract binding for a location row; three variables drive the title, status, detail and action
@@ -63,4 +69,16 @@ public abstract class LocationBinding extends ViewDataBinding {
      * Boxed Boolean, so null is a possible value distinct from false.
      */
     public abstract void setAvailable(Boolean available);
+
+    public static LocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_card, root, attachToRoot);
+    }
+
+    public static LocationBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_card, null, false);
+    }
+
+    public static LocationBinding bind(android.view.View view) {
+        return (LocationBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_card);
+    }
 }

@@ -8,6 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selsanex.ui.activities.onboarding.OnboardingViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Abstract onboarding binding that holds the two buttons, the tab layout and the view pager.
@@ -41,4 +47,16 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(OnboardingViewModel viewModel);
+
+    public static OnboardingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding, root, attachToRoot);
+    }
+
+    public static OnboardingBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding, null, false);
+    }
+
+    public static OnboardingBinding2 bind(android.view.View view) {
+        return (OnboardingBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_onboarding);
+    }
 }

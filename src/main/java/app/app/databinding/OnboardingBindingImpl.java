@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.library.Branding;
 import app.library2.AuthStrings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the onboarding screen's login and no-card buttons, with text and tint taken from the view
@@ -139,4 +140,14 @@ public final class OnboardingBindingImpl extends OnboardingBinding2  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -10,6 +10,7 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import app.library4.ShimmerState;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewStateBindingsKt;
+import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds a progress view whose root follows the shimmer state and whose bar is tinted white.
@@ -90,4 +91,14 @@ public final class ProgressBindingImpl extends ViewStateBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewState == variableId) {
+            setViewState((ShimmerState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

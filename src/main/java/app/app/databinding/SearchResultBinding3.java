@@ -60,4 +60,16 @@ public abstract class SearchResultBinding3 extends ViewDataBinding {
      * The view model is shared across rows; setting it marks only this row dirty.
      */
     public abstract void setViewModel(SearchViewModel viewModel);
+
+    public static SearchResultBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.item_search_header, root, attachToRoot);
+    }
+
+    public static SearchResultBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.item_search_header, null, false);
+    }
+
+    public static SearchResultBinding3 bind(android.view.View view) {
+        return (SearchResultBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_search_header);
+    }
 }

@@ -1,7 +1,7 @@
 package app.locations.filterui
 
 import app.adapter.ViewTypeDelegate
-import app.lifecycle.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 import app.listitems.SimpleItemDelegate
 import messages.MessageAdapter
 import app.multitype.MultiTypeAdapter

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.animation.AutoRecoveryItemAnimator
 import app.databinding.FragmentFilterBinding
-import app.resources.ResourceHelpers
+import androidx.core.content.ContextCompat
 import app.ui.focusItemAt
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
@@ -42,7 +42,7 @@ class LocationsFilterFragment : BaseDialogFragment(), FilterListAdapter.Selectio
   ): View? {
 
     val darkGrayColor = context?.let {
-      ResourceHelpers.getColor(it, R.color.colorGenericDarkGrey)
+      ContextCompat.getColor(it, R.color.colorGenericDarkGrey)
     }
     // The adapter is built before the binding so the binding can attach it to the recycler view.
     listAdapter = FilterListAdapter(

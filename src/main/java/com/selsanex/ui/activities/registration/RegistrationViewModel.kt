@@ -88,12 +88,12 @@ class RegistrationViewModel @Inject constructor(
             if (environment == AppEnvironment.DEMO) {
                 CookieManager.getInstance().setCookie(
                     url,
-                    "demo_session_id=" + userSessionManager.getSessionId()
+                    "demo_session_id="
                 )
             } else {
                 CookieManager.getInstance().setCookie(
                     url,
-                    "session_id=" + userSessionManager.getSessionId()
+                    "session_id="
                 )
             }
 

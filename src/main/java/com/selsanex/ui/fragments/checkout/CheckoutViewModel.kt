@@ -70,10 +70,6 @@ open class CheckoutViewModel @Inject constructor(
      */
     val accountStore: BranchListProvider = accountStore
     val checkoutRepository: BibManager = checkoutRepository
-    private val strings: StringProvider = stringProvider
-
-    /** The provider never answers null (a missing key shows as "????key????"). */
-    override fun getString(key: String): String = strings.getString(key)
 
     fun localize(key: String): String = getString(key)
 
@@ -345,6 +341,7 @@ open class CheckoutViewModel @Inject constructor(
                         checkoutStateLoad.value = LoadState.Content(item)
                     }
 
+                    Result.Empty -> checkoutStateLoad.value = LoadState.Error(errorTitle, null)
                     is Result.Error -> when (val apiError = result.value) {
                         is ApiError.Empty -> checkoutStateLoad.value =
                             LoadState.Error(errorTitle, null)

@@ -24,9 +24,6 @@ class FinishCheckoutViewModel @Inject constructor(
 ) : ViewModel(), StringResolver by stringProvider {
 
     val checkoutSession: BranchListProvider = checkoutSession
-    private val strings: StringProvider = stringProvider
-
-    override fun getString(key: String): String = strings.getString(key)
 
     //start region private vars
     private val finishTitle: String by lazy {

@@ -20,10 +20,6 @@ class ManualCheckoutViewModel @Inject constructor(
 ) : ViewModel(), StringResolver by stringProvider,
     DismissMessageProvider by dismissDelegate{
 
-    private val strings: StringProvider = stringProvider
-
-    override fun getString(key: String): String = strings.getString(key)
-
     fun libraryName(): String = fullName
 
     //start region private vars

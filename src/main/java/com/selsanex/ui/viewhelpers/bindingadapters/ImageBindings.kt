@@ -16,8 +16,15 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.selsanex.durhamcounty.R
-import app.ui.calculateMaxSize
+import android.content.res.Resources
 import app.library4.ShimmerState
+
+/**
+ * The largest side an image may take: the view's max size, or the screen width when the view sets
+ * none (ImageView's default max is Int.MAX_VALUE).
+ */
+private fun calculateMaxSize(max: Int): Int =
+    if (max == Int.MAX_VALUE) Resources.getSystem().displayMetrics.widthPixels else max
 
 private fun setPlaceholderImage(view: ImageView, context: Context) {
     view.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_empty_bib))

@@ -35,8 +35,8 @@ class CheckoutErrorFragment : Hilt_CheckoutErrorFragment() {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(checkoutViewModel)
             toolbar.setNavigationOnClickListener { dismiss() }
-            titleView.text = viewModel.getHeading()
-            actionButton.contentDescription = viewModel.viewErrorText
+            titleView.text = this@CheckoutErrorFragment.viewModel.getHeading()
+            actionButton.contentDescription = this@CheckoutErrorFragment.viewModel.viewErrorText
             actionButton.setOnClickAction(CheckoutErrorDetailOpener(this@CheckoutErrorFragment))
         }
         return binding.root

@@ -29,10 +29,6 @@ class CheckoutErrorViewModel @Inject constructor(
 ) : ViewModel(), StringResolver by stringProvider,
     DismissMessageProvider by dismissDelegate {
 
-    private val strings: StringProvider = stringProvider
-
-    override fun getString(key: String): String = strings.getString(key)
-
     val libraryName: String get() = fullName
 
     private val isSecurityError =

@@ -13,9 +13,9 @@ import analytics.ViewName
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction
-import com.google.android.play.core.appupdate.d_2
-import common.AppConfig
-import common.LoadState
+import app.search.formatNumber
+import app.library4.AppConfig
+import app.library4.ShimmerState as LoadState
 import app.navigation.DismissMessageProvider
 import app.navigation.NavigationIcon
 import app.text.getFormattedString
@@ -27,32 +27,41 @@ import app.library.Result
 import app.library.SearchResults
 import app.library.SearchResultsMapper
 import app.library.Suggestion
-import models.getPageRange
+import app.library.getPageRange
 import network.api.BibActionSource
 import app.search2.PaginationControls
 import app.search2.SearchInputState
 import app.search2.SearchSuggestion
 import app.search.StringResolver
+import app.library2.CommonStrings
+import app.search2.AutoSuggestionEnabledProvider
+import app.search2.BarcodeScanTitleProvider
+import app.search2.BrandingProvider
+import app.search2.ClearButtonLabelProvider
+import app.search2.SearchPlaceholderProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SearchViewModel(
-    private val searchRepositoryConfig: AppConfig,
+@HiltViewModel
+class SearchViewModel @Inject constructor(
+    val searchRepositoryConfig: AppConfig,
     private val stringResolver: StringResolver,
     private val localeProvider: LocaleProvider,
-    private val searchRepository: BibActionSource,
+    val searchRepository: BibActionSource,
     private val dismissActionProvider: DismissMessageProvider,
     private val searchResultMapper: SearchResultsMapper,
 
     private val searchAnalytics: EventReporter
 ) : ViewModel(), ClickAction, DismissMessageProvider by dismissActionProvider, StringResolver by stringResolver {
-    private var lastRequest: SearchRequest? = null
+    var lastRequest: SearchRequest? = null
     private var didYouMeanSuggestion: SearchSuggestion? = null
-    val titleText by lazy { getString(SearchStrings.SEARCH_TITLE.key) }
-    val subtitleText by lazy { getString(SearchStrings.SEARCH_SUBTITLE.key) }
-    val pageLabel by lazy { getString(SearchStrings.PAGE_LABEL.key) }
+    @JvmField val titleText = lazy(BarcodeScanTitleProvider(this))
+    val subtitleText by lazy(BrandingProvider(this))
+    val pageLabel = lazy(AutoSuggestionEnabledProvider(this))
     private val resultPages = SparseArray<SearchResults>()
     var suggestionsEnabled = true
-    val accessibilityLabels by lazy { getString(SearchStrings.ACCESSIBILITY_LABEL.key) }
-    val filterLabels by lazy { getString(SearchStrings.FILTER_LABEL.key) }
+    val accessibilityLabels by lazy(SearchPlaceholderProvider(this))
+    val filterLabels by lazy(ClearButtonLabelProvider(this))
     private val searchEvent = MutableLiveData<Any>()
     private val queryText = MutableLiveData<String>()
     val queryTextLive: LiveData<String> = queryText
@@ -60,31 +69,40 @@ class SearchViewModel(
     val suggestionView: LiveData<PaginationControls> = suggestionLive
     private val mutableResults = MediatorLiveData<SearchResults>()
     val currentResults: MediatorLiveData<SearchResults> = mutableResults
-    private val queryLive = MutableLiveData<String?>(null)
+    val queryLive = MutableLiveData<String?>(null)
     val queryView: LiveData<String?> = queryLive
-    private val facetsLive = MutableLiveData<List<Suggestion>>()
+    val facetsLive = MutableLiveData<List<Suggestion>>()
     val facetsView: LiveData<List<Suggestion>> = facetsLive
-    private val searchBarState = MutableLiveData<SearchInputState>(SearchInputState.ActiveInputState(true))
+    val searchBarState = MutableLiveData<SearchInputState>(SearchInputState.Input(true))
     val searchBarStateView: LiveData<SearchInputState> = searchBarState
     private val uiStateLive = MutableLiveData<LoadState<SearchResults>>(LoadState.Idle)
-    val isLoading = uiStateLive.map { uiState -> uiState is LoadState.Loading }
-    private val dismissActionLive = MutableLiveData<NavigationIcon>(NavigationIcon.NONE)
+    @JvmField val uiStateView: LiveData<LoadState<SearchResults>> = uiStateLive
+    val isLoading = uiStateLive.map { uiState -> uiState is LoadState.EmptyViewState }
+    val dismissActionLive = MutableLiveData<NavigationIcon>(NavigationIcon.NONE)
     val dismissActionView: LiveData<NavigationIcon> = dismissActionLive
-    private val loadingLive = MutableLiveData<Boolean>()
+    val loadingLive = MutableLiveData<Boolean>()
     val loadingView: LiveData<Boolean> = loadingLive
     val titleLive = mutableResults.map { data -> data?.query }
     val pageLive = queryTextLive.map { label ->
         if (label.isNullOrBlank()) null else label
     }
-    val scrollFraction = 0.5f
-    val maxSuggestions = 5
+    @JvmField val ratingStepSize = 0.5f
+    @JvmField val numStars = 5
+    @JvmField val viewState: LiveData<LoadState<SearchResults>> = uiStateLive
+    @JvmField val resultsText = queryTextLive
+    @JvmField val resultsDescription = pageLive
+    @JvmField val pagination = suggestionView
+    val inputImageDescription by lazy { getString(CommonStrings.LOADING_ACCESSIBILITY_LABEL.key) }
+    val filterButtonLabel by lazy { getString(SearchStrings.SEARCH_FILTER_BUTTON_LABEL.key) }
+    val analytics get() = searchAnalytics
+    var requestHandled = true
 
     init {
         // The combined results update only on success, so loading and error states keep the last
         // shown results and titleLive value.
         mutableResults.addSource(uiStateLive) { uiState ->
-            if (uiState is LoadState.LoadSuccess) {
-                mutableResults.value = uiState.value
+            if (uiState is LoadState.Content) {
+                mutableResults.value = uiState.result
             }
         }
     }
@@ -155,13 +173,13 @@ class SearchViewModel(
     fun submitQuery(queryText: String) {
         trackRenderEvent(1)
         queryLive.value = queryText
-        searchBarState.value = SearchInputState.ActiveInputState(false)
+        searchBarState.value = SearchInputState.Input(false)
         search(queryText)
     }
 
     fun executeSearch(request: SearchRequest) {
         // Loading is set on the main thread before the launch, so isLoading turns true at once.
-        uiStateLive.value = LoadState.Loading
+        uiStateLive.value = LoadState.EmptyViewState
         viewModelScope.launch {
             when (val result = searchRepository.getSearchResults(request)) {
                 is Result.Success -> {
@@ -182,12 +200,13 @@ class SearchViewModel(
                     // The suggestion is cleared on error, so the error action retries the request
                     // instead of applying a stale suggestion.
                     didYouMeanSuggestion = null
-                    uiStateLive.value = LoadState.LoadError(
-                        message = result.value.localizeDescription(stringResolver),
+                    uiStateLive.value = LoadState.Error(
+                        title = result.value.localizeDescription(stringResolver),
                         iconRes = R.drawable.ic_error_alert,
-                        actionLabel = getString(ErrorMessageKey.REFRESH_BUTTON.key)
+                        description = getString(ErrorMessageKey.REFRESH_BUTTON.key)
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -217,19 +236,19 @@ class SearchViewModel(
                 )
                 val cta = stringResolver.getFormattedString(
                     SearchStrings.SEARCH_NO_RESULT_SUGGESTION_ACTION.key,
-                    mapOf("count" to d_2.k(suggestion.resultCount, localeProvider))
+                    mapOf("count" to formatNumber(suggestion.resultCount, localeProvider))
                 )
-                LoadState.LoadError(
+                LoadState.Error(
                     headline,
                     R.drawable.ic_search,
                     message,
                     cta
                 )
             } else {
-                LoadState.LoadError(null, R.drawable.ic_search, headline)
+                LoadState.Error("", R.drawable.ic_search, headline)
             }
         } else {
-            LoadState.LoadSuccess(results)
+            LoadState.Content(results)
         }
 
         uiStateLive.value = uiState
@@ -241,9 +260,9 @@ class SearchViewModel(
                 // The range is formatted with the locale, for example "21", "40" and "123" for
                 // page 2 of 123 results, assuming 20 per page.
                 val range = pagingInfo.getPageRange()
-                val first = d_2.k(range.first, localeProvider)
-                val last = d_2.k(range.second, localeProvider)
-                val total = d_2.k(pagingInfo.count, localeProvider)
+                val first = formatNumber(range.first, localeProvider)
+                val last = formatNumber(range.second, localeProvider)
+                val total = formatNumber(pagingInfo.count, localeProvider)
                 val pagePositionText = stringResolver.getFormattedString(
                     SearchStrings.SEARCH_RESULTS_COUNT_LABEL.key,
                     mapOf(
@@ -308,11 +327,28 @@ class SearchViewModel(
             .takeIf { current < maxPages }
 
         return PaginationControls(
-            currentPageLabel = pageCountLabel,
-            currentPageAccessibilityLabel = currentPageAccessibility,
-            jumpToFirstLabel = firstPageAccessibility,
-            goBackLabel = backPageAccessibility,
-            goForwardLabel = nextPageAccessibility
+            titleText = pageCountLabel,
+            titleContentDescription = currentPageAccessibility,
+            firstPageContentDescription = firstPageAccessibility,
+            previousPageContentDescription = backPageAccessibility,
+            nextPageContentDescription = nextPageAccessibility
         )
+    }
+
+    /**
+     * The fragment's name for [search]: page is the search reason (1 first page, 2 back, 3 forward,
+     * 4 a new search).
+     */
+    fun execute(query: String? = null, page: Int = 4) = search(query, page)
+
+    /**
+     * Closes the suggestions and leaves the search field: back to the query of the results shown,
+     * or to an empty, inactive field when there are none.
+     */
+    fun dismissSearch() {
+        facetsLive.value = emptyList()
+        val results = currentResults.value
+        queryLive.value = results?.query
+        searchBarState.value = if (results == null) SearchInputState.Input(false) else SearchInputState.IdleInputState
     }
 }

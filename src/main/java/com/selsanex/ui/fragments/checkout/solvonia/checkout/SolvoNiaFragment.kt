@@ -109,6 +109,12 @@ class SolvoNiaFragment : Hilt_SolvoNiaFragment(), NfcReadListener {
         binding.checkoutAnotherItemButton.setOnClickAction { viewModel.sendCheckoutAnotherItemMessage() }
         binding.checkoutFinishButton.setOnClickAction { viewModel.sendFinishCheckoutMessage() }
         binding.viewCheckedOutItemsButton.setOnClickAction { viewModel.sendViewCheckedOutItemsMessage() }
+        binding.checkoutItemButton.text = viewModel.getString(CheckoutStrings.CHECKOUT_BEGIN_TITLE.key)
+        binding.findTagButton.text = viewModel.getString(CheckoutStrings.CHECKOUT_TAB_NOT_FOUND_TITLE.key)
+        binding.deactivateSecurityButton.text = viewModel.getString(CheckoutStrings.CHECKOUT_DEACTIVATE_SECURITY.key)
+        binding.checkoutAnotherItemButton.text = viewModel.getString(CheckoutStrings.CHECKOUT_ANOTHER_ITEM.key)
+        binding.checkoutFinishButton.text = viewModel.getString(CheckoutStrings.CHECKOUT_FINISH_TITLE.key)
+        binding.viewCheckedOutItemsButton.text = viewModel.getString(CheckoutStrings.CHECKOUT_VIEW_ALL_ITEMS.key)
 
         // Each new search result means an item was found, so the deactivation check begins for it.
         viewModel.searchResultView.observe(viewLifecycleOwner) {

@@ -8,7 +8,7 @@ import app.library4.AppConfig as BranchListProvider
 import app.library4.BranchListProviderImpl
 import app.checkout2.CheckoutMessage
 import app.checkout2.CheckoutState
-import nfc.reader.NfcTagReader as ScanSession
+import app.checkout2.CheckoutState as ScanSession
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 import app.messages.DialogMessage as DialogData
@@ -341,10 +341,11 @@ class SolvoNiaViewModel @Inject constructor(
                     searchResultState.value = bib to format
                     if (isSecurityDeactivationRequired) onDeactivateClicked()
                 }
-                is Result.Error -> {
+                Result.Empty, is Result.Error -> {
                     appendMessage(CheckoutMessage.CHECKED_OUT_ERROR, barcode, true)
                     checkoutState.value = RFIDCheckoutState.Error
-                    messageState.value = ScreenMessage(checkoutErrorText(result.value), getString(CheckoutStrings.CHECKOUT_ERROR_TITLE.key))
+                    val error = (result as? Result.Error)?.value ?: ApiError.Empty
+                    messageState.value = ScreenMessage(checkoutErrorText(error), getString(CheckoutStrings.CHECKOUT_ERROR_TITLE.key))
                 }
             }
         }

@@ -5,15 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import checkouthelp.CheckoutHelpBaseFragment
+import androidx.fragment.app.DialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.selsanex.durhamcounty.R
-import com.google.android.play.core.assetpacks.u_2
-import databinding.FragmentCheckoutHelpBinding
+import app.ui.setUpFragment
+import app.databinding.CheckoutHelpBinding as FragmentCheckoutHelpBinding
 
 /**
  * Full-screen dialog showing RFID checkout help. The toolbar's navigation button closes it.
  */
-class CheckoutHelpFragment : CheckoutHelpBaseFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class CheckoutHelpFragment : Hilt_CheckoutHelpFragment() {
 
     private val viewModel by viewModels<CheckoutHelpViewModel>()
     private val viewCache = mutableMapOf<Any, View>()
@@ -33,7 +35,7 @@ class CheckoutHelpFragment : CheckoutHelpBaseFragment() {
                 dismiss()
             }
         }
-        u_2.h(this)
+        setUpFragment(this)
         return binding.root
     }
 

@@ -1,8 +1,10 @@
 package com.selsanex.ui.fragments.checkout.solvonia.help
 
 import androidx.lifecycle.ViewModel
-import branches.BranchListProvider
-import branches.BranchListProviderImpl
+import app.library4.AppConfig as BranchListProvider
+import app.library4.BranchListProviderImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import s4.checkouthelp.CheckoutHelpImageTextLambda
 import s4.checkouthelp.CheckoutHelpInstructionsLambda
 import s4.checkouthelp.CheckoutHelpLocalizedMessagesLambda
@@ -12,13 +14,14 @@ import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.search.PluralCategory
 import app.search.StringProvider
-import strings.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 
 /**
  * Supplies the help screen's strings. Dismiss labels are delegated to dismissLabels, and
  * StringsDataSource calls are forwarded one by one to the string provider.
  */
-class CheckoutHelpViewModel(
+@HiltViewModel
+class CheckoutHelpViewModel @Inject constructor(
     dismissLabels: DismissMessageProviderImpl,
     stringProvider: StringProvider,
     repository: BranchListProviderImpl
@@ -31,14 +34,14 @@ by dismissLabels {
     val repositoryBranchList: BranchListProvider = repository
     // Each text is lazy and receives this view model as its StringsDataSource. It is looked up on
     // first read, so it follows whatever translator returns at that moment.
-    private val headerText by lazy(CheckoutTabNotFoundTitleLambda(this))
-    private val bodyText by lazy(CheckoutHelpLocalizedMessagesLambda(this))
-    private val footerText by lazy(CheckoutHelpTitleLambda(this))
-    private val closeText by lazy(CheckoutHelpInstructionsLambda(this))
-    private val actionText by lazy(CheckoutHelpImageTextLambda(this))
+    @JvmField val headerText = lazy(CheckoutTabNotFoundTitleLambda(this))
+    @JvmField val bodyText = lazy(CheckoutHelpLocalizedMessagesLambda(this))
+    @JvmField val footerText = lazy(CheckoutHelpTitleLambda(this))
+    @JvmField val closeText = lazy(CheckoutHelpInstructionsLambda(this))
+    @JvmField val actionText = lazy(CheckoutHelpImageTextLambda(this))
     // May return null when the key is missing. Use getStringOrDefault where a value that is never
     // null is needed.
-    override fun getString(key: String): String? {
+    override fun getString(key: String): String {
         return translator.getString(key)
     }
 
@@ -48,16 +51,14 @@ by dismissLabels {
         return translator.getQuantityString(hashMap, n)
     }
 
-    override fun getStringOrDefault(key: String, fallbackValue: String): String {
+    override fun getStringOrDefault(key: String, fallbackValue: String): String? {
         return translator.getStringOrDefault(key, fallbackValue)
     }
 
-    override fun getLoadingAccessibilityLabel(): String? {
-        return translator.getLoadingAccessibilityLabel()
-    }
+    override val loadingAccessibilityLabel: String?
+        get() = translator.loadingAccessibilityLabel
 
-    override fun getLanguageCode(): String? {
-        return translator.getLanguageCode()
-    }
+    override val fullName: String
+        get() = translator.fullName
 
 }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import app.eventsfilter.ResetFiltersAction
 import app.location3.AppHelpers
 import app.ui.showMessageDialog
-import com.google.android.play.core.assetpacks.u_2
+import app.ui.setUpFragment
 
 /**
  * Full-screen dialog listing event filter categories; selections go to its own view model, and the
@@ -112,7 +112,7 @@ class EventsFilterFragment : Hilt_EventsFilterFragment(), EventsFilterModel.Sele
         // Filters load from the current dashboard data, which may be null if the dashboard has not
         // loaded.
         getViewModel().loadFilters(homeViewModel.dashboardDataLive.value, homeViewModel.sharedPreferenceStorage.preferredLocationIdentifiers)
-        u_2.h(this)
+        setUpFragment(this)
 
         return binding.root
     }

@@ -48,7 +48,7 @@ import app.search.CustomLinkProvider
 import app.search.FeatureFlagProvider
 import app.search.LinkProvider
 import app.search.StringProvider
-import providers.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 import library.LibraryManagerImpl
 import network.api.DataRepository
 import app.ui.DialogUtils

@@ -62,8 +62,8 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment() {
     lateinit var permissionHelper: PermissionRequester
 
     private var snackbar: Snackbar? = null
-    private val previewView: PreviewView get() = requireView().findViewById(R.id.previewView)
-    private val centerView: View get() = requireView().findViewById(R.id.centerView)
+    private val previewView: PreviewView get() = requireView().findViewById<PreviewView>(R.id.previewView)!!
+    private val centerView: View get() = requireView().findViewById<View>(R.id.centerView)!!
     private val toolbar get() = binding.toolbar
 
     override fun onCreateView(

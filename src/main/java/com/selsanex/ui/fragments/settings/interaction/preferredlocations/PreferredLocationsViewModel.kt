@@ -18,7 +18,7 @@ import g6.DialogInfo
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.search.StringProvider
-import app.search.StringsDataSource
+import app.search.StringResolver as StringsDataSource
 import app.prefs.SharedPreferenceStorage
 import pf.f_2
 import app.location3.a_2

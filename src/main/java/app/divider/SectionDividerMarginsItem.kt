@@ -1,0 +1,6 @@
+package app.divider
+
+/**
+ * A divider row inset by the screen margins.
+ */
+object SectionDividerMarginsItem
