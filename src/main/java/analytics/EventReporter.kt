@@ -10,4 +10,10 @@ class EventReporter @Inject constructor(val sink: EventLogger) {
     fun report(view: ViewName, event: RenderEvent, value: Int, state: Int = 0) {
         sink.log(view.value, event.value, MetricValues.nameOf(value))
     }
+
+    companion object {
+        /** The static form some screens call: the same as reporter.report(view, event, value, state). */
+        fun track(reporter: EventReporter, view: ViewName, event: RenderEvent, value: Int, state: Int) =
+            reporter.report(view, event, value, state)
+    }
 }

@@ -1,7 +1,13 @@
 package app.component
 
+import app.network.bib.BibManagerImpl
+import network.api.BibActionSource
+import app.navigation.DismissMessageProvider
+import app.navigation.DismissMessageProviderImpl
 import analytics.EventLogger
 import analytics.FirebaseEventLogger
+import barcode.BarcodeRenderer
+import barcode.ZxingBarcodeRenderer
 import app.library2.LocaleProvider
 import app.library2.SharedPreferencesLocaleProvider
 import app.library4.AppConfig
@@ -44,4 +50,7 @@ abstract class BindingsModule {
     @Binds abstract fun credentials(impl: EncryptedCredentialStore): CredentialStore
     @Binds abstract fun eventLogger(impl: FirebaseEventLogger): EventLogger
     @Binds abstract fun passwordRepository(impl: LoginManagerImpl): PasswordRepository
+    @Binds abstract fun barcodeRenderer(impl: ZxingBarcodeRenderer): BarcodeRenderer
+    @Binds abstract fun bibActionSource(impl: BibManagerImpl): BibActionSource
+    @Binds abstract fun dismissMessages(impl: DismissMessageProviderImpl): DismissMessageProvider
 }

@@ -137,7 +137,7 @@ public final class ButtonSectionBinding extends ActionButtonBinding {
             // The color and icon go through one adapter, so a change to either reapplies both.
             ViewBindingAdaptersKt.setBackgroundTintStates(this.button, num2, num);
         }
-        this.sectionDivider.executePendingBindings();
+        executeBindingsOn(sectionDivider);
     }
 
     @Override

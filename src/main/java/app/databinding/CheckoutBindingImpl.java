@@ -220,8 +220,8 @@ public final class CheckoutBindingImpl extends CheckoutBinding2 {
             this.progressBarBinding.setViewState((ShimmerState) obj);
         }
         // Included bindings are flushed every pass, even when no bit here is dirty.
-        this.includedBar.executePendingBindings();
-        this.progressBarBinding.executePendingBindings();
+        executeBindingsOn(includedBar);
+        executeBindingsOn(progressBarBinding);
     }
 
     @Override

@@ -177,4 +177,10 @@ public final class LibraryCardBinding2 extends LibraryCardFragmentBinding  {
         }
         return true;
     }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.libraryCardView.setLifecycleOwner(lifecycleOwner);
+    }
 }

@@ -234,8 +234,8 @@ public final class LibraryMessageListBindingImpl extends LibraryMessageListBindi
                 ViewBindingAdaptersKt.focusTitle(this.toolbar, Boolean.TRUE);
         }
         // Includes are flushed last so they see the view model and state just set on them.
-        includedError.executePendingBindings();
-        includedEmpty.executePendingBindings();
+        executeBindingsOn(includedError);
+        executeBindingsOn(includedEmpty);
     }
 
     @Override

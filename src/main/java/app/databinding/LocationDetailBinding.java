@@ -440,9 +440,9 @@ this.mToolbar.setTag(null);
                 com.selsanex.ui.viewhelpers.bindingadapters.ToolbarNavigationKt.setNavigation(this.mToolbar, app.navigation.NavigationIcon.BACK, detailViewModel, showBackIcon, null);
         }
       // Included bindings run last so they see the values just pushed into them in this pass.
-      mMainContentBinding.executePendingBindings();
-      mCustomUrlBinding.executePendingBindings();
-      mProgressBinding.executePendingBindings();
+      executeBindingsOn(mMainContentBinding);
+      executeBindingsOn(mCustomUrlBinding);
+      executeBindingsOn(mProgressBinding);
   }
   /* flag mapping
       flag 0 (0x1L): detailViewModel.loadingLive

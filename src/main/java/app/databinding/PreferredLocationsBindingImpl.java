@@ -121,7 +121,7 @@ public final class PreferredLocationsBindingImpl extends PreferredLocationsBindi
             ViewBindingAdaptersKt.focusTitle(this.toolbar, Boolean.TRUE);
         }
         // The included panel binds after this one, so values set above show in the same frame.
-        settingsPanel.executePendingBindings();
+        executeBindingsOn(settingsPanel);
     }
 
     @Override

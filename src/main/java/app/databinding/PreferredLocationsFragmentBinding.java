@@ -208,9 +208,9 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
             ViewBindingAdaptersKt.focusTitle(this.toolbar, Boolean.TRUE);
         }
         // Included bindings are flushed after this binding's values are pushed into them.
-        this.loadingProgressOverlay.executePendingBindings();
-        this.emptyState.executePendingBindings();
-        this.loadingState.executePendingBindings();
+        executeBindingsOn(loadingProgressOverlay);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(loadingState);
     }
 
     @Override

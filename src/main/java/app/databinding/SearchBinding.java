@@ -73,4 +73,8 @@ public abstract class SearchBinding extends ViewDataBinding {
     public static SearchBinding bind(android.view.View view) {
         return (SearchBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_search);
     }
+
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

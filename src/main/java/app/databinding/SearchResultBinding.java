@@ -60,4 +60,8 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     public static SearchResultBinding bind(android.view.View view) {
         return (SearchResultBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_search_card);
     }
+
+    public SearchBibData getBib() {
+        return searchBibData;
+    }
 }

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.availability.AvailabilityAdapter;
-import app.availability.AvailabilityViewHolder;
+import app.search3.AvailabilityAdapter;
+import app.search3.AvailabilityViewHolder;
 import app.callback.BindingClickListener;
 import app.search2.SearchResultListener;
 import com.selsanex.core.datamodels.BibAvailabilityFormat;
@@ -185,5 +185,11 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
             return false;
         }
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

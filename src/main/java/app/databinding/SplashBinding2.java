@@ -138,7 +138,7 @@ public final class SplashBinding2 extends SplashBinding {
       }
 
       // The child's pending bindings are flushed in the same pass so both layouts stay in step.
-      this.emptyErrorLayout.executePendingBindings();
+      executeBindingsOn(emptyErrorLayout);
    }
 
    @Override

@@ -29,6 +29,7 @@ enum class BibliographicStrings(val key: String) {
     REMOVE_FROM_FOR_LATER_ACCESSIBILITY_KEY("removeFromForLaterAccessibilityText"),
     REMOVE_FROM_COMPLETED_ACCESSIBILITY_KEY("removeFromCompletedAccessibilityText"),
     BIB_AVAILABILITY_DETAILS("bibAvailabilityDetails"),
+    PLACE_HOLD("placeHold"),
     /**
      * Same key as SearchStrings.AVAILABILITY_LOCATION, so both show one text.
      */

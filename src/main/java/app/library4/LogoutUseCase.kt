@@ -1,6 +1,10 @@
 package app.library4
 
 import android.content.Context
+import android.content.Intent
+import com.selsanex.ui.activities.onboarding.OnboardingActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.library2.SettingsStrings
 import app.search.AccountFeature
 import app.search.FeatureFlagProvider
@@ -36,6 +40,24 @@ class LogoutUseCase @Inject constructor(
 
             if (!checkAccountType.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS)) {
                 accountSwitcher.purge()
+            }
+        }
+    }
+
+    /** Logs out (the card screen's log out). */
+    suspend fun execute() = logout()
+
+    /**
+     * The settings' log out: asks first, then logs out, runs [onLoggedOut] and returns to the
+     * onboarding screen with a new task.
+     */
+    fun execute(context: Context, onLoggedOut: () -> Unit) {
+        showLogoutDialog(context) {
+            CoroutineScope(Dispatchers.Main).launch {
+                logout()
+                onLoggedOut()
+                context.startActivity(Intent(context, OnboardingActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
         }
     }

@@ -5,7 +5,6 @@ import app.location3.navigateOnce
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import com.google.android.play.core.assetpacks.g2_2
 
 /**
  * Opens bib availability details for the given bibId.
@@ -18,7 +17,7 @@ class BibAvailabilityOpener(private val fragment: SearchFragment) : (String) -> 
       // The g2_2.a result is the navigation target, and navigateOnce guards it against repeated
       // taps.
       navigateOnce(
-          g2_2.a(
+          navigationDestination(
               BibliographicStrings.BIB_AVAILABILITY_DETAILS.key,
               NavigationFlow.BIB_AVAILABILITY,
               Arguments(

@@ -1,7 +1,7 @@
 package app.search2
 
 import app.library.Result
-import app.lifecycle.viewModelCoroutineScope
+import app.location3.AppHelpers.getViewModelCoroutineScope as viewModelCoroutineScope
 import app.network.bib.BibManagerImpl
 import app.network.bib.SearchSuggestionsCoroutine
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel

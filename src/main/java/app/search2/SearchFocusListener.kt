@@ -22,13 +22,13 @@ class SearchFocusListener(private val fragment: SearchFragment) : View.OnFocusCh
         // A query passed in the navigation request means results are shown, so the keyboard is
         // hidden instead.
         if (navArgs.request?.query == null) {
-          val searchText = binding.inputSearchLayout.searchView.findViewById<EditText>(R.id.search_src_text)
+          val searchText = binding.mSearchListBinding.searchView.findViewById<EditText>(R.id.search_src_text)
           searchText?.requestFocus()
           // SHOW_IMPLICIT lets the system decline to show the keyboard, so it is not forced open.
           val keyboard = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
           (keyboard as InputMethodManager).showSoftInput(v.findFocus(), InputMethodManager.SHOW_IMPLICIT)
         } else {
-          hideKeyboard(requireActivity(), v.findFocus())
+          requireActivity().hideKeyboard(v.findFocus())
         }
       }
     }

@@ -17,7 +17,7 @@ class ToBibPageAction(
     val titleKey: String,
     val isDismissAvailable: Boolean): NavDirections {
 
-  override fun getArguments() = Bundle().apply {
+  override val arguments get() = Bundle().apply {
     putString("titleKey", titleKey)
     // If Arguments is neither Parcelable nor Serializable, "values" is silently left out, unlike
     // "link", which throws.
@@ -38,7 +38,7 @@ class ToBibPageAction(
     putBoolean("isDismissAvailable", isDismissAvailable)
   }
 
-  override fun getActionId(): Int {
+  override val actionId: Int get() {
     // Action id must match the navigation graph destination action.
     return R.id.to_bib_page
   }

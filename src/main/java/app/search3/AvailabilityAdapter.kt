@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.search2.SearchResultListener
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.SearchBibData
-import com.selsanex.durhamcounty.databinding.ItemSearchAvailabilityBinding
+import app.databinding.SearchBibBinding as ItemSearchAvailabilityBinding
 
 /**
  * Rows come from submitList and are diffed with AvailabilityDiffCallback; every row shares bibData

@@ -2,10 +2,10 @@ package app.search3
 
 import androidx.recyclerview.widget.RecyclerView
 import app.search2.SearchResultListener
-import app.ui.ensureTouchTarget
+import app.ui.ViewStateUtils
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.core.datamodels.SearchBibData
-import com.selsanex.durhamcounty.databinding.ItemSearchAvailabilityBinding
+import app.databinding.SearchBibBinding as ItemSearchAvailabilityBinding
 
 class AvailabilityViewHolder(
     val binding: ItemSearchAvailabilityBinding,
@@ -18,7 +18,7 @@ class AvailabilityViewHolder(
             bib = searchBibData
             format = item
             viewModel = searchClickListener
-            bibActionButton.ensureTouchTarget()
+            ViewStateUtils.ensureTouchTarget(actionButton)
             // Applies the new variables now rather than on the next frame, so a recycled row never
             // shows the previous format.
             executePendingBindings()

@@ -3,7 +3,7 @@ package app.search3
 import androidx.recyclerview.widget.RecyclerView
 import app.search2.SearchResultListener
 import com.selsanex.core.datamodels.SearchBibData
-import com.selsanex.durhamcounty.databinding.ItemSearchCardBinding
+import app.databinding.SearchResultBinding as ItemSearchCardBinding
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel
 
 class SearchResultViewHolder(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.search2.SearchResultListener
 import com.selsanex.core.datamodels.SearchBibData
-import com.selsanex.durhamcounty.databinding.ItemSearchCardBinding
+import app.databinding.SearchResultBinding as ItemSearchCardBinding
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel
 
 class SearchResultsAdapter(

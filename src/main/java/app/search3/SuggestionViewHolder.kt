@@ -5,8 +5,8 @@ import android.text.Spanned
 import androidx.recyclerview.widget.RecyclerView
 import app.library.Suggestion
 import app.search2.SearchResultListener
-import com.selsanex.durhamcounty.databinding.ItemSuggestionRowBinding
-import com.selsanex.ui.fragments.mainfragments.search.adapter.SearchSuggestionSpan
+import app.databinding.OptionsBindingBase as ItemSuggestionRowBinding
+import com.selsanex.ui.fragments.mainfragments.search.adapter.GrayTypefaceSpan as SearchSuggestionSpan
 
 class SuggestionViewHolder(
     val binding: ItemSuggestionRowBinding,

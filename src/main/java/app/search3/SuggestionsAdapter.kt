@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.library.Suggestion
 import app.search2.SearchResultListener
-import com.selsanex.durhamcounty.databinding.ItemSuggestionRowBinding
+import app.databinding.OptionsBindingBase as ItemSuggestionRowBinding
 
 class SuggestionsAdapter(
     val searchClickListener: SearchResultListener

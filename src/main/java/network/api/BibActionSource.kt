@@ -12,4 +12,6 @@ interface BibActionSource {
     suspend fun getSearchResults(request: SearchRequest): Result<BibSearchResponse, LocalizableError>
 
     suspend fun searchBibAsync(request: SearchRequest): Result<BibSearchResponse, LocalizableError>
+
+    suspend fun searchByIsbn(isbn: String): Result<BibSearchResponse, LocalizableError>
 }

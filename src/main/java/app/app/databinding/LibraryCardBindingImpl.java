@@ -189,4 +189,10 @@ public final class LibraryCardBindingImpl extends LibraryCardFragmentBinding  {
         }
         return true;
     }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.libraryCardView.setLifecycleOwner(lifecycleOwner);
+    }
 }

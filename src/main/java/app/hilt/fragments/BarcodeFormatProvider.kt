@@ -1,6 +1,7 @@
 package app.hilt.fragments
 
-import app.ui.BarcodeFormatMapper
+import app.ui.toBarcodeFormat
+import barcode.BarcodeFormat as BarcodeQuality
 import com.selsanex.ui.fragments.librarycard.CardViewModel
 
 /**
@@ -8,7 +9,7 @@ import com.selsanex.ui.fragments.librarycard.CardViewModel
  */
 class BarcodeFormatProvider(private val viewModel: CardViewModel) : () -> BarcodeQuality? {
     override fun invoke(): BarcodeQuality? {
-        val format = viewModel.config.get()?.libraryCardBarcodeFormat
-        return format?.let { BarcodeFormatMapper.toBarcodeFormat(format) }
+        val format = viewModel.config.getCachedInfo()?.libraryCardBarcodeFormat
+        return format?.toBarcodeFormat()
     }
 }

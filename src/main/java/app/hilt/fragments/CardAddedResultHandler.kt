@@ -18,7 +18,7 @@ class CardAddedResultHandler(private val fragment: LibraryCardFragment) : (Strin
                 fragment.viewModel.mutableCards.value = fragment.viewModel.cardsStorage.getAllCards()
                 // Reads cards after mutableCards is set; if cards is derived asynchronously it may
                 // still hold the old list.
-                fragment.viewModel.selectedCard =
+                fragment.viewModel.selectedCard.value =
                     fragment.viewModel.cards.value?.firstOrNull { it.isDefault }
             }
             // Set at once, before the launched reload has finished.

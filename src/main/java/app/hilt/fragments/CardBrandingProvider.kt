@@ -8,5 +8,5 @@ import com.selsanex.ui.fragments.librarycard.CardViewModel
  */
 class CardBrandingProvider(private val viewModel: CardViewModel) : () -> Branding? {
     override fun invoke(): Branding? =
-        viewModel.config.get()?.branding
+        viewModel.config.getCachedInfo()?.branding
 }

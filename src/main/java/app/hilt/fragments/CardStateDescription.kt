@@ -22,7 +22,7 @@ class CardStateDescription(private val viewModel: CardViewModel) : () -> String 
                                } else {
                                    viewModel.getString(LibraryCardStrings.LIBRARY_CARD_INACTIVE_STATE.key)
                                })
-        return StringFormatter.formatTemplate(viewModel,
+        return StringFormatter.format(viewModel,
                                               LibraryCardStrings.LIBRARY_CARD_STATE_ACCESSIBILITY_TEXT.key,
                                               parameters)
     }

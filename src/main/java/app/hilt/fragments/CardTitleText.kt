@@ -10,7 +10,7 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
  */
 class CardTitleText(private val viewModel: LibraryCardViewModel) : () -> String? {
     override fun invoke(): String? {
-        return if (viewModel.libraryCard.hasFeature(AccountFeature.MULTIPLE_ACCOUNTS))
+        return if (viewModel.featureChecker.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS))
             viewModel.delegate.getString(LibraryCardStrings.CARD_TITLE_PLURAL.key) else
             viewModel.delegate.getString(LibraryCardStrings.CARD_TITLE.key)
     }

@@ -1,11 +1,13 @@
 package app.hilt.fragments
 
+import fragments.SwitchAccountsDialogFragment
+
 /**
  * Same card actions as the sheet handler, but hiding a dialog instead of dismissing a sheet.
  */
 class DialogActionsHandler(
     private val fragment: LibraryCardFragment2,
-    private val actions: CardDialogFragment
+    private val actions: SwitchAccountsDialogFragment
 ) : CardActionListener {
     override fun onUseCard() {
         actions.hideDialog(false, false)

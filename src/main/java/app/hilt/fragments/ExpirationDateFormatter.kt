@@ -11,5 +11,5 @@ import java.util.Locale
  */
 class ExpirationDateFormatter(private val viewModel: CardViewModel) : () -> SimpleDateFormat {
     override fun invoke(): SimpleDateFormat =
-        StringFormatter.createDateFormat("MMM d, yyyy", viewModel.localeProvider.locale ?: Locale.getDefault())
+        SimpleDateFormat("MMM d, yyyy", viewModel.localeProvider.locale ?: Locale.getDefault())
 }

@@ -15,7 +15,7 @@ class ForcedSwitchAccountAction(
         // The cast throws if the event is any other CardEvent subtype, so callers must pass only
         // ForcedSwitchEvent.
         fragment.viewModel.switchCard(
-            (event as LibraryCardViewModel.CardEvent.ForcedSwitchEvent).cardId,
+            (event as LibraryCardViewModel.CardEvent.ForcedSwitchEvent).card,
             actionSource = CardActionSource.FORCED
         )
     }

@@ -8,5 +8,5 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
  */
 class LibraryCardBrandingProvider(private val viewModel: LibraryCardViewModel) : () -> Branding? {
     override fun invoke(): Branding? =
-        viewModel.config.get()?.branding
+        viewModel.config.getCachedInfo()?.branding
 }

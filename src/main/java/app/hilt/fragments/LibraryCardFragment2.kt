@@ -16,20 +16,24 @@ import app.messages.SnackbarUtils
 import javax.inject.Inject
 import listeners.ClickListener
 import listeners.IndexedClickListener
-import app.ui.DialogUtils
-import app.ui.ViewHelper
+import app.ui.showInputDialog
+import app.ui.requestAccessibilityFocus
+import androidx.fragment.app.Fragment
+import app.databinding.LibraryCardBinding3
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Page for one library card within a set; the card and its position come from arguments.
  */
-class LibraryCardFragment2 : HiltFragmentBase() {
+@AndroidEntryPoint(Fragment::class)
+class LibraryCardFragment2 : Hilt_LibraryCardFragment2() {
     private var libraryCard: LibraryCard? = null
     val cardViewModel: CardViewModel by viewModels()
     /**
      * Shared with the owner from u0() so every card page talks to the same list model.
      */
     val libraryCardViewModel: LibraryCardViewModel by viewModels(
-        ownerProducer = { u0() })
+        ownerProducer = { requireParentFragment() })
     lateinit var binding: LibraryCardFragmentBinding
 
     @Inject
@@ -46,7 +50,7 @@ class LibraryCardFragment2 : HiltFragmentBase() {
                 LibraryCard::class.java
             ) else bundle.getParcelable<Parcelable>("libraryCard") as? LibraryCard
             // Missing keys read as zero for both index and total.
-            cardViewModel.setIndices(
+            cardViewModel.setCardPositionInfo(
                 bundle.getInt("currentIndex"),
                 bundle.getInt("totalCards")
             )
@@ -77,7 +81,7 @@ class LibraryCardFragment2 : HiltFragmentBase() {
         super.onResume()
         // Moves accessibility focus back to the card when the page is shown again.
         if (libraryCardViewModel.wasResumed) {
-            ViewHelper.requestAccessibilityFocus(binding.libraryCardView.cardView)
+            binding.libraryCardView.cardView.requestAccessibilityFocus()
         }
         libraryCardViewModel.wasResumed = true
     }
@@ -108,10 +112,10 @@ class LibraryCardFragment2 : HiltFragmentBase() {
         ) {
             if (fragment.cardViewModel.switchedLiveData.value == true) {
                 val snackbar = SnackbarUtils.create(fragment.binding.root)
-                SnackbarUtils.setMessage(snackbar, fragment.cardViewModel.statusText.value, 1)
+                SnackbarUtils.setMessage(snackbar, fragment.cardViewModel.removeActivatedText.value, 1)
                 snackbar.show()
             } else {
-                DialogUtils.showInputDialog(
+                showInputDialog(
                     fragment.requireContext(),
                     fragment.cardViewModel.renewalText.value!!,
                     null,
@@ -121,3 +125,7 @@ class LibraryCardFragment2 : HiltFragmentBase() {
         }
     }
 }
+
+/** The page's card view: its use-this-card toggle and its more-options button. */
+val LibraryCardBinding3.primaryButton get() = deleteButton
+val LibraryCardBinding3.secondaryButton get() = editButton

@@ -13,7 +13,7 @@ class LibraryCardUsernameText(private val viewModel: CardViewModel) : () -> Stri
         return joinNonBlankStrings(
             listOf(
                 viewModel.getString(LibraryCardStrings.LIBRARY_CARD_USERNAME.key),
-                viewModel.libraryCard.statusText
+                viewModel.libraryCard.fullName
             )
         )
     }

@@ -8,5 +8,5 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
  */
 class MultipleAccountsLabel(private val viewModel: LibraryCardViewModel) : () -> Boolean {
     override fun invoke(): Boolean =
-        viewModel.featureChecker.isEnabled(featureKey = AccountFeature.MULTIPLE_ACCOUNTS)
+        viewModel.featureChecker.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS)
 }

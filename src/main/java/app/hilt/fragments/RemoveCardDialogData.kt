@@ -1,6 +1,6 @@
 package app.hilt.fragments
 
-import app.dialog.ConfirmationDialogData
+import app.messages.DialogMessage as ConfirmationDialogData
 import app.library2.CommonStrings
 import app.library2.LibraryCardStrings
 import app.library2.SettingsStrings

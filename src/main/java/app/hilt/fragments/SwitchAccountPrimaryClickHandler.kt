@@ -9,6 +9,6 @@ import android.view.View
 class SwitchAccountPrimaryClickHandler(private val switchAccountHost: SwitchAccountsFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        switchAccountHost.switchAccountClickListener.onPrimaryClick()
+        switchAccountHost.switchAccountClickListener.onUseCard()
     }
 }

@@ -8,6 +8,6 @@ import android.view.View
 class SwitchAccountSecondaryClickHandler(private val switchAccountHost: SwitchAccountsFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        switchAccountHost.switchAccountClickListener.onSecondaryClick()
+        switchAccountHost.switchAccountClickListener.onRemoveCard()
     }
 }

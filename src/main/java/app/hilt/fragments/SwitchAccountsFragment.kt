@@ -9,15 +9,23 @@ import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.librarycard.CardViewModel
 import app.databinding.LibraryCardBinding
 import app.location3.AppHelpers
-import modes.ScreenModes
-import app.ui.ViewHelper
+import app.display.OrientationMode
+import app.display.applyOrientation
+import app.ui.setOnClickAction
+import app.ui.setUpFragment
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet showing one library card; actions is set by the caller to receive use and remove
  * clicks.
  */
-class SwitchAccountsFragment : HiltBottomSheetFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class SwitchAccountsFragment : Hilt_SwitchAccountsFragment() {
     var actions: CardActionListener? = null
+    /** The use and remove buttons hand their clicks to the page's actions. */
+    val switchAccountClickListener: CardActionListener get() = actions!!
     private var libraryCard: LibraryCard? = null
     /**
      * Must be assigned before the view is created, since binding reads it straight away.
@@ -37,30 +45,27 @@ class SwitchAccountsFragment : HiltBottomSheetFragment() {
         binding.viewModel = cardViewModel
         binding.cardNumber =
             requireContext().getString(R.color.colorGenericGreen)
-        com.google.android.play.core.assetpacks.u_2.h(this)
+        setUpFragment(this)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Mode is applied before the click handlers are set up on the bound views.
-        ScreenModes.applyMode(1, s0())
-        ViewHelper.setOnClickAction(
-            binding.useCardButton,
+        OrientationMode.PRESS.applyOrientation(requireActivity())
+        binding.useCardButton.setOnClickAction(
             SwitchAccountPrimaryClickHandler(this)
         )
-        ViewHelper.setOnClickAction(
-            binding.removeCardButton,
+        binding.removeCardButton.setOnClickAction(
             SwitchAccountSecondaryClickHandler(this)
         )
-        ViewHelper.setOnClickAction(binding.closeButton) { dismiss() }
+        binding.closeButton.setOnClickAction { dismiss() }
         // Without a non-blank avatar link the placeholder status text is shown instead of the
         // image.
         if (AppHelpers.isNonBlank(libraryCard?.avatarUrl)) {
-            val request = com.bumptech.glide.b_2.d(binding.avatar.context).l()
-            request.O = libraryCard?.avatarUrl
-            request.Q = true
-            request.x(CardImageTarget(this))
-            request.A(binding.avatar)
+            val request = Glide.with(binding.avatar.context).asBitmap()
+            request.load(libraryCard?.avatarUrl)
+            request.addListener(CardImageTarget(this))
+            request.into(binding.avatar)
             // Returning here keeps the avatar visible while the image loads.
             return
         }
@@ -68,3 +73,8 @@ class SwitchAccountsFragment : HiltBottomSheetFragment() {
         binding.statusText.visibility = View.VISIBLE
     }
 }
+
+/** The sheet's buttons in item_switch_accounts_layout. */
+val LibraryCardBinding.useCardButton get() = renewButton
+val LibraryCardBinding.removeCardButton get() = detailsButton
+val LibraryCardBinding.closeButton get() = primaryButton

@@ -34,6 +34,9 @@ class BibManagerImpl @Inject constructor(
     override suspend fun searchBibAsync(request: SearchRequest): Result<BibSearchResponse, LocalizableError> =
         safeAPICall(BibInfoSearchCoroutine(this, request))
 
+    override suspend fun searchByIsbn(isbn: String): Result<BibSearchResponse, LocalizableError> =
+        safeAPICall(BibInfoSearchByIsbnCoroutine(this, isbn))
+
     /**
      * An item is looked up by its search fields alone, e.g. "li" with the item barcode.
      */

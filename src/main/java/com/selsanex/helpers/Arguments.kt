@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Arguments(var hashMap: HashMap<String, String>) : Parcelable {
+    /** Takes any map of values; a copy is kept. */
+    constructor(values: Map<String, String>) : this(HashMap(values))
+
     override fun writeToParcel(
         parcel: Parcel,
         flags: Int,

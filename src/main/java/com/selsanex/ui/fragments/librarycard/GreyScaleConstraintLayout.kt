@@ -63,7 +63,7 @@ class GreyScaleConstraintLayout @JvmOverloads constructor(
      * The saveLayer and restore calls sit under the same condition, so the canvas save stack stays
      * balanced for each frame.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // Draw into a grey-filtered layer if disabled
         if (disabled && canvas != null) {
             canvas.saveLayer(null, greyPaint)
@@ -81,7 +81,7 @@ class GreyScaleConstraintLayout @JvmOverloads constructor(
      * Both draw and dispatchDraw apply the filter, so the layout's own background is greyed as
      * well as its children.
      */
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // Draw into a grey-filtered layer if disabled
         if (disabled && canvas != null) {
             canvas.saveLayer(null, greyPaint)

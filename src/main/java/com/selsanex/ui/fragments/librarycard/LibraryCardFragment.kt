@@ -18,31 +18,37 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.durhamcounty.R
-import com.selsanex.durhamcounty.databinding.FragmentLibraryCardBinding
+import app.databinding.LibraryCardBaseBinding as FragmentLibraryCardBinding
 import com.selsanex.helpers.ScreenBrightnessManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.extensions.view.ToolbarExtensions
-import com.google.android.play.core.assetpacks.u_2
+import app.ui.setUpFragment
 
 import java.lang.ref.WeakReference
 
-import data.LogoutUseCase
+import app.library4.LogoutUseCase
 
-import app.hilt.fragments.HiltAndroidFragment
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.DialogFragment
+import app.hilt.fragments.LogoutAction
+import javax.inject.Inject
 import app.hilt.fragments.LibraryCardFragment2
 import app.hilt.fragments.TabDotSelectionListener
 import app.hilt.fragments.CardAddedResultHandler
 
 import barcode.BarcodeRenderer
 
-class LibraryCardFragment : HiltAndroidFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class LibraryCardFragment : Hilt_LibraryCardFragment() {
 
     lateinit var binding: FragmentLibraryCardBinding
-    private val viewModel: LibraryCardViewModel by viewModels()
+    @get:JvmName("viewModel") val viewModel: LibraryCardViewModel by viewModels()
     lateinit var viewPagerAdapter: CardPagerAdapter
+    @Inject
     lateinit var themeProvider: LogoutUseCase
+    @Inject
     lateinit var bitmapProvider: BarcodeRenderer
     var selectedTab: TabLayout.Tab? = null
 
@@ -116,7 +122,7 @@ class LibraryCardFragment : HiltAndroidFragment() {
             }
 
         // Runs after the binding is set up and before the root is returned.
-        u_2.h(this)
+        setUpFragment(this)
 
         return binding.root
     }
@@ -179,7 +185,7 @@ class LibraryCardFragment : HiltAndroidFragment() {
         getViewModel().isLoggedOut.observe(viewLifecycleOwner) { isLoggedOut ->
             if (isLoggedOut) {
                 // Log out the user
-                themeProvider.logout()
+                LogoutAction(this)()
             }
         }
 
@@ -220,7 +226,7 @@ class LibraryCardFragment : HiltAndroidFragment() {
             return cards[position].hashCode().toLong()
         }
 
-        override fun containsItemId(itemId: Long): Boolean {
+        override fun containsItem(itemId: Long): Boolean {
             return cardIds.contains(itemId)
         }
 

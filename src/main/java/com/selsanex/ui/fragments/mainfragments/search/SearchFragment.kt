@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsanex.core.datamodels.BibAvailabilityFormat
@@ -16,15 +16,15 @@ import com.selsanex.durhamcounty.R
 import com.selsanex.helpers.Arguments
 import com.selsanex.helpers.KeyboardListener
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import com.google.android.play.core.assetpacks.navigationDestination
+import app.search2.navigationDestination
 import app.library2.BibliographicStrings
 import g6.CardItemDecoration
 import i6.BibAvailabilityFragment
 import app.navigation.NavigationIcon
 import java.lang.ref.WeakReference
-import kotlinx.android.synthetic.main.fragment_search.*
+import dagger.hilt.android.AndroidEntryPoint
 import app.search2.BarcodeScanClick
-import app.search2.BaseSearchFragment
+import androidx.fragment.app.Fragment
 import app.search2.BibAvailabilityOpener
 import app.search2.SearchFocusListener
 import app.search2.SearchFragmentArgs
@@ -47,17 +47,32 @@ import app.ui.setOnClickAction
 import app.location3.navigateOnce
 import analytics.RenderEvent
 import analytics.ViewName
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.findNavController
+import app.library.SearchResults
+import app.library.Suggestion
 
-class SearchFragment : BaseSearchFragment(), SearchResultListener {
+@AndroidEntryPoint(Fragment::class) class SearchFragment : Hilt_SearchFragment(), SearchResultListener {
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by activityViewModels()
 
-    private var ignoreQueryChange = false
-    private var pendingBibNavigation = false
+    var ignoreQueryChange = false
+    var pendingBibNavigation = false
     private val args: SearchFragmentArgs by navArgs()
-    private lateinit var binding: SearchBinding
+    lateinit var binding: SearchBinding
     private lateinit var searchAdapter: SearchAdapter
     private lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
+    val navArgs get() = args
+    val searchView: SearchView get() = binding.mSearchListBinding.searchView
+    private val searchRecyclerView get() = binding.root.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
+    private val searchToolbar get() = binding.root.findViewById<Toolbar>(R.id.searchToolbar)!!
+    private val backToFirstPageButton get() = binding.root.findViewById<View>(R.id.backToFirstPageButton)!!
+    private val backToPreviousPageButton get() = binding.root.findViewById<View>(R.id.backToPreviousPageButton)!!
+    private val moveToNextPageButton get() = binding.root.findViewById<View>(R.id.moveToNextPageButton)!!
+    private val barcodeScannerButton get() = binding.root.findViewById<View>(R.id.barcodeScannerButton)!!
+    private val inactiveSearchLayout get() = binding.root.findViewById<View>(R.id.inactiveSearchLayout)!!
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -109,7 +124,7 @@ class SearchFragment : BaseSearchFragment(), SearchResultListener {
             val endMargin = resources.getDimension(R.dimen.button_border_width).toInt()
             addItemDecoration(CardItemDecoration(elevation, endMargin, startMargin, bottomMargin))
         }
-        with(binding.mSearchFooterBinding.suggestedSearchRecycler) {
+        with(binding.mSearchFooterBinding.resultsList) {
             layoutManager = LinearLayoutManager(context)
             adapter = searchSuggestionsAdapter
         }
@@ -157,14 +172,55 @@ class SearchFragment : BaseSearchFragment(), SearchResultListener {
         viewModel.searchBarStateView.observe(viewLifecycleOwner, SearchResultsObserver(this, 1))
         viewModel.queryView.observe(viewLifecycleOwner, SearchTextObserver(this, 1))
         viewModel.loadingView.observe(viewLifecycleOwner, SearchStateObserver(this, 2))
+        // An ISBN or barcode accepted by the scanner comes back under "barcode" and is searched.
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { handle ->
+            handle.getLiveData<String>("barcode").observe(viewLifecycleOwner) { barcode ->
+                if (barcode != null) {
+                    handle.remove<String>("barcode")
+                    viewModel.submitQuery(barcode)
+                }
+            }
+        }
     }
 
     private fun clearSuggestions() {
-        searchSuggestionsAdapter.items = emptyList()
+        searchSuggestionsAdapter.suggestions = emptyList()
         // A full refresh is used because the whole list is replaced at once.
         searchSuggestionsAdapter.notifyDataSetChanged()
         // The footer is hidden so an empty suggestion area does not take up space.
         binding.mSearchFooterBinding.root.visibility = View.GONE
+    }
+
+    fun goToPage(paginationAction: Int) = goToPage(this, paginationAction)
+
+    fun showResults(results: SearchResults?) {
+        searchAdapter.items = results?.bibs.orEmpty()
+        searchAdapter.notifyDataSetChanged()
+    }
+
+    fun showSuggestions(suggestions: List<Suggestion>?) {
+        if (suggestions.isNullOrEmpty()) return clearSuggestions()
+        searchSuggestionsAdapter.suggestions = suggestions
+        searchSuggestionsAdapter.notifyDataSetChanged()
+    }
+
+    fun showSuggestionsPanel(visible: Boolean?) {
+        binding.mSearchFooterBinding.root.visibility = if (visible == true) View.VISIBLE else View.GONE
+    }
+
+    /** Idle shows the last query as text; input shows the search field, focused when active. */
+    fun showSearchBar(state: SearchInputState?) {
+        val idle = state is SearchInputState.IdleInputState
+        inactiveSearchLayout.visibility = if (idle) View.VISIBLE else View.GONE
+        searchView.visibility = if (idle) View.GONE else View.VISIBLE
+        if (state is SearchInputState.Input && state.isActive) searchView.requestFocus() else searchView.clearFocus()
+    }
+
+    /** Puts a query into the field without it counting as typing (no suggestions are asked for). */
+    fun showQuery(query: String?) {
+        if (query == null || searchView.query.toString() == query) return
+        pendingBibNavigation = true
+        searchView.setQuery(query, false)
     }
 
     override fun onBibAvailabilitySelected(searchBibData: SearchBibData,
@@ -194,13 +250,13 @@ class SearchFragment : BaseSearchFragment(), SearchResultListener {
         // on the same results.
         pendingBibNavigation = true
         val flow = NavigationFlow.BIBS
-        navigateOnce(navigationDestination(BibliographicStrings.BIB_ABOUT_THIS_TITLE.id(), flow,
+        navigateOnce(navigationDestination(BibliographicStrings.BIB_ABOUT_THIS_TITLE.key, flow,
             Arguments(mapOf("bibId" to searchBibId))))
     }
 
     private fun configureSearchView() {
         with(binding.mSearchListBinding.searchView) {
-            clearStyling()
+            clearStyling(this)
             findViewById<EditText>(R.id.search_src_text)?.apply {
                 // Without a context the close button and hint are left unconfigured
                 val searchContext = this@with.context ?: return
@@ -220,7 +276,7 @@ class SearchFragment : BaseSearchFragment(), SearchResultListener {
                 // one loads.
                 searchAdapter.items = emptyList()
                 searchAdapter.notifyDataSetChanged()
-                val searchBarView = binding.mSearchBarBinding.searchBarView
+                val searchBarView = binding.mSearchBarBinding.scrollView
                 // The scroll is posted so it runs after the pending layout. The isAdded check
                 // skips it if the fragment was detached in the meantime.
                 searchBarView.post {

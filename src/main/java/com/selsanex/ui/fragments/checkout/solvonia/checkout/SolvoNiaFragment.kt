@@ -33,6 +33,7 @@ import app.checkout.DisplayCheckedOutItemsFragment
 import app.checkout.FinishCheckoutFragment
 import app.library4.ShimmerState
 import app.location3.navigateOnce
+import app.location3.AppHelpers.popToStartDestination
 import androidx.navigation.ActionOnlyNavDirections
 import com.selsanex.ui.fragments.checkout.error.SolvoNiaErrorFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -141,6 +142,13 @@ class SolvoNiaFragment : Hilt_SolvoNiaFragment(), NfcReadListener {
         viewModel.loadingView.observe(viewLifecycleOwner) {
             // A null loading value counts the same as false and closes the dialog.
             if (it == true) dialog.show() else dialog.dismiss()
+        }
+        // Finishing the checkout (the finish screen's done) closes this screen.
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            if (it == true) {
+                viewModel.loadingState.value = false
+                popToStartDestination(this)
+            }
         }
     }
 

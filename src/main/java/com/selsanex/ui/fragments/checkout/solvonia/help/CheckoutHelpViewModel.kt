@@ -39,8 +39,7 @@ by dismissLabels {
     @JvmField val footerText = lazy(CheckoutHelpTitleLambda(this))
     @JvmField val closeText = lazy(CheckoutHelpInstructionsLambda(this))
     @JvmField val actionText = lazy(CheckoutHelpImageTextLambda(this))
-    // May return null when the key is missing. Use getStringOrDefault where a value that is never
-    // null is needed.
+    // A missing key gives the provider's placeholder text.
     override fun getString(key: String): String {
         return translator.getString(key)
     }

@@ -64,6 +64,7 @@ class BarcodeOutcomeHandler(private val fragment: BarcodeScannerFragment)
                         viewModel.toggleScanning(true)
                     } else {
                         viewModel.viewModelScope.launch {
+                            if (viewModel.accepts(barcodeValue))
                             viewModel.barcodeLiveData.postValue(barcodeValue)
                         }
                     }

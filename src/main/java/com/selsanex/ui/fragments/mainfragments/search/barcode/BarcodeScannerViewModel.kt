@@ -15,6 +15,8 @@ import app.library4.BranchListProviderImpl
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.library.SearchResultsMapper
+import app.library.Result
+import app.library2.BarcodeStrings
 import app.snackbar.SnackbarMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -70,5 +72,24 @@ class BarcodeScannerViewModel @Inject constructor(
      * false).
      */
     fun toggleScanning(go: Boolean) = scanEnabled.compareAndSet(go, !go)
+
+    /**
+     * A code scanned for a search (no transition) is taken only when the catalogue has a title with
+     * that ISBN; otherwise the reason shows and scanning goes on. Other scans are taken as they are.
+     */
+    suspend fun accepts(barcode: String): Boolean {
+        if (navigationTransition != NavigationTransition.NONE) return true
+        val message = when (val result = bibActionSource.searchByIsbn(barcode)) {
+            is Result.Success ->
+                if (searchResultsMapper.mapToSearchResults(result.value)?.bibs.isNullOrEmpty()) getString(BarcodeStrings.BARCODE_ENTRY_NOT_FOUND.key)
+                else return true
+            is Result.Error -> result.value.localizeDescription(this)
+            else -> getString(BarcodeStrings.BARCODE_ENTRY_NOT_FOUND.key)
+        }
+        lastRejectedBarcode = barcode
+        messageLiveData.value = SnackbarMessage(message, null)
+        toggleScanning(true)
+        return false
+    }
 
 }
