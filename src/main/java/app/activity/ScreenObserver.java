@@ -1,5 +1,6 @@
 package app.activity;
 
+import app.component.EventLayoutIds;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,7 +53,7 @@ import app.arrays.ArrayUtils;
 import app.library2.CommonStrings;
 import app.library2.LocationStrings;
 
-import kotlin.jvm.internal.Intrinsics;
+import hf.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,9 @@ import app.feedback2.FeedbackFeelingAdapter;
 import feedback.list.FeedbackSection;
 import feedback.list.FeedbackSectionsData;
 
-import kotlin.collections.CollectionsKt;
+import xe.i_2;
+import xe.o_2;
+import xe.q_2;
 
 import app.settings.items.SettingsDelegateAdapter;
 import app.settings.items.SettingsRowData;
@@ -115,7 +118,7 @@ import app.analytics.AnalyticsHelper;
 
 import app.viewstate.ShimmerState;
 
-import kotlin.Pair;
+import we.Pair;
 
 /**
  * One LiveData observer shared by many screens; kind picks the branch in onChanged and fixes what
@@ -145,7 +148,7 @@ public final class ScreenObserver implements Observer {
                 final Activity mainActivity = (MainActivity) this.target;
                 final SessionState sessionState = (SessionState) o;
                 final int defaultIndex = MainActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.f("this$0", mainActivity);
                 // Only LOGGED_IN and CARD_ADDED keep the user here. Any other state, null
                 // included, opens onboarding and finishes this activity so Back cannot return to
                 // it.
@@ -160,13 +163,13 @@ public final class ScreenObserver implements Observer {
                 final OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
                 final List list = (List) o;
                 final int n2 = OnboardingFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                Intrinsics.f("this$0", onboardingFragment);
                 final OnboardingBinding onboardingBinding = onboardingFragment.binding;
                 if (onboardingBinding != null) {
                     final ViewPager2 viewPager2 = onboardingBinding.viewPager;
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
-                    final FragmentManager fragmentManager = onboardingFragment.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                    Intrinsics.e("it", list);
+                    final FragmentManager fragmentManager = onboardingFragment.K();
+                    Intrinsics.e("childFragmentManager", fragmentManager);
                     // A fresh pager adapter is built on every emission, so the pages always match
                     // the latest list. It uses the child fragment manager so page fragments are
                     // owned by this fragment.
@@ -176,37 +179,37 @@ public final class ScreenObserver implements Observer {
                     final TabConfigLambda tabConfigLambda = new TabConfigLambda(5);
                     // The mediator is attached after the adapter is set, so the tabs are built
                     // from the new pages.
-                    new TabLayoutMediator(tabLayout, viewPager3, tabConfigLambda).attach();
+                    new TabLayoutMediator(tabLayout, viewPager3, tabConfigLambda).a();
                     break;
                 }
                 // A null binding here means a value arrived outside the view's lifetime, and it
                 // fails loudly instead of being skipped.
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.l("binding");
                 throw null;
             }
             case 2: {
                 final ManualCheckoutFragment manualCheckoutFragment = (ManualCheckoutFragment) this.target;
                 final Pair pair = (Pair) o;
                 final int n3 = ManualCheckoutFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(manualCheckoutFragment, "this$0");
+                Intrinsics.f("this$0", manualCheckoutFragment);
                 // The availability dialog opens only in manual input mode and only for a non-null
                 // pair. The first element is the bib and the second its availability format.
-                if (manualCheckoutFragment.getViewModel().inputMode.getValue() == CheckoutInputMode.MANUAL && pair != null) {
-                    final SearchBibData searchBibData = (SearchBibData) pair.getFirst();
-                    final BibAvailabilityFormat bibAvailabilityFormat = (BibAvailabilityFormat) pair.getSecond();
-                    Intrinsics.checkNotNullParameter(searchBibData, "bibData");
-                    Intrinsics.checkNotNullParameter(bibAvailabilityFormat, "bibAvailabilityFormat");
+                if (manualCheckoutFragment.getViewModel().inputMode.d() == CheckoutInputMode.MANUAL && pair != null) {
+                    final SearchBibData searchBibData = (SearchBibData) pair.j;
+                    final BibAvailabilityFormat bibAvailabilityFormat = (BibAvailabilityFormat) pair.k;
+                    Intrinsics.f("bibData", searchBibData);
+                    Intrinsics.f("bibAvailabilityFormat", bibAvailabilityFormat);
                     final AvailabilityDialogFragment availabilityDialogFragment = new AvailabilityDialogFragment();
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("bibData", searchBibData);
                     bundle.putParcelable("availabilityData", bibAvailabilityFormat);
-                    availabilityDialogFragment.setArguments(bundle);
+                    availabilityDialogFragment.x0(bundle);
                     // The fragment gets the dialog's results as its listener, while the boolean
                     // callback does nothing.
                     availabilityDialogFragment.listener = manualCheckoutFragment;
                     availabilityDialogFragment.cancelable = true;
                     availabilityDialogFragment.callback = NoOpBooleanCallback.INSTANCE;
-                    availabilityDialogFragment.show(manualCheckoutFragment.getChildFragmentManager(), null);
+                    availabilityDialogFragment.F0(manualCheckoutFragment.K(), null);
                     break;
                 }
                 break;
@@ -215,23 +218,23 @@ public final class ScreenObserver implements Observer {
                 final SolvoNiaFragment solvoNiaFragment = (SolvoNiaFragment) this.target;
                 final SnackbarMessage snackbarMessage = (SnackbarMessage) o;
                 final int initialState = SolvoNiaFragment.initialState;
-                Intrinsics.checkNotNullParameter(solvoNiaFragment, "this$0");
+                Intrinsics.f("this$0", solvoNiaFragment);
                 // The state is set to BARCODE_NOT_FOUND before anything else, even for a null
                 // message, which then becomes the text "null".
                 solvoNiaFragment.getViewModel().updateState(CheckoutMessage.BARCODE_NOT_FOUND, String.valueOf(snackbarMessage), true);
                 final ViewDataBinding binding = solvoNiaFragment.binding;
                 if (binding != null) {
-                    final View n4 = binding.getRoot();
-                    Intrinsics.checkNotNullExpressionValue(n4, "binding.root");
+                    final View n4 = binding.n;
+                    Intrinsics.e("binding.root", n4);
                     final Snackbar make = SnackbarUtils.make(n4);
                     // The snackbar appears only for a non-blank message and only when one isn't
                     // already showing, so repeated errors don't stack. The analytics event is
                     // recorded only when it appears.
                     if ((snackbarMessage != null ? snackbarMessage.message : null) != null
-                            && AppHelpers.isNonBlank(snackbarMessage.message) && !make.isShown()) {
-                        AnalyticsHelper.record(3, solvoNiaFragment.requireActivity());
+                            && AppHelpers.isNonBlank(snackbarMessage.message) && !make.h()) {
+                        AnalyticsHelper.record(3, solvoNiaFragment.s0());
                         SnackbarUtils.setMessage(make, snackbarMessage.message, snackbarMessage.duration);
-                        make.show();
+                        make.i();
                     }
                     // The checkout dialog is dismissed and the state reset on every emission,
                     // whether or not a snackbar was shown.
@@ -241,30 +244,30 @@ public final class ScreenObserver implements Observer {
                         solvoNiaFragment.getViewModel().resetState();
                         break;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    Intrinsics.l("dialog");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.l("binding");
                 throw null;
             }
             case 4: {
                 final FeedbackInputFragment feedbackInputFragment = (FeedbackInputFragment) this.target;
                 final List list2 = (List) o;
                 final int defaultIndex2 = FeedbackInputFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(feedbackInputFragment, "this$0");
+                Intrinsics.f("this$0", feedbackInputFragment);
                 final FeedbackFeelingAdapter feelingsAdapter = feedbackInputFragment.feelingsAdapter;
                 if (feelingsAdapter != null) {
                     feelingsAdapter.submitList(list2);
                     break;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("feelingsAdapter");
+                Intrinsics.l("feelingsAdapter");
                 throw null;
             }
             case 5: {
                 final FeedbackListFragment feedbackListFragment = (FeedbackListFragment) this.target;
                 final FeedbackSectionsData feedbackSectionsData = (FeedbackSectionsData) o;
                 final int defaultIndex3 = FeedbackListFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(feedbackListFragment, "this$0");
+                Intrinsics.f("this$0", feedbackListFragment);
                 final ListAdapter listAdapter = feedbackListFragment.listAdapter;
                 if (listAdapter != null) {
                     Iterable sections;
@@ -275,36 +278,36 @@ public final class ScreenObserver implements Observer {
                     if (feedbackSectionsData != null && (sections = feedbackSectionsData.sections) != null) {
                         // The size hint of 10 is used only when sections reports no size of its
                         // own.
-                        final ArrayList list4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
+                        final ArrayList list4 = new ArrayList<>(i_2.t(sections, 10));
                         for (final FeedbackSection feedbackSection : (Iterable<FeedbackSection>) sections) {
                             final List headerList = ArrayUtils.asList(feedbackSection.header);
-                            list4.add(CollectionsKt.plus(feedbackSection.items, headerList));
+                            list4.add(o_2.J(feedbackSection.items, headerList));
                         }
-                        iterable = CollectionsKt.flatten(list4);
+                        iterable = i_2.u(list4);
                     } else {
-                        iterable = CollectionsKt.emptyList();
+                        iterable = q_2.j;
                     }
                     listAdapter.submitList(iterable);
                     break;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                Intrinsics.l("listAdapter");
                 throw null;
             }
             case 6: {
                 final LibraryMessageListFragment libraryMessageListFragment = (LibraryMessageListFragment) this.target;
                 final int defaultPosition = LibraryMessageListFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(libraryMessageListFragment, "this$0");
+                Intrinsics.f("this$0", libraryMessageListFragment);
                 // Only the empty state triggers the accessibility announcement; every other state
                 // is ignored here.
                 if (o instanceof ShimmerState.EmptyViewState) {
                     final ViewDataBinding binding2 = libraryMessageListFragment.binding;
                     if (binding2 != null) {
-                        final View n5 = binding2.getRoot();
-                        Intrinsics.checkNotNullExpressionValue(n5, "binding.root");
+                        final View n5 = binding2.n;
+                        Intrinsics.e("binding.root", n5);
                         ViewHelper.announceForAccessibility(n5, libraryMessageListFragment.getViewModel().getLoadingAccessibilityLabel());
                         break;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 break;
@@ -312,11 +315,11 @@ public final class ScreenObserver implements Observer {
             case 7: {
                 final LibraryMessageListViewModel libraryMessageListViewModel = (LibraryMessageListViewModel) this.target;
                 final ShimmerState shimmerState = (ShimmerState) o;
-                Intrinsics.checkNotNullParameter(libraryMessageListViewModel, "this$0");
+                Intrinsics.f("this$0", libraryMessageListViewModel);
                 // Only Content carries data into the messages LiveData. Loading and other states
                 // leave the last list in place.
                 if (shimmerState instanceof ShimmerState.Content) {
-                    ((MutableLiveData) libraryMessageListViewModel.mutableMessages).setValue(((ShimmerState.Content) shimmerState).data);
+                    ((u_2) libraryMessageListViewModel.mutableMessages).j(((ShimmerState.Content) shimmerState).data);
                     break;
                 }
                 break;
@@ -325,7 +328,7 @@ public final class ScreenObserver implements Observer {
                 final HomeFragment homeFragment = (HomeFragment) this.target;
                 final Boolean b17 = (Boolean) o;
                 final int n6 = HomeFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.f("this$0", homeFragment);
                 final HomeBinding binding3 = homeFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout;
                 // Unlike the other cases, a missing binding here is skipped silently rather than
@@ -337,7 +340,7 @@ public final class ScreenObserver implements Observer {
                     swipeRefreshLayout = null;
                 }
                 if (swipeRefreshLayout != null) {
-                    Intrinsics.checkNotNullExpressionValue(b17, "it");
+                    Intrinsics.e("it", b17);
                     // Unboxing the emitted Boolean fails if the value is null.
                     swipeRefreshLayout.setRefreshing(b17);
                     break;
@@ -347,9 +350,9 @@ public final class ScreenObserver implements Observer {
             case 9: {
                 final HomeViewModel homeViewModel2 = (HomeViewModel) this.target;
                 final ShimmerState shimmerState2 = (ShimmerState) o;
-                Intrinsics.checkNotNullParameter(homeViewModel2, "this$0");
+                Intrinsics.f("this$0", homeViewModel2);
                 if (shimmerState2 instanceof ShimmerState.Content) {
-                    ((MutableLiveData) homeViewModel2.sectionsSource).setValue(((ShimmerState.Content) shimmerState2).data);
+                    ((u_2) homeViewModel2.sectionsSource).j(((ShimmerState.Content) shimmerState2).data);
                     break;
                 }
                 break;
@@ -358,8 +361,8 @@ public final class ScreenObserver implements Observer {
                 final EventsFilterFragment eventsFilterFragment = (EventsFilterFragment) this.target;
                 final FilterEvent filterEvent = (FilterEvent) o;
                 final int initialPosition = EventsFilterFragment.INITIAL_POSITION;
-                Intrinsics.checkNotNullParameter(eventsFilterFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(filterEvent, "state");
+                Intrinsics.f("this$0", eventsFilterFragment);
+                Intrinsics.e("state", filterEvent);
                 // Loading and Idle rebuild the adapter with the loading flag on or off. Failed
                 // shows a dialog whose action resets the filters, and only while the fragment has
                 // a context.
@@ -372,7 +375,7 @@ public final class ScreenObserver implements Observer {
                     break;
                 }
                 if (filterEvent instanceof FilterEvent.Failed) {
-                    final Context l = eventsFilterFragment.getContext();
+                    final Context l = eventsFilterFragment.L();
                     if (l != null) {
                         DialogUtils.showMessageDialog(l, ((FilterEvent.Failed) filterEvent).message, new ResetFiltersAction(eventsFilterFragment));
                         break;
@@ -399,10 +402,10 @@ public final class ScreenObserver implements Observer {
                 final LocationsFragment locationsFragment = (LocationsFragment) this.target;
                 final Integer filterCount = (Integer) o;
                 final int n7 = LocationsFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(locationsFragment, "this$0");
-                final MaterialButton cachedView = (MaterialButton) locationsFragment.findCachedView(R.id.filterButton);
-                Intrinsics.checkNotNullExpressionValue(cachedView, "filterButton");
-                Intrinsics.checkNotNullExpressionValue(filterCount, "filterCount");
+                Intrinsics.f("this$0", locationsFragment);
+                final MaterialButton cachedView = (MaterialButton) locationsFragment.findCachedView(EventLayoutIds.filterButton);
+                Intrinsics.e("filterButton", cachedView);
+                Intrinsics.e("filterCount", filterCount);
                 final int intValue = filterCount;
                 final String key = LocationStrings.FILTER_BUTTON_ACCESSIBILITY_LABEL.getKey();
                 final LocationsViewModel viewModel = locationsFragment.getViewModel();
@@ -423,12 +426,12 @@ public final class ScreenObserver implements Observer {
             case 12: {
                 final LocationsViewModel locationsViewModel = (LocationsViewModel) this.target;
                 final List list5 = (List) o;
-                Intrinsics.checkNotNullParameter(locationsViewModel, "this$0");
-                Intrinsics.checkNotNullExpressionValue(list5, "locationList");
+                Intrinsics.f("this$0", locationsViewModel);
+                Intrinsics.e("locationList", list5);
                 // The first location in the list becomes the selection. An empty list keeps the
                 // previous selection.
                 if (!list5.isEmpty()) {
-                    ((MutableLiveData) locationsViewModel.selectedLocation).setValue(list5.get(0));
+                    ((u_2) locationsViewModel.selectedLocation).j(list5.get(0));
                 }
                 break;
             }
@@ -436,13 +439,13 @@ public final class ScreenObserver implements Observer {
                 final LocationsMapFragment locationsMapFragment = (LocationsMapFragment) this.target;
                 final Boolean b18 = (Boolean) o;
                 final int n8 = LocationsMapFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(locationsMapFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(b18, "it");
+                Intrinsics.f("this$0", locationsMapFragment);
+                Intrinsics.e("it", b18);
                 // A true value scrolls the list to the top and then clears the flag, so the same
                 // refresh is not handled again.
                 if (b18) {
-                    ((RecyclerView) locationsMapFragment.findCachedView(R.id.locationRecyclerView)).scrollToPosition(0);
-                    locationsMapFragment.getViewModel().pendingRefresh.setValue(Boolean.FALSE);
+                    ((RecyclerView) locationsMapFragment.findCachedView(EventLayoutIds.locationRecyclerView)).c0(0);
+                    locationsMapFragment.getViewModel().pendingRefresh.j(Boolean.FALSE);
                     break;
                 }
                 break;
@@ -451,7 +454,7 @@ public final class ScreenObserver implements Observer {
                 final BarcodeScannerFragment barcodeScannerFragment = (BarcodeScannerFragment) this.target;
                 final SnackbarMessage snackbarMessage2 = (SnackbarMessage) o;
                 final int defaultIndex4 = BarcodeScannerFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(barcodeScannerFragment, "this$0");
+                Intrinsics.f("this$0", barcodeScannerFragment);
                 // A null value fails here on the field access. Scanning always resumes afterward,
                 // whether or not a message was shown.
                 final String message = snackbarMessage2.message;
@@ -459,11 +462,11 @@ public final class ScreenObserver implements Observer {
                     final Snackbar snackbar = barcodeScannerFragment.snackbar;
                     // The message is shown only on an existing snackbar that isn't already
                     // visible, so a scan error never replaces one on screen.
-                    if (snackbar != null && !snackbar.isShown()) {
+                    if (snackbar != null && !snackbar.h()) {
                         final Snackbar snackbar2 = barcodeScannerFragment.snackbar;
                         if (snackbar2 != null) {
                             SnackbarUtils.setMessage(snackbar2, snackbarMessage2.message, 1);
-                            snackbar2.show();
+                            snackbar2.i();
                         }
                     }
                 }
@@ -474,9 +477,9 @@ public final class ScreenObserver implements Observer {
                 final Fragment loginFragment = (LoginFragment) this.target;
                 final DialogMessage dialogMessage = (DialogMessage) o;
                 final int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                final FragmentActivity s0 = loginFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(dialogMessage, "message");
+                Intrinsics.f("this$0", loginFragment);
+                final FragmentActivity s0 = loginFragment.s0();
+                Intrinsics.e("message", dialogMessage);
                 DialogUtils.showMessageDialog(s0, dialogMessage, null);
                 break;
             }
@@ -484,10 +487,10 @@ public final class ScreenObserver implements Observer {
                 final SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 final Iterable list6 = (List) o;
                 final int n9 = SettingsFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.f("this$0", settingsFragment);
                 final ListAdapter settingsAdapter = settingsFragment.settingsAdapter;
                 if (settingsAdapter != null) {
-                    Intrinsics.checkNotNullExpressionValue(list6, "it");
+                    Intrinsics.e("it", list6);
                     final ArrayList destination = new ArrayList<>();
                     int n10 = 0;
                     // The position counter guards against int overflow. Only sections at position
@@ -523,7 +526,7 @@ public final class ScreenObserver implements Observer {
                             case 1: {
                                 // Only the first row's library card is used; with no card, the
                                 // section adds nothing.
-                                final UnregisterState libraryCard = CollectionsKt.first(settingsSection.rows).libraryCard;
+                                final UnregisterState libraryCard = o_2.A(settingsSection.rows).libraryCard;
                                 if (libraryCard != null) {
                                     destination.add(new SettingsDelegateAdapter.SettingsListItem.CardListItem(libraryCard));
                                 }
@@ -535,28 +538,28 @@ public final class ScreenObserver implements Observer {
                     settingsAdapter.submitList(destination);
                     break;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("settingsAdapter");
+                Intrinsics.l("settingsAdapter");
                 throw null;
             }
             case 17: {
                 final BranchActionDialogFragment branchActionDialogFragment = (BranchActionDialogFragment) this.target;
                 final List list7 = (List) o;
                 final int defaultPosition2 = BranchActionDialogFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(branchActionDialogFragment, "this$0");
+                Intrinsics.f("this$0", branchActionDialogFragment);
                 // A null or empty list leaves the current adapter in place. Otherwise a divider is
                 // added and a new adapter is set.
                 if (list7 != null && !list7.isEmpty()) {
-                    Intrinsics.checkNotNullExpressionValue(list7, "it");
+                    Intrinsics.e("it", list7);
                     final BranchActionAdapter branchActionAdapter = new BranchActionAdapter(branchActionDialogFragment, list7);
                     final PreferredLocationsBinding binding4 = branchActionDialogFragment.binding;
                     if (binding4 != null) {
                         final RecyclerView recyclerView = binding4.recyclerView;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
+                        Intrinsics.e("", recyclerView);
                         ViewHelper.addListDivider(recyclerView);
                         recyclerView.setAdapter(branchActionAdapter);
                         break;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 break;
@@ -565,19 +568,19 @@ public final class ScreenObserver implements Observer {
                 final PreferredLocationsFragment preferredLocationsFragment = (PreferredLocationsFragment) this.target;
                 final String s = (String) o;
                 final int n13 = PreferredLocationsFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(preferredLocationsFragment, "this$0");
+                Intrinsics.f("this$0", preferredLocationsFragment);
                 // Null or empty messages are ignored, and anything else is shown even if it is
                 // only whitespace.
                 if (!(s == null || s.length() == 0)) {
                     final ViewDataBinding binding5 = preferredLocationsFragment.binding;
                     if (binding5 != null) {
-                        final View n14 = binding5.getRoot();
-                        Intrinsics.checkNotNullExpressionValue(n14, "binding.root");
-                        Intrinsics.checkNotNullExpressionValue(s, "it");
+                        final View n14 = binding5.n;
+                        Intrinsics.e("binding.root", n14);
+                        Intrinsics.e("it", s);
                         ViewHelper.showSnackbar(n14, s, 1);
                         break;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 else {
@@ -588,18 +591,18 @@ public final class ScreenObserver implements Observer {
                 final UnregisterAccountFragment unregisterAccountFragment = (UnregisterAccountFragment) this.target;
                 final String str = (String) o;
                 final int defaultPosition3 = UnregisterAccountFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(unregisterAccountFragment, "this$0");
+                Intrinsics.f("this$0", unregisterAccountFragment);
                 // Unlike case 18, a blank message is ignored here too.
                 if (AppHelpers.isNonBlank(str)) {
                     final ViewDataBinding binding6 = unregisterAccountFragment.binding;
                     if (binding6 != null) {
-                        final View n15 = binding6.getRoot();
-                        Intrinsics.checkNotNullExpressionValue(n15, "binding.root");
-                        Intrinsics.checkNotNullExpressionValue(str, "it");
+                        final View n15 = binding6.n;
+                        Intrinsics.e("binding.root", n15);
+                        Intrinsics.e("it", str);
                         ViewHelper.showSnackbar(n15, str, 1);
                         break;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.l("binding");
                     throw null;
                 }
                 break;
@@ -608,30 +611,30 @@ public final class ScreenObserver implements Observer {
                 final AvailabilityDialogFragment availabilityDialogFragment2 = (AvailabilityDialogFragment) this.target;
                 final Pair pair2 = (Pair) o;
                 final int initMode = AvailabilityDialogFragment.INIT_MODE;
-                Intrinsics.checkNotNullParameter(availabilityDialogFragment2, "this$0");
+                Intrinsics.f("this$0", availabilityDialogFragment2);
                 // The first element of the pair picks the snackbar style, 2 for true and 1
                 // otherwise. A null pair reaches the else branch and fails when its second element
                 // is read.
-                if (pair2 != null && (Boolean) pair2.getFirst()) {
-                    final String str2 = (String) pair2.getSecond();
+                if (pair2 != null && (Boolean) pair2.j) {
+                    final String str2 = (String) pair2.k;
                     final ViewDataBinding binding7 = availabilityDialogFragment2.binding;
                     if (binding7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
-                    final View n16 = binding7.getRoot();
-                    Intrinsics.checkNotNullExpressionValue(n16, "binding.root");
+                    final View n16 = binding7.n;
+                    Intrinsics.e("binding.root", n16);
                     ViewHelper.showSnackbar(n16, str2, 2);
                 }
                 else {
-                    final String str2 = (String) pair2.getSecond();
+                    final String str2 = (String) pair2.k;
                     final ViewDataBinding binding8 = availabilityDialogFragment2.binding;
                     if (binding8 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.l("binding");
                         throw null;
                     }
-                    final View n17 = binding8.getRoot();
-                    Intrinsics.checkNotNullExpressionValue(n17, "binding.root");
+                    final View n17 = binding8.n;
+                    Intrinsics.e("binding.root", n17);
                     ViewHelper.showSnackbar(n17, str2, 1);
                 }
                 break;

@@ -12,7 +12,7 @@ class BindingClickListener(private val handler: ClickHandler, private val source
         fun onClick(sourceId: Int)
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         handler.onClick(sourceId)
     }
 }

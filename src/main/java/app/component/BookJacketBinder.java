@@ -5,31 +5,30 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.library.CardSummaryBinding;
+import app.library.BibData;
 import app.library.BriefInfo;
 
-import app.factory.InstanceFactory;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import app.databinding.BibBriefBinding;
+import app.app.databinding.BibBriefBinding;
 
-import app.compat.ResourceAccess;
-import app.ui.ViewHelper;
+import app.ui.ViewHelperKt;
 import app.ui.BibFormatIconMapper;
 import app.library2.MaterialType;
 
 /**
  * The created instance is a new sorted map that is safe to share between threads.
  */
-public class BookJacketBinder implements InstanceFactory {
+public class BookJacketBinder {
   public static final String[] EMPTY_STRINGS = new String[0];
 
   /**
    * Shows the placeholder jacket with the title, the authors (or the publication date when there
    * are none) and, if the item has a format, its icon.
    */
-  public static final void bindJacket(CardSummaryBinding presentationModel, BibBriefBinding binding) {
+  public static final void bindJacket(BibData presentationModel, BibBriefBinding binding) {
     // The real jacket is hidden and the placeholder is always shown, so this call only fills the
     // placeholder.
     binding.jacketImageView.setVisibility(View.GONE);
@@ -38,7 +37,7 @@ public class BookJacketBinder implements InstanceFactory {
     BriefInfo briefInfo = presentationModel.getBriefInfo();
     String title = briefInfo != null ? briefInfo.getTitle() : null;
     TextView titleView = binding.jacketTitleTextView;
-    ViewHelper.setTextWithDescription(titleView, title, null);
+    ViewHelperKt.setTextWithDescription(titleView, title, null);
 
     // Authors are joined without a separator
     String metadata = "";
@@ -64,7 +63,7 @@ public class BookJacketBinder implements InstanceFactory {
       }
     }
     TextView metadataView = binding.jacketMetadataTextView;
-    ViewHelper.setTextWithDescription(metadataView, metadata, null);
+    ViewHelperKt.setTextWithDescription(metadataView, metadata, null);
 
     // Show the format icon if the item has a format.
     MaterialType bibFormat = presentationModel.getBibFormat();
@@ -76,9 +75,8 @@ public class BookJacketBinder implements InstanceFactory {
       if (context == null) {
         return;
       }
-      int iconId = BibFormatIconMapper.getIconId(bibFormat);
-      Object lock = ResourceAccess.sharedLock;
-      iconView.setImageDrawable(ResourceAccess.Drawables.load(context, iconId));
+      int iconId = BibFormatIconMapper.INSTANCE.formatIconRes(bibFormat);
+      iconView.setImageDrawable(ContextCompat.getDrawable(context, iconId));
     }
   }
 
@@ -89,7 +87,6 @@ public class BookJacketBinder implements InstanceFactory {
     }
   }
 
-  @Override
   public Object create() {
     return new ConcurrentSkipListMap<>();
   }

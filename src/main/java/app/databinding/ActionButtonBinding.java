@@ -16,11 +16,11 @@ import app.callback.BindingClickListener;
 public abstract class ActionButtonBinding extends ViewDataBinding {
   @SuppressWarnings("Nullable")
   public final MaterialButton button;
-  public String text;
-  public Integer iconRes;
-  public Integer colorRes;
-  public Boolean enabled;
-  public View.OnClickListener clickListener;
+  protected String text;
+  protected Integer iconRes;
+  protected Integer colorRes;
+  protected Boolean enabled;
+  protected View.OnClickListener clickListener;
 
   public ActionButtonBinding(@NonNull Object bindingComponent, @NonNull View root,
       @NonNull MaterialButton button) {
@@ -47,5 +47,25 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
     public static ActionButtonBinding bind(android.view.View view) {
         return (ActionButtonBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.custom_screen_confirm_button_container);
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public Integer getIconRes() {
+        return iconRes;
+    }
+
+    public Integer getColorRes() {
+        return colorRes;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
     }
 }

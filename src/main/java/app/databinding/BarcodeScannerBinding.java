@@ -22,7 +22,7 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
     public static final int VIEW_ID;
     public final RelativeLayout layout;
     public final Toolbar toolbar;
-    public BarcodeScannerViewModel viewModel;
+    protected BarcodeScannerViewModel viewModel;
 
     static {
         VIEW_ID = 0;
@@ -47,5 +47,9 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
 
     public static BarcodeScannerBinding bind(android.view.View view) {
         return (BarcodeScannerBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_barcode_scanner);
+    }
+
+    public BarcodeScannerViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class BibActionsBinding extends ViewDataBinding {
 
-    public Boolean isAvailable;
-    public Boolean isOnHold;
-    public Boolean isBusy;
-    public BibAvailabilityFormat format;
-    public SearchBibData data;
-    public ActionState actionState;
-    public BibActionViewModel actionViewModel;
+    protected Boolean isAvailable;
+    protected Boolean isOnHold;
+    protected Boolean isBusy;
+    protected BibAvailabilityFormat format;
+    protected SearchBibData data;
+    protected ActionState actionState;
+    protected BibActionViewModel actionViewModel;
 
     /**
      * The constructor's parameter order is fixed by the generated subclasses that call it
@@ -76,8 +76,8 @@ public abstract class BibActionsBinding extends ViewDataBinding {
     public abstract void setActionState(ActionState actionState);
 
     public abstract void setActionViewModel(BibActionViewModel actionViewModel);
-    public SearchBibData searchBibData;
-    public BibAvailabilityFormat bibAvailabilityFormat;
+    protected SearchBibData searchBibData;
+    protected BibAvailabilityFormat bibAvailabilityFormat;
 
     public static BibActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.selsanex.durhamcounty.R.layout.bib_action_item_layout, root, attachToRoot);
@@ -89,5 +89,41 @@ public abstract class BibActionsBinding extends ViewDataBinding {
 
     public static BibActionsBinding bind(android.view.View view) {
         return (BibActionsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.bib_action_item_layout);
+    }
+
+    public Boolean getIsAvailable() {
+        return isAvailable;
+    }
+
+    public Boolean getIsOnHold() {
+        return isOnHold;
+    }
+
+    public Boolean getIsBusy() {
+        return isBusy;
+    }
+
+    public BibAvailabilityFormat getFormat() {
+        return format;
+    }
+
+    public SearchBibData getData() {
+        return data;
+    }
+
+    public ActionState getActionState() {
+        return actionState;
+    }
+
+    public BibActionViewModel getActionViewModel() {
+        return actionViewModel;
+    }
+
+    public SearchBibData getSearchBibData() {
+        return searchBibData;
+    }
+
+    public BibAvailabilityFormat getBibAvailabilityFormat() {
+        return bibAvailabilityFormat;
     }
 }

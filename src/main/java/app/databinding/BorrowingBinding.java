@@ -30,7 +30,7 @@ public abstract class BorrowingBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final SharedEmptyErrorBinding stateBinding;
     public final RecyclerView recyclerView;
-    public BorrowingViewModel viewModel;
+    protected BorrowingViewModel viewModel;
 
     public BorrowingBinding(Object component, View view, SharedEmptyErrorBinding stateBinding, SingleValueBinding listBinding, RecyclerView recyclerView, Toolbar toolbar) {
         // 3 is the number of observable fields the concrete binding may track.
@@ -53,5 +53,9 @@ public abstract class BorrowingBinding extends ViewDataBinding {
 
     public static BorrowingBinding bind(android.view.View view) {
         return (BorrowingBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_borrowing);
+    }
+
+    public BorrowingViewModel getViewModel() {
+        return viewModel;
     }
 }

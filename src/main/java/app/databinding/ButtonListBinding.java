@@ -28,7 +28,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.itemList = itemList;
     }
 
-    public String title;
+    protected String title;
 
     public abstract void setTitle(String title);
 
@@ -42,5 +42,9 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 
     public static ButtonListBinding bind(android.view.View view) {
         return (ButtonListBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.switch_user_layout);
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

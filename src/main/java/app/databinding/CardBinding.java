@@ -25,7 +25,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public final TextView sectionNameView;
 
-    public ShelfModel.SectionHeader infoItem;
+    protected ShelfModel.SectionHeader infoItem;
 
     static {
         UNSET = 0;
@@ -50,5 +50,9 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public static CardBinding bind(android.view.View view) {
         return (CardBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_shelves_section_header_layout);
+    }
+
+    public ShelfModel.SectionHeader getInfoItem() {
+        return infoItem;
     }
 }

@@ -13,7 +13,7 @@ public abstract class CenterTextBinding extends ViewDataBinding {
 
     public final View centerView;
     public final TextView textView;
-    public String text;
+    protected String text;
 
     public CenterTextBinding(Object component, View view, View centerView, TextView textView) {
         super(component, view, 0);
@@ -33,5 +33,9 @@ public abstract class CenterTextBinding extends ViewDataBinding {
 
     public static CenterTextBinding bind(android.view.View view) {
         return (CenterTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.barcode_scanner_overlay);
+    }
+
+    public String getText() {
+        return text;
     }
 }

@@ -21,7 +21,7 @@ import com.selsanex.core.datamodels.CheckedOutDisplayItem;
  */
 public abstract class CheckedOutItemBinding extends ViewDataBinding {
   public static final int NONE;
-  public CheckedOutDisplayItem item;
+  protected CheckedOutDisplayItem item;
   @SuppressWarnings("Nullable")
   public final TextView titleView;
   @SuppressWarnings("Nullable")
@@ -77,5 +77,9 @@ public abstract class CheckedOutItemBinding extends ViewDataBinding {
 
     public static CheckedOutItemBinding bind(android.view.View view) {
         return (CheckedOutItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_checked_out);
+    }
+
+    public CheckedOutDisplayItem getItem() {
+        return item;
     }
 }

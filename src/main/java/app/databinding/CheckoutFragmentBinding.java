@@ -17,14 +17,14 @@ import app.navigation.NavigationIcon;
  * supplies the setters. It registers one observable slot.
  */
 public abstract class CheckoutFragmentBinding extends ViewDataBinding {
-    public String subtitle;
-    public String title;
+    protected String subtitle;
+    protected String title;
     public final FrameLayout frameLayout;
     public final CenterTextBinding progressLayout;
     public final PreviewView previewView;
     public final Toolbar toolbar;
-    public NavigationIcon navigationType;
-    public CheckoutViewModel viewModel;
+    protected NavigationIcon navigationType;
+    protected CheckoutViewModel viewModel;
 
     public abstract void setNavigation(NavigationIcon navigationIcon);
 
@@ -53,5 +53,21 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
 
     public static CheckoutFragmentBinding bind(android.view.View view) {
         return (CheckoutFragmentBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.barcode_scanner_layout);
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public NavigationIcon getNavigationType() {
+        return navigationType;
+    }
+
+    public CheckoutViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -16,11 +16,11 @@ public abstract class CustomLocationToolbarBinding extends ViewDataBinding {
      * This is a boxed Boolean, so it may be null. The subclass uses safeUnbox, which treats null
      * as false.
      */
-    public Boolean showNavigation;
+    protected Boolean showNavigation;
 
-    public String title;
+    protected String title;
 
-    public String subtitle;
+    protected String subtitle;
 
     public CustomLocationToolbarBinding(Object obj, View view, Toolbar toolbar, TextView textView) {
         super( obj, view, 0);
@@ -44,5 +44,17 @@ public abstract class CustomLocationToolbarBinding extends ViewDataBinding {
 
     public static CustomLocationToolbarBinding bind(android.view.View view) {
         return (CustomLocationToolbarBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.custom_location_toolbar_layout);
+    }
+
+    public Boolean getShowNavigation() {
+        return showNavigation;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
     }
 }

@@ -29,9 +29,9 @@ public abstract class DetailTextBinding extends ViewDataBinding {
         this.secondTextView = secondTextView;
     }
 
-    public String firstText;
-    public String secondText;
-    public SectionHeader state;
+    protected String firstText;
+    protected String secondText;
+    protected SectionHeader state;
 
     /**
      * Implementations must store the value and request a rebind for the view to change.
@@ -52,5 +52,17 @@ public abstract class DetailTextBinding extends ViewDataBinding {
 
     public static DetailTextBinding bind(android.view.View view) {
         return (DetailTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_section_header);
+    }
+
+    public String getFirstText() {
+        return firstText;
+    }
+
+    public String getSecondText() {
+        return secondText;
+    }
+
+    public SectionHeader getState() {
+        return state;
     }
 }

@@ -21,7 +21,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class FeedbackInputBinding extends ViewDataBinding {
 	@Nullable
-	public FeedbackInputViewModel mViewModel;
+	protected FeedbackInputViewModel mViewModel;
 
 	@NonNull
 	public final RecyclerView recyclerView;
@@ -61,5 +61,9 @@ public abstract class FeedbackInputBinding extends ViewDataBinding {
 
     public static FeedbackInputBinding bind(android.view.View view) {
         return (FeedbackInputBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_feedback_input);
+    }
+
+    public FeedbackInputViewModel getViewModel() {
+        return mViewModel;
     }
 }

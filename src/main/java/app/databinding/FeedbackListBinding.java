@@ -20,7 +20,7 @@ import com.selsanex.durhamcounty.R;
 public abstract class FeedbackListBinding extends ViewDataBinding {
 
    public static final int NONE;
-   public FeedbackListViewModel viewModel;
+   protected FeedbackListViewModel viewModel;
    public final RecyclerView recyclerView;
    public final Toolbar toolbar;
 
@@ -48,5 +48,9 @@ public abstract class FeedbackListBinding extends ViewDataBinding {
 
     public static FeedbackListBinding bind(android.view.View view) {
         return (FeedbackListBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_feedback_list);
+    }
+
+    public FeedbackListViewModel getViewModel() {
+        return viewModel;
     }
 }

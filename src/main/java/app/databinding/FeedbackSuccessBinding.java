@@ -28,7 +28,7 @@ public abstract class FeedbackSuccessBinding extends ViewDataBinding {
 
     public final TextView messageText;
 
-    public FeedbackInputSuccessViewModel viewModel;
+    protected FeedbackInputSuccessViewModel viewModel;
 
     static {
         UNSET = 0;
@@ -54,5 +54,9 @@ public abstract class FeedbackSuccessBinding extends ViewDataBinding {
 
     public static FeedbackSuccessBinding bind(android.view.View view) {
         return (FeedbackSuccessBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_feedback_input_success);
+    }
+
+    public FeedbackInputSuccessViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -14,7 +14,7 @@ public abstract class FlexTextBinding extends ViewDataBinding {
 
     public final FlexboxLayout tagsLayout;
     public final TextView titleText;
-    public String text;
+    protected String text;
 
     public FlexTextBinding(Object component, View view, TextView titleText, FlexboxLayout tagsLayout) {
         // 0 observable fields; the text is a plain value.
@@ -35,5 +35,9 @@ public abstract class FlexTextBinding extends ViewDataBinding {
 
     public static FlexTextBinding bind(android.view.View view) {
         return (FlexTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.result_filter_layout);
+    }
+
+    public String getText() {
+        return text;
     }
 }

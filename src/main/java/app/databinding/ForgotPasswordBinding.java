@@ -25,7 +25,7 @@ import com.selsanex.durhamcounty.R;
 public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public ForgotPasswordViewModel mViewModel;
+    protected ForgotPasswordViewModel mViewModel;
     public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
     public final TextView messageText;
@@ -63,5 +63,9 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
     public static ForgotPasswordBinding bind(android.view.View view) {
         return (ForgotPasswordBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_forgot_password);
+    }
+
+    public ForgotPasswordViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -39,7 +39,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     public abstract void setListener();
 
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
     public final ImageButton backButton;
     public final ImageButton searchButton;
     public final ImageButton shareButton;
@@ -57,5 +57,9 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public static HomeBinding bind(android.view.View view) {
         return (HomeBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.home_action_bar);
+    }
+
+    public HomeViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -40,7 +40,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final ListItemBinding2 shimmer;
     public final NestedScrollView scrollView;
     public final SwipeRefreshLayout swipeRefresh;
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -82,5 +82,9 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 
     public static HomeBinding2 bind(android.view.View view) {
         return (HomeBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_home);
+    }
+
+    public HomeViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class ItemButtonBinding extends ViewDataBinding {
 	@Nullable
-	public FilterClickModel mItem;
+	protected FilterClickModel mItem;
 
 	@NonNull
 	public final ImageButton mButton;
@@ -52,5 +52,9 @@ public abstract class ItemButtonBinding extends ViewDataBinding {
 
     public static ItemButtonBinding bind(android.view.View view) {
         return (ItemButtonBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_filter_capsule);
+    }
+
+    public FilterClickModel getItem() {
+        return mItem;
     }
 }

@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
 	@Nullable
-	public LocationDetailAdapter.LocationDetailItem.PlanVisitItems mItem;
+	protected LocationDetailAdapter.LocationDetailItem.PlanVisitItems mItem;
 
 	@NonNull
 	public final TextView mFirstText;
@@ -72,5 +72,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 
     public static ItemDetailBinding bind(android.view.View view) {
         return (ItemDetailBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_plan_visit_header);
+    }
+
+    public LocationDetailAdapter.LocationDetailItem.PlanVisitItems getItem() {
+        return mItem;
     }
 }

@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
 public abstract class ItemTextBinding extends ViewDataBinding {
 
    public static final int NONE;
-   public SubsectionHeader item;
+   protected SubsectionHeader item;
    public final TextView textView;
 
    static {
@@ -44,5 +44,9 @@ public abstract class ItemTextBinding extends ViewDataBinding {
 
     public static ItemTextBinding bind(android.view.View view) {
         return (ItemTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_subsection_header);
+    }
+
+    public SubsectionHeader getItem() {
+        return item;
     }
 }

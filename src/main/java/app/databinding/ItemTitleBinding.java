@@ -18,7 +18,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class ItemTitleBinding extends ViewDataBinding {
   public static final int NONE;
-  public SettingsDelegateAdapter.SettingsItem.HeaderListItem detail;
+  protected SettingsDelegateAdapter.SettingsItem.HeaderListItem detail;
   @SuppressWarnings("Nullable")
   public final TextView labelView;
 
@@ -47,5 +47,9 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
 
     public static ItemTitleBinding bind(android.view.View view) {
         return (ItemTitleBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_settings_header_layout);
+    }
+
+    public SettingsDelegateAdapter.SettingsItem.HeaderListItem getDetail() {
+        return detail;
     }
 }

@@ -33,12 +33,12 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final TextView expiryText;
     public final TextView statusText;
-    public LibraryCard card;
+    protected LibraryCard card;
     /**
      * Held separately from the card so the shown cardNumber can be set on its own.
      */
-    public String cardNumber;
-    public CardViewModel viewModel;
+    protected String cardNumber;
+    protected CardViewModel viewModel;
 
     public LibraryCardBinding(Object component, View view, CircleImageView avatar, TextView nameText, MaterialButton primaryButton, TextView statusText, MaterialButton renewButton, MaterialButton detailsButton, TextView expiryText) {
         // 0 observable fields; card, cardNumber and model are plain values.
@@ -69,5 +69,17 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
 
     public static LibraryCardBinding bind(android.view.View view) {
         return (LibraryCardBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_switch_accounts_layout);
+    }
+
+    public LibraryCard getCard() {
+        return card;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public CardViewModel getViewModel() {
+        return viewModel;
     }
 }

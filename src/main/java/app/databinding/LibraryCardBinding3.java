@@ -31,9 +31,9 @@ public abstract class LibraryCardBinding3 extends ViewDataBinding {
     public final TextView expiryView;
     public final ImageButton editButton;
     public final ImageButton deleteButton;
-    public BarcodeRenderer cardDetails;
-    public CardViewModel cardViewModel;
-    public LibraryCardViewModel libraryCardViewModel;
+    protected BarcodeRenderer cardDetails;
+    protected CardViewModel cardViewModel;
+    protected LibraryCardViewModel libraryCardViewModel;
 
     public LibraryCardBinding3(Object obj, View view, ConstraintLayout constraintLayout, BarcodeImageView barcodeImageView, TextView textView, GreyScaleConstraintLayout greyScaleConstraintLayout, MaterialCardView materialCardView, TextView textView2, ImageView imageView, TextView textView3, ImageButton imageButton, ImageButton imageButton2) {
         // 2 is the number of observed local fields the subclass registers.
@@ -68,5 +68,17 @@ public abstract class LibraryCardBinding3 extends ViewDataBinding {
 
     public static LibraryCardBinding3 bind(android.view.View view) {
         return (LibraryCardBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.content_library_card);
+    }
+
+    public BarcodeRenderer getCardDetails() {
+        return cardDetails;
+    }
+
+    public CardViewModel getCardViewModel() {
+        return cardViewModel;
+    }
+
+    public LibraryCardViewModel getLibraryCardViewModel() {
+        return libraryCardViewModel;
     }
 }

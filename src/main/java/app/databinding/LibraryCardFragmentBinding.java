@@ -21,7 +21,7 @@ import com.selsanex.durhamcounty.R;
  * summary include.
  */
 public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
-    public LibraryCard card;
+    protected LibraryCard card;
 
     /**
      * The include binding and scroll view are passed in by the subclass; this class only stores
@@ -48,9 +48,9 @@ public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
     public static final int EMPTY_INDEX = 0;
     public final LibraryCardBinding3 libraryCardView;
     public final NestedScrollView nestedScrollView;
-    public CardViewModel cardViewModel;
-    public LibraryCardViewModel libraryCardViewModel;
-    public BarcodeRenderer cardHeader;
+    protected CardViewModel cardViewModel;
+    protected LibraryCardViewModel libraryCardViewModel;
+    protected BarcodeRenderer cardHeader;
 
     public static LibraryCardFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_card, root, attachToRoot);
@@ -62,5 +62,21 @@ public abstract class LibraryCardFragmentBinding extends ViewDataBinding {
 
     public static LibraryCardFragmentBinding bind(android.view.View view) {
         return (LibraryCardFragmentBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_card);
+    }
+
+    public LibraryCard getCard() {
+        return card;
+    }
+
+    public CardViewModel getCardViewModel() {
+        return cardViewModel;
+    }
+
+    public LibraryCardViewModel getLibraryCardViewModel() {
+        return libraryCardViewModel;
+    }
+
+    public BarcodeRenderer getCardHeader() {
+        return cardHeader;
     }
 }

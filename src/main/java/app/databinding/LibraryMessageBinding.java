@@ -26,8 +26,8 @@ public abstract class LibraryMessageBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView bodyText;
     public final TextView dateText;
-    public SystemMessageData message;
-    public LibraryMessageListViewModel viewModel;
+    protected SystemMessageData message;
+    protected LibraryMessageListViewModel viewModel;
 
     public LibraryMessageBinding(Object component, View view, TextView titleText, TextView bodyText, TextView dateText) {
         // 0 observable fields: the message is bound as a plain value.
@@ -53,5 +53,13 @@ public abstract class LibraryMessageBinding extends ViewDataBinding {
 
     public static LibraryMessageBinding bind(android.view.View view) {
         return (LibraryMessageBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_library_message);
+    }
+
+    public SystemMessageData getMessage() {
+        return message;
+    }
+
+    public LibraryMessageListViewModel getViewModel() {
+        return viewModel;
     }
 }

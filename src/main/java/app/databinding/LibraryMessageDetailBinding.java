@@ -21,7 +21,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class LibraryMessageDetailBinding extends ViewDataBinding {
   public static final int NONE;
-  public LibraryMessageDetailViewModel viewModel;
+  protected LibraryMessageDetailViewModel viewModel;
   @SuppressWarnings("Nullable")
   public final TextView titleView;
   @SuppressWarnings("Nullable")
@@ -61,5 +61,9 @@ public abstract class LibraryMessageDetailBinding extends ViewDataBinding {
 
     public static LibraryMessageDetailBinding bind(android.view.View view) {
         return (LibraryMessageDetailBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_library_message_detail);
+    }
+
+    public LibraryMessageDetailViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -35,7 +35,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public FilterBaseViewModel listModel;
+  protected FilterBaseViewModel listModel;
 
   public final ActionButtonBinding headerBinding;
 
@@ -61,5 +61,9 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
     public static ListBindingBase bind(android.view.View view) {
         return (ListBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_filter);
+    }
+
+    public FilterBaseViewModel getListModel() {
+        return listModel;
     }
 }

@@ -32,7 +32,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public final TextView specialDayTime;
 
-    public LocationDetailAdapter.LocationDetailItem.TodayHoursItems hoursItem;
+    protected LocationDetailAdapter.LocationDetailItem.TodayHoursItems hoursItem;
 
     static {
         UNSET = 0;
@@ -60,5 +60,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public static ListItemBinding bind(android.view.View view) {
         return (ListItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_today_hours);
+    }
+
+    public LocationDetailAdapter.LocationDetailItem.TodayHoursItems getHoursItem() {
+        return hoursItem;
     }
 }

@@ -10,7 +10,7 @@ import app.library4.ShimmerState;
  * Binding base for a shimmer placeholder item. It has no observed fields.
  */
 public abstract class ListItemBinding2 extends ViewDataBinding {
-    public ShimmerState item;
+    protected ShimmerState item;
 
     public abstract void setItem(ShimmerState shimmerState);
 
@@ -28,5 +28,9 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
 
     public static ListItemBinding2 bind(android.view.View view) {
         return (ListItemBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_home_layout);
+    }
+
+    public ShimmerState getItem() {
+        return item;
     }
 }

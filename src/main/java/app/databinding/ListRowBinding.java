@@ -24,7 +24,7 @@ public abstract class ListRowBinding extends ViewDataBinding {
     public final TextView titleView;
     public static final int ZERO_INDEX = 0;
 
-    public LocationDetailAdapter.LocationDetailItem.ContactItems item;
+    protected LocationDetailAdapter.LocationDetailItem.ContactItems item;
 
     public ListRowBinding(Object obj, View view, TextView textView, TextView textView2) {
         // A local field count of zero means there are no observable fields to track.
@@ -45,5 +45,9 @@ public abstract class ListRowBinding extends ViewDataBinding {
 
     public static ListRowBinding bind(android.view.View view) {
         return (ListRowBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_contact);
+    }
+
+    public LocationDetailAdapter.LocationDetailItem.ContactItems getItem() {
+        return item;
     }
 }

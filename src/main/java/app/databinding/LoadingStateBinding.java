@@ -8,7 +8,7 @@ import app.library4.ShimmerState;
 
 public abstract class LoadingStateBinding extends ViewDataBinding {
 
-    public ShimmerState viewState;
+    protected ShimmerState viewState;
 
     /**
      * The view comes before the binding component here, which is the reverse of the sibling bases.
@@ -29,5 +29,9 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
 
     public static LoadingStateBinding bind(android.view.View view) {
         return (LoadingStateBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_library_message_layout);
+    }
+
+    public ShimmerState getViewState() {
+        return viewState;
     }
 }

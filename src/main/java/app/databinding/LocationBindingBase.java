@@ -18,7 +18,7 @@ public abstract class LocationBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
   }
 
-  public ShimmerState state;
+  protected ShimmerState state;
 
   public abstract void setLocation(LocationData location);
 
@@ -36,5 +36,9 @@ public abstract class LocationBindingBase extends ViewDataBinding {
 
     public static LocationBindingBase bind(android.view.View view) {
         return (LocationBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.locations_main_content_layout);
+    }
+
+    public ShimmerState getState() {
+        return state;
     }
 }

@@ -28,13 +28,13 @@ public abstract class LocationDetailBindingBase extends ViewDataBinding {
 	 * class also flags them dirty.
 	 */
 	@Nullable
-	public Boolean mIsLoading;
+	protected Boolean mIsLoading;
 	@Nullable
-	public LocationData mLocation;
+	protected LocationData mLocation;
 	@Nullable
-	public LocationDetailViewModel mDetailViewModel;
+	protected LocationDetailViewModel mDetailViewModel;
 	@Nullable
-	public LocationsViewModel mLocationsViewModel;
+	protected LocationsViewModel mLocationsViewModel;
 
 	/**
 	 * The final fields are assigned once in the constructor from the mapped bindings array and are
@@ -101,5 +101,21 @@ public abstract class LocationDetailBindingBase extends ViewDataBinding {
 
     public static LocationDetailBindingBase bind(android.view.View view) {
         return (LocationDetailBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_location_detail);
+    }
+
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
+    public LocationData getLocation() {
+        return mLocation;
+    }
+
+    public LocationDetailViewModel getDetailViewModel() {
+        return mDetailViewModel;
+    }
+
+    public LocationsViewModel getLocationsViewModel() {
+        return mLocationsViewModel;
     }
 }

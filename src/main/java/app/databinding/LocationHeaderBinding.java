@@ -21,18 +21,18 @@ public abstract class LocationHeaderBinding extends ViewDataBinding {
 	 * The nullable fields mirror the variables the parent pushes in through the setters below.
 	 */
 	@Nullable
-	public String mAddress;
+	protected String mAddress;
 	@Nullable
-	public String mName;
+	protected String mName;
 	@Nullable
-	public Boolean mIsOpen;
+	protected Boolean mIsOpen;
 	@Nullable
-	public LocationData mLocation;
+	protected LocationData mLocation;
 	/**
 	 * mActionType has a field but no setter here, so the parent never sets it.
 	 */
 	@Nullable
-	public LocationDetailViewModel mDetailViewModel;
+	protected LocationDetailViewModel mDetailViewModel;
 
 	@NonNull
 	public final Toolbar mToolbar;
@@ -76,5 +76,25 @@ public abstract class LocationHeaderBinding extends ViewDataBinding {
 
     public static LocationHeaderBinding bind(android.view.View view) {
         return (LocationHeaderBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.location_detail_custom_url_link_layout);
+    }
+
+    public String getAddress() {
+        return mAddress;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public Boolean getIsOpen() {
+        return mIsOpen;
+    }
+
+    public LocationData getLocation() {
+        return mLocation;
+    }
+
+    public LocationDetailViewModel getDetailViewModel() {
+        return mDetailViewModel;
     }
 }

@@ -18,6 +18,7 @@ import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selsanex.durhamcounty.BR;
+import com.selsanex.durhamcounty.R;
 
 /**
  * Binds a location row; each setter ORs in its own dirty bit (available 1, locationName 2,

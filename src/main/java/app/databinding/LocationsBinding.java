@@ -30,7 +30,7 @@ public abstract class LocationsBinding extends ViewDataBinding {
 
     public final FragmentContainerView fragmentContainer;
 
-    public LocationsViewModel viewModel;
+    protected LocationsViewModel viewModel;
 
     static {
         UNSET = 0;
@@ -57,5 +57,9 @@ public abstract class LocationsBinding extends ViewDataBinding {
 
     public static LocationsBinding bind(android.view.View view) {
         return (LocationsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_locations);
+    }
+
+    public LocationsViewModel getViewModel() {
+        return viewModel;
     }
 }

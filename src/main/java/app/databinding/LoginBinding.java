@@ -26,7 +26,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   public static final int UNSET_ID = 0;
 
-  public LoginViewModel mViewModel;
+  protected LoginViewModel mViewModel;
 
   public final ImageButton backButton;
 

@@ -29,7 +29,7 @@ public abstract class MyShelvesBinding extends ViewDataBinding {
      * The shimmer header is an included layout exposed as its own binding.
      */
     public final ShimmerBinding2 header;
-    public MyShelvesViewModel viewModel;
+    protected MyShelvesViewModel viewModel;
 
     public MyShelvesBinding(Object component, View view, ShimmerBinding2 header, RecyclerView recyclerView, Toolbar toolbar) {
         // 2 is the number of observable fields the concrete binding may track.
@@ -51,5 +51,9 @@ public abstract class MyShelvesBinding extends ViewDataBinding {
 
     public static MyShelvesBinding bind(android.view.View view) {
         return (MyShelvesBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_my_shelves);
+    }
+
+    public MyShelvesViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -182,7 +182,7 @@ public final class MyShelvesFragmentBinding extends MyShelvesBinding {
         if ((dirtyFlags & 0xcL) != 0) {
           if (viewModel != null) {
             // read viewModel.title
-            viewModelGetTitleValue = (String) viewModel.title.getValue();
+            viewModelGetTitleValue = (String) viewModel.shelvesTitle.getValue();
           }
         }
     }

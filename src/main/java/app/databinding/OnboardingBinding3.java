@@ -20,7 +20,7 @@ import com.selsanex.durhamcounty.R;
 public abstract class OnboardingBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView imageView;
-    public OnboardingViewModel viewModel;
+    protected OnboardingViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -43,5 +43,9 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
 
     public static OnboardingBinding3 inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_logo, null, false);
+    }
+
+    public OnboardingViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -31,7 +31,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
     public final TextView subtitle;
 
-    public CheckBoxFilter choiceItem;
+    protected CheckBoxFilter choiceItem;
 
     static {
         UNSET = 0;
@@ -58,5 +58,9 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
     public static OptionItemBinding bind(android.view.View view) {
         return (OptionItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_filter_checkbox);
+    }
+
+    public CheckBoxFilter getChoiceItem() {
+        return choiceItem;
     }
 }

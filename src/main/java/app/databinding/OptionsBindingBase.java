@@ -26,9 +26,9 @@ public abstract class OptionsBindingBase extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public SearchResultListener option;
+  protected SearchResultListener option;
 
-  public Suggestion switchRow;
+  protected Suggestion switchRow;
 
   public final TextView titleView;
 
@@ -46,5 +46,13 @@ public abstract class OptionsBindingBase extends ViewDataBinding {
 
     public static OptionsBindingBase bind(android.view.View view) {
         return (OptionsBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_suggestion_row);
+    }
+
+    public SearchResultListener getOption() {
+        return option;
+    }
+
+    public Suggestion getSwitchRow() {
+        return switchRow;
     }
 }

@@ -35,7 +35,7 @@ public abstract class PreferredLocationsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public PreferredLocationsViewModel viewModel;
+    protected PreferredLocationsViewModel viewModel;
 
     /**
      * Implementations must store the model, mark it dirty and request a rebind.
@@ -52,5 +52,9 @@ public abstract class PreferredLocationsBinding extends ViewDataBinding {
 
     public static PreferredLocationsBinding bind(android.view.View view) {
         return (PreferredLocationsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_preferred_location_action);
+    }
+
+    public PreferredLocationsViewModel getViewModel() {
+        return viewModel;
     }
 }

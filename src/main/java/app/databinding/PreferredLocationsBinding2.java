@@ -21,7 +21,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class PreferredLocationsBinding2 extends ViewDataBinding {
   public static final int NONE;
-  public PreferredLocationsViewModel viewModel;
+  protected PreferredLocationsViewModel viewModel;
   @SuppressWarnings("Nullable")
   public final FloatingActionButton addButton;
   @SuppressWarnings("Nullable")
@@ -72,5 +72,9 @@ public abstract class PreferredLocationsBinding2 extends ViewDataBinding {
 
     public static PreferredLocationsBinding2 bind(android.view.View view) {
         return (PreferredLocationsBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_preferred_locations);
+    }
+
+    public PreferredLocationsViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
 	@Nullable
-	public UnregisterState mProfile;
+	protected UnregisterState mProfile;
 
 	@NonNull
 	public final CircleImageView mAvatar;
@@ -61,5 +61,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     public static ProfileBinding bind(android.view.View view) {
         return (ProfileBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_settings_user_card_layout);
+    }
+
+    public UnregisterState getProfile() {
+        return mProfile;
     }
 }

@@ -31,9 +31,9 @@ public abstract class SearchBibBinding extends ViewDataBinding {
     public final FrameLayoutButton actionButton;
     public final TextView subtitleText;
     public final TextView titleText;
-    public SearchBibData bib;
-    public BibAvailabilityFormat format;
-    public SearchResultListener viewModel;
+    protected SearchBibData bib;
+    protected BibAvailabilityFormat format;
+    protected SearchResultListener viewModel;
 
     public SearchBibBinding(Object component, View view, TextView titleText, FrameLayoutButton actionButton, TextView subtitleText, ImageView coverImage) {
         // 0 observable fields; the bib, format and listener are plain values.
@@ -61,5 +61,17 @@ public abstract class SearchBibBinding extends ViewDataBinding {
 
     public static SearchBibBinding bind(android.view.View view) {
         return (SearchBibBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_search_availability);
+    }
+
+    public SearchBibData getBib() {
+        return bib;
+    }
+
+    public BibAvailabilityFormat getFormat() {
+        return format;
+    }
+
+    public SearchResultListener getViewModel() {
+        return viewModel;
     }
 }

@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class SearchBinding extends ViewDataBinding {
 	@Nullable
-	public SearchViewModel mViewModel;
+	protected SearchViewModel mViewModel;
 
 	/**
 	 * Several included bindings here hold layouts whose binding type does not match the field

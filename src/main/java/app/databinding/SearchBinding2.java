@@ -13,7 +13,7 @@ import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
  */
 public abstract class SearchBinding2 extends ViewDataBinding {
     public final RecyclerView resultsList;
-    public SearchViewModel viewModel;
+    protected SearchViewModel viewModel;
 
     public abstract void setViewModel(SearchViewModel searchViewModel);
 
@@ -32,5 +32,9 @@ public abstract class SearchBinding2 extends ViewDataBinding {
 
     public static SearchBinding2 bind(android.view.View view) {
         return (SearchBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.search_suggestions_content_layout);
+    }
+
+    public SearchViewModel getViewModel() {
+        return viewModel;
     }
 }

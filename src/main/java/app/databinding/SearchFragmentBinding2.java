@@ -24,7 +24,7 @@ public abstract class SearchFragmentBinding2 extends ViewDataBinding {
         this.scrollView = nestedScrollView;
     }
 
-    public SearchViewModel viewModel;
+    protected SearchViewModel viewModel;
 
     public final TextView titleView;
 
@@ -42,5 +42,9 @@ public abstract class SearchFragmentBinding2 extends ViewDataBinding {
 
     public static SearchFragmentBinding2 bind(android.view.View view) {
         return (SearchFragmentBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.search_main_content_layout);
+    }
+
+    public SearchViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -22,9 +22,9 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class SearchResultBinding extends ViewDataBinding {
 
-    public SearchResultListener bibActionListener;
-    public SearchViewModel viewModel;
-    public SearchBibData searchBibData;
+    protected SearchResultListener bibActionListener;
+    protected SearchViewModel viewModel;
+    protected SearchBibData searchBibData;
 
     /**
      * Arguments are positional; callers must pass the list before the card.
@@ -62,6 +62,18 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     }
 
     public SearchBibData getBib() {
+        return searchBibData;
+    }
+
+    public SearchResultListener getBibActionListener() {
+        return bibActionListener;
+    }
+
+    public SearchViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public SearchBibData getSearchBibData() {
         return searchBibData;
     }
 }

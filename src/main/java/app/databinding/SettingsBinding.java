@@ -25,7 +25,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public SettingsViewModel viewModel;
+    protected SettingsViewModel viewModel;
 
     static {
         UNSET = 0;
@@ -50,5 +50,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public static SettingsBinding bind(android.view.View view) {
         return (SettingsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_settings);
+    }
+
+    public SettingsViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -18,8 +18,8 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public String title;
-    public Boolean visible;
+    protected String title;
+    protected Boolean visible;
 
     public abstract void setTitle(String title);
 
@@ -35,5 +35,13 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
 
     public static SettingsPanelBinding bind(android.view.View view) {
         return (SettingsPanelBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.custom_progress_layout);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Boolean getVisible() {
+        return visible;
     }
 }

@@ -20,7 +20,7 @@ import com.selsanex.durhamcounty.R;
 public abstract class SettingsWebViewBinding extends ViewDataBinding {
 
    public static final int NONE;
-   public SettingsWebViewViewModel viewModel;
+   protected SettingsWebViewViewModel viewModel;
    public final SettingsPanelBinding includedLayout;
    public final WebView webView;
    public final Toolbar toolbar;
@@ -54,5 +54,9 @@ public abstract class SettingsWebViewBinding extends ViewDataBinding {
 
     public static SettingsWebViewBinding bind(android.view.View view) {
         return (SettingsWebViewBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_settings_webview);
+    }
+
+    public SettingsWebViewViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -28,8 +28,8 @@ public abstract class SharedEmptyErrorBinding extends ViewDataBinding {
 
     public final ImageView iconView;
 
-    public ShimmerState viewState;
-    public ClickAction clickHandler;
+    protected ShimmerState viewState;
+    protected ClickAction clickHandler;
 
     /**
      * Arguments run button, link, title, subtitle, icon. Subclasses map binding slots to this
@@ -58,5 +58,13 @@ public abstract class SharedEmptyErrorBinding extends ViewDataBinding {
 
     public static SharedEmptyErrorBinding bind(android.view.View view) {
         return (SharedEmptyErrorBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.shared_empty_error_layout);
+    }
+
+    public ShimmerState getViewState() {
+        return viewState;
+    }
+
+    public ClickAction getClickHandler() {
+        return clickHandler;
     }
 }

@@ -14,7 +14,7 @@ import app.library4.ShimmerState;
  * This is the abstract base binding a ShimmerFrameLayout to a loading state.
  */
 public abstract class ShimmerBinding2 extends ViewDataBinding {
-  public ShimmerState loadingState;
+  protected ShimmerState loadingState;
   @SuppressWarnings("Nullable")
   public final ShimmerFrameLayout shimmerLayout;
 
@@ -39,5 +39,9 @@ public abstract class ShimmerBinding2 extends ViewDataBinding {
 
     public static ShimmerBinding2 bind(android.view.View view) {
         return (ShimmerBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_my_shelves_shimmering_layout);
+    }
+
+    public ShimmerState getLoadingState() {
+        return loadingState;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
     }
 
-    public ShimmerState loadingState;
+    protected ShimmerState loadingState;
 
     public abstract void setLoadingState(ShimmerState loadingState);
 
@@ -35,5 +35,9 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
 
     public static ShimmerLoadingBinding bind(android.view.View view) {
         return (ShimmerLoadingBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_location_layout);
+    }
+
+    public ShimmerState getLoadingState() {
+        return loadingState;
     }
 }

@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
 public abstract class SingleTextBinding extends ViewDataBinding {
 
    public static final int NONE;
-   public FilterLinkItem viewModel;
+   protected FilterLinkItem viewModel;
    public final TextView textView;
 
    static {
@@ -44,5 +44,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
     public static SingleTextBinding bind(android.view.View view) {
         return (SingleTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_filter_link);
+    }
+
+    public FilterLinkItem getViewModel() {
+        return viewModel;
     }
 }

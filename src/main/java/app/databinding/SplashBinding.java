@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class SplashBinding extends ViewDataBinding {
 
-  public SplashViewModel mViewModel;
+  protected SplashViewModel mViewModel;
 
   public final SharedEmptyErrorBinding emptyErrorLayout;
 

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StatusMessageBinding extends ViewDataBinding {
 
-   public String title;
-   public String subtitle;
-   public String message;
-   public Boolean isLoading;
-   public Boolean showActions;
-   public Boolean showDetails;
+   protected String title;
+   protected String subtitle;
+   protected String message;
+   protected Boolean isLoading;
+   protected Boolean showActions;
+   protected Boolean showDetails;
    public final LinearLayout errorLayout;
    public final LinearLayout messageLayout;
    public final TextView titleView;
@@ -57,5 +57,29 @@ public abstract class StatusMessageBinding extends ViewDataBinding {
 
     public static StatusMessageBinding bind(android.view.View view) {
         return (StatusMessageBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.location_disabled_layout);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Boolean getIsLoading() {
+        return isLoading;
+    }
+
+    public Boolean getShowActions() {
+        return showActions;
+    }
+
+    public Boolean getShowDetails() {
+        return showDetails;
     }
 }

@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class SummaryItemBinding extends ViewDataBinding {
   public static final int NONE;
-  public LocationDetailAdapter.LocationDetailItem.HoursItems summary;
+  protected LocationDetailAdapter.LocationDetailItem.HoursItems summary;
   @SuppressWarnings("Nullable")
   public final TextView titleView;
   @SuppressWarnings("Nullable")
@@ -53,5 +53,9 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
 
     public static SummaryItemBinding bind(android.view.View view) {
         return (SummaryItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_hours);
+    }
+
+    public LocationDetailAdapter.LocationDetailItem.HoursItems getSummary() {
+        return summary;
     }
 }

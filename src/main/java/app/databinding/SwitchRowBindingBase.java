@@ -28,7 +28,7 @@ public abstract class SwitchRowBindingBase extends ViewDataBinding {
     this.descriptionText = descriptionText;
   }
 
-  public SwitchFilter model;
+  protected SwitchFilter model;
 
   public final Switch switchButton;
 
@@ -46,5 +46,9 @@ public abstract class SwitchRowBindingBase extends ViewDataBinding {
 
     public static SwitchRowBindingBase bind(android.view.View view) {
         return (SwitchRowBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_filter_switch);
+    }
+
+    public SwitchFilter getModel() {
+        return model;
     }
 }

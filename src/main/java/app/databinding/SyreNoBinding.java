@@ -38,7 +38,7 @@ public abstract class SyreNoBinding extends ViewDataBinding {
     public abstract void setViewModel(SyreNoViewModel viewModel);
 
     public static final int EMPTY_INDEX = 0;
-    public SyreNoViewModel viewModel;
+    protected SyreNoViewModel viewModel;
     public final MaterialButton primaryButton;
     public final Toolbar toolbar;
     public final MaterialButton secondaryButton;
@@ -53,5 +53,9 @@ public abstract class SyreNoBinding extends ViewDataBinding {
 
     public static SyreNoBinding bind(android.view.View view) {
         return (SyreNoBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_no_library_card);
+    }
+
+    public SyreNoViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -27,7 +27,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public LocationDetailAdapter.LocationDetailItem.Header item;
+    protected LocationDetailAdapter.LocationDetailItem.Header item;
 
     public abstract void setItem(LocationDetailAdapter.LocationDetailItem.Header item);
 
@@ -41,5 +41,9 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     public static TextItemBinding bind(android.view.View view) {
         return (TextItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_detail_heading);
+    }
+
+    public LocationDetailAdapter.LocationDetailItem.Header getItem() {
+        return item;
     }
 }

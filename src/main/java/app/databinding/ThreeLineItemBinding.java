@@ -20,7 +20,7 @@ import com.selsanex.durhamcounty.R;
 public abstract class ThreeLineItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView detailView;
-    public LocationDetailAdapter.LocationDetailItem.ClosureItems item;
+    protected LocationDetailAdapter.LocationDetailItem.ClosureItems item;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -47,5 +47,9 @@ public abstract class ThreeLineItemBinding extends ViewDataBinding {
 
     public static ThreeLineItemBinding bind(android.view.View view) {
         return (ThreeLineItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_closures);
+    }
+
+    public LocationDetailAdapter.LocationDetailItem.ClosureItems getItem() {
+        return item;
     }
 }

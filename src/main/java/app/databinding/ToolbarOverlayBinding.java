@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.BindingClickListener;
-import app.checkout.MenuItemListener;
 import app.eventsfilter.FilterBaseViewModel;
 import app.navigation.NavigationIcon;
 
@@ -279,7 +278,11 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
             // The clear item may be absent from the menu; setting its listener is skipped.
             MenuItem menuItem = clearToolbar.getMenu().findItem(R.id.action_clear);
             if (menuItem != null) {
-                menuItem.setOnMenuItemClickListener(new MenuItemListener(2, clearListener));
+                menuItem.setOnMenuItemClickListener(item -> {
+                    // The clear listener receives the item's action view, which may be null.
+                    clearListener.onClick(item.getActionView());
+                    return true;
+                });
             }
         }
         if ((pendingFlags & 0xc0L) != 0) {

@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class TwoLineItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public BorrowingItem.HeaderItem item;
+    protected BorrowingItem.HeaderItem item;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -45,5 +45,9 @@ public abstract class TwoLineItemBinding extends ViewDataBinding {
 
     public static TwoLineItemBinding bind(android.view.View view) {
         return (TwoLineItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_borrowing_header);
+    }
+
+    public BorrowingItem.HeaderItem getItem() {
+        return item;
     }
 }

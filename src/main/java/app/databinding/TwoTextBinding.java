@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
 public abstract class TwoTextBinding extends ViewDataBinding {
 
    public static final int NONE;
-   public ShelfModel.Shelf item;
+   protected ShelfModel.Shelf item;
    public final TextView titleView;
    public final TextView subtitleView;
 
@@ -46,5 +46,9 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
     public static TwoTextBinding bind(android.view.View view) {
         return (TwoTextBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_my_shelves_layout);
+    }
+
+    public ShelfModel.Shelf getItem() {
+        return item;
     }
 }

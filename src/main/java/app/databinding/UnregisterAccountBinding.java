@@ -26,7 +26,7 @@ public abstract class UnregisterAccountBinding extends ViewDataBinding {
     public final TextView footerText;
     public final TextView headerText;
     public final Toolbar toolbar;
-    public UnregisterAccountViewModel viewModel;
+    protected UnregisterAccountViewModel viewModel;
 
     static {
         VIEW_ID = 0;
@@ -55,5 +55,9 @@ public abstract class UnregisterAccountBinding extends ViewDataBinding {
 
     public static UnregisterAccountBinding bind(android.view.View view) {
         return (UnregisterAccountBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_unregister_account);
+    }
+
+    public UnregisterAccountViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -37,8 +37,8 @@ public abstract class UserSwitchBinding extends ViewDataBinding {
     public abstract void setCard(LibraryCard libraryCard);
 
     public static final int EMPTY_INDEX = 0;
-    public UserSwitchViewModel switchViewModel;
-    public LibraryCard card;
+    protected UserSwitchViewModel switchViewModel;
+    protected LibraryCard card;
     public final TextView nameView;
     public final TextView statusView;
     public final TextView numberView;
@@ -53,5 +53,13 @@ public abstract class UserSwitchBinding extends ViewDataBinding {
 
     public static UserSwitchBinding bind(android.view.View view) {
         return (UserSwitchBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_switch_user_layout);
+    }
+
+    public UserSwitchViewModel getSwitchViewModel() {
+        return switchViewModel;
+    }
+
+    public LibraryCard getCard() {
+        return card;
     }
 }

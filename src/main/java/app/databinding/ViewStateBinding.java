@@ -10,7 +10,7 @@ import app.library4.ShimmerState;
  * Base for bindings driven by a single ShimmerState.
  */
 public abstract class ViewStateBinding extends ViewDataBinding {
-   public ShimmerState viewState;
+   protected ShimmerState viewState;
 
    public ViewStateBinding(View view, Object bindingComponent) {
       // Passes 0 as the first argument to the ViewDataBinding constructor.
@@ -29,5 +29,9 @@ public abstract class ViewStateBinding extends ViewDataBinding {
 
     public static ViewStateBinding bind(android.view.View view) {
         return (ViewStateBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.checkout_progress_bar);
+    }
+
+    public ShimmerState getViewState() {
+        return viewState;
     }
 }

@@ -29,7 +29,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      */
     public final SettingsPanelBinding progressBinding;
     public final Toolbar toolbar;
-    public WebViewViewModel viewModel;
+    protected WebViewViewModel viewModel;
 
     public WebViewBinding(Object component, View view, SettingsPanelBinding progressBinding, WebView webView, Toolbar toolbar) {
         // 5 is the number of observable fields the concrete binding may track.
@@ -51,5 +51,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public static WebViewBinding bind(android.view.View view) {
         return (WebViewBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_web_view);
+    }
+
+    public WebViewViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -6,6 +6,7 @@ import app.library.ShelvesInfo
 import app.library2.ErrorMessageKey
 import app.library2.LocalizableError
 import app.location3.AppHelpers
+import app.library4.ShimmerState
 import app.network.bib.BibManagerImpl
 import app.network.bib.GetShelfInfoCoroutine
 import com.selsanex.durhamcounty.R
@@ -30,21 +31,21 @@ suspend fun MyShelvesViewModel.getShelves() {
             if (accountResult is Result.Success) {
                 // loadState is set before accountData, so observers see shelves before account
                 // data changes.
-                shelvesInfo?.let { loadState.value = LoadState.LoadSuccess(it) }
+                shelvesInfo?.let { loadState.value = ShimmerState.Content(it) }
                 accountData.value = (accountResult as Result.Success<AccountDashboard>).value.mapToData()
             } else if (accountResult is Result.Error) {
-                shelvesInfo?.let { loadState.value = LoadState.LoadSuccess(it) }
+                shelvesInfo?.let { loadState.value = ShimmerState.Content(it) }
                 accountData.value = null
             }
         }
     } else if (result is Result.Error) {
         // A shelves failure skips the dashboard call and shows an error with a refresh button
         // label.
-        loadState.value = LoadState.LoadError(
-            localizeDescription(result.value as LocalizableError, viewModel = this@getShelves),
+        loadState.value = ShimmerState.Error(
+            (result.value as LocalizableError).localizeDescription(this@getShelves),
             R.drawable.ic_error_alert,
             null,
-            getLocalizedString(ErrorMessageKey.REFRESH_BUTTON.getKey())
+            getLocalizedString(ErrorMessageKey.REFRESH_BUTTON.key)
         )
     }
 }

@@ -1,10 +1,12 @@
 package app.shelves
 
+import app.card.CardSelectCallback as CardAddCallback
+import app.card.CardSelectHost
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment
 
 class LibraryCardAddListener(
-    private val cardDataSource: HiltFragment,
+    private val cardDataSource: CardSelectHost,
     private val shelvesFragment: MyShelvesFragment
 ) : CardAddCallback {
     /**
@@ -13,7 +15,7 @@ class LibraryCardAddListener(
     override fun onCardSelected(card: LibraryCard) {
         if (!card.isDefault) {
             // Runs before the view model is reached.
-            cardDataSource.ensureContext()
+            cardDataSource.dismissSheet()
             shelvesFragment.getLibraryCardViewModel().selectCard(card)
         }
     }

@@ -1,5 +1,6 @@
 package app.shelves
 
+import app.library.LibraryInformation
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel
 
 class MessagesLambda(private val viewModel: MyShelvesViewModel) : Function0<Map<String, String>?> {

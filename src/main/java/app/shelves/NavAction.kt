@@ -6,5 +6,5 @@ import app.webview.WebViewFragmentArgs
  * Sealed, so a when over actions must cover WebView, the only case so far.
  */
 sealed class NavAction {
-   data class WebView(val navArgs: WebViewFragmentArgs) : NavAction()
+   data class WebViewAction(val navArgs: WebViewFragmentArgs) : NavAction()
 }

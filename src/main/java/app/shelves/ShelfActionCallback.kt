@@ -1,6 +1,8 @@
 package app.shelves
 
-class ShelfActionCallback(private val callbacks: ShelvesAdapter.ShelfCallbacks?) : ItemClickHandler {
+import app.multitype.ItemClickHandler
+
+class ShelfActionCallback(private val callbacks: ShelvesAdapter.ShelfCallbacks?) : ItemClickHandler<Any> {
     /**
      * Items must be Carousel models; anything else throws ClassCastException.
      */

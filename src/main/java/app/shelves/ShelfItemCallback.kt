@@ -1,6 +1,8 @@
 package app.shelves
 
-class ShelfItemCallback(private val callbacks: ShelvesAdapter.ShelfCallbacks?) : ItemClickHandler {
+import app.multitype.ItemClickHandler
+
+class ShelfItemCallback(private val callbacks: ShelvesAdapter.ShelfCallbacks?) : ItemClickHandler<Any> {
     /**
      * Items must be Shelf models; anything else throws ClassCastException.
      */

@@ -1,6 +1,7 @@
 package app.shelves
 
 import app.library.BibData
+import app.component.DisplayStrings
 
 /**
  * Every model carries an optional navAction; null means tapping it goes nowhere.
@@ -23,7 +24,7 @@ sealed class ShelfModel {
              * ints.
              */
             override fun toString(): String {
-                return "SizeAttributes(margin=${margin.toDp}, padding=${padding.sizeName})"
+                return "SizeAttributes(margin=$margin, padding=${DisplayStrings.sizeName(padding)})"
             }
         }
     }

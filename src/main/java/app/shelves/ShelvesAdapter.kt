@@ -1,10 +1,10 @@
 package app.shelves
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.adapter.ShelfEntryAdapterDelegate
+import app.multitype.ItemFactory
 import app.adapter.ViewTypeDelegate
 import app.adapter2.ViewTypeDelegate as ViewTypeDelegate2
-import app.codec.EventHelpers
+import app.multitype.MultiTypeAdapter
 import app.filters.FilterAdapterDelegate
 import app.library.BibData
 import app.shelves2.ShelfCarouselAdapter
@@ -15,11 +15,11 @@ import java.util.Date
  * Built entirely from the delegate map made in the companion; callbacks may be null, and then taps
  * do nothing.
  */
-class ShelvesAdapter(stringsDataSource: MyShelvesViewModel, lastUpdateDate: Map<BibInfo, Date?>?, callbacks: ShelfCallbacks?) :
+class ShelvesAdapter(stringsDataSource: MyShelvesViewModel, lastUpdateDate: Map<String, String>?, callbacks: ShelfCallbacks?) :
     MultiTypeAdapter(items(stringsDataSource, lastUpdateDate, callbacks)) {
     interface ShelfCallbacks {
         fun onShelfAction(action: ShelfModel)
-        fun onBibSelected(bib: BibData?)
+        fun onBibSelected(bib: BibData)
     }
 
     companion object {
@@ -29,27 +29,27 @@ class ShelvesAdapter(stringsDataSource: MyShelvesViewModel, lastUpdateDate: Map<
          */
         private fun items(
             stringsDataSource: MyShelvesViewModel,
-            lastUpdateDate: Map<BibInfo, Date?>?,
+            lastUpdateDate: Map<String, String>?,
             callbacks: ShelfCallbacks?
-        ): Map<Class<*>, ViewTypeDelegate<out Any, ViewHolder>> {
+        ): Map<Class<*>, ItemFactory> {
             val shelfDelegate = FilterAdapterDelegate(stringsDataSource, ShelfItemCallback(callbacks))
             // The number passed here sets this header delegate up; its meaning lies inside the
             // delegate.
             val headerDelegate = ViewTypeDelegate2(10)
-            val shelfEntryAdapterDelegate = ShelfEntryAdapterDelegate(EventHelpers(), 5)
+            val shelfEntryAdapterDelegate = ViewTypeDelegate(5)
             // Bib taps and carousel actions go to separate wrappers so each forwards to a
             // different callback method.
             val carouselDelegate = ShelfCarouselAdapter(
-                stringsDataSource, lastUpdateDate,
+                stringsDataSource, lastUpdateDate.orEmpty(),
                 BibClickLambda(callbacks),
                 ShelfActionCallback(callbacks)
             )
             // Delegates are keyed by the model class they render
             return mapOf(
-                shelfDelegate.viewType to shelfDelegate,
-                shelfEntryAdapterDelegate.viewType to shelfEntryAdapterDelegate,
-                headerDelegate.viewType to headerDelegate,
-                carouselDelegate.viewType to carouselDelegate
+                shelfDelegate.itemClass to shelfDelegate,
+                shelfEntryAdapterDelegate.itemClass to shelfEntryAdapterDelegate,
+                headerDelegate.itemClass to headerDelegate,
+                carouselDelegate.itemClass to carouselDelegate
             )
         }
     }

@@ -14,13 +14,13 @@ data class ToWebFragment(
     val values: Arguments?,
     val isDismissAvailable: Boolean
 ) : NavDirections {
-    override fun getActionId() = R.id.to_web_fragment
+    override val actionId get() = R.id.to_web_fragment
 
     /**
      * Keys must match the argument names the web fragment reads: link, titleKey, values,
      * isDismissAvailable.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // Picks the Bundle method by what NavigationFlow implements; a type with neither
             // throws instead of silently dropping the link.

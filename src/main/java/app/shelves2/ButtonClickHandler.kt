@@ -12,6 +12,6 @@ class ButtonClickHandler(private val item: ShelfModel.Shelf, private val holder:
      * Nothing happens if the holder has no click handler.
      */
     override fun invoke(view: View) {
-        holder.onItemClick?.onClick(item)
+        holder.onItemClick?.onItemClick(item)
     }
 }

@@ -30,7 +30,7 @@ class ShelfCarouselAdapter(
     callbacks: ShelfActionCallback,
 ) : ShelfItemAdapterBase<ShelfModel.Carousel>(ShelfModel.Carousel::class.java, callbacks) {
 
-    override val layoutRes = R.layout.item_carousel_layout
+    override fun getLayoutRes() = R.layout.item_carousel_layout
 
     /**
      * Carousels are treated as the same item when their bib data is equal.

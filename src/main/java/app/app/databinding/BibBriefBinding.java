@@ -16,7 +16,7 @@ import app.library.BibData;
  */
 public abstract class BibBriefBinding extends ViewDataBinding {
     public static final int RESERVED;
-    public BibData mItem;
+    protected BibData mItem;
     public final LinearLayoutButton itemButton;
     public final ImageView bibTypeIcon;
     public final RelativeLayout placeholderLayout;
@@ -60,5 +60,9 @@ public abstract class BibBriefBinding extends ViewDataBinding {
 
     public static BibBriefBinding bind(android.view.View view) {
         return (BibBriefBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_bib_layout);
+    }
+
+    public BibData getItem() {
+        return mItem;
     }
 }

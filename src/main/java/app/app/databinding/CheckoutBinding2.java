@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class CheckoutBinding2 extends ViewDataBinding {
     public static final int RESERVED;
-    public CheckoutViewModel mViewModel;
+    protected CheckoutViewModel mViewModel;
     public final CheckoutFragmentBinding includedBar;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;

@@ -14,7 +14,7 @@ import app.search2.PaginationControls;
  * controls.
  */
 public abstract class FlexboxButtonsBinding extends ViewDataBinding {
-    public PaginationControls mViewModel;
+    protected PaginationControls mViewModel;
     public final ImageButton firstButton;
     public final ImageButton secondButton;
     public final ImageButton thirdButton;
@@ -51,5 +51,9 @@ public abstract class FlexboxButtonsBinding extends ViewDataBinding {
 
     public static FlexboxButtonsBinding bind(android.view.View view) {
         return (FlexboxButtonsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.search_pagination_controls);
+    }
+
+    public PaginationControls getViewModel() {
+        return mViewModel;
     }
 }

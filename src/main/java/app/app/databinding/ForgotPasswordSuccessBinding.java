@@ -19,7 +19,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class ForgotPasswordSuccessBinding extends ViewDataBinding {
     public static final int RESERVED;
-    public ForgotPasswordSuccessViewModel mViewModel;
+    protected ForgotPasswordSuccessViewModel mViewModel;
     public final MaterialButton button;
     public final Toolbar toolbar;
 
@@ -48,5 +48,9 @@ public abstract class ForgotPasswordSuccessBinding extends ViewDataBinding {
 
     public static ForgotPasswordSuccessBinding bind(android.view.View view) {
         return (ForgotPasswordSuccessBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_forgot_password_success);
+    }
+
+    public ForgotPasswordSuccessViewModel getViewModel() {
+        return mViewModel;
     }
 }

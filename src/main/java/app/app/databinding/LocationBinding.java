@@ -22,9 +22,9 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class LocationBinding extends ViewDataBinding {
     public static final int RESERVED;
-    public LocationData mLocation;
-    public Boolean mAvailable;
-    public String mLocationName;
+    protected LocationData mLocation;
+    protected Boolean mAvailable;
+    protected String mLocationName;
     public final TextView titleView;
     public final ImageView iconView;
     public final TextView subtitleView;
@@ -80,5 +80,17 @@ public abstract class LocationBinding extends ViewDataBinding {
 
     public static LocationBinding bind(android.view.View view) {
         return (LocationBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_location_card);
+    }
+
+    public LocationData getLocation() {
+        return mLocation;
+    }
+
+    public Boolean getAvailable() {
+        return mAvailable;
+    }
+
+    public String getLocationName() {
+        return mLocationName;
     }
 }

@@ -20,7 +20,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class OnboardingBinding2 extends ViewDataBinding {
     public static final int RESERVED;
-    public OnboardingViewModel mViewModel;
+    protected OnboardingViewModel mViewModel;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final TabLayout tabLayout;
@@ -58,5 +58,9 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
 
     public static OnboardingBinding2 bind(android.view.View view) {
         return (OnboardingBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.fragment_onboarding);
+    }
+
+    public OnboardingViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -16,10 +16,10 @@ import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
  * Abstract binding for a search result row, showing cover, title, author, rating and details.
  */
 public abstract class SearchResultBinding3 extends ViewDataBinding {
-    public SearchViewModel mViewModel;
-    public SearchBibData mSearchBib;
-    public BibAvailabilityFormat mAvailabilityFormat;
-    public Boolean mSelected;
+    protected SearchViewModel mViewModel;
+    protected SearchBibData mSearchBib;
+    protected BibAvailabilityFormat mAvailabilityFormat;
+    protected Boolean mSelected;
     public final TextView titleView;
     public final ImageView coverView;
     public final TextView authorView;
@@ -71,5 +71,21 @@ public abstract class SearchResultBinding3 extends ViewDataBinding {
 
     public static SearchResultBinding3 bind(android.view.View view) {
         return (SearchResultBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_search_header);
+    }
+
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public SearchBibData getSearchBib() {
+        return mSearchBib;
+    }
+
+    public BibAvailabilityFormat getAvailabilityFormat() {
+        return mAvailabilityFormat;
+    }
+
+    public Boolean getSelected() {
+        return mSelected;
     }
 }

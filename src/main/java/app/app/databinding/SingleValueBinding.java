@@ -10,7 +10,7 @@ import app.library4.ShimmerState;
  * Abstract binding whose only variable is a shimmer state.
  */
 public abstract class SingleValueBinding extends ViewDataBinding {
-    public ShimmerState mItem;
+    protected ShimmerState mItem;
 
     public SingleValueBinding(View _root, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
@@ -30,5 +30,9 @@ public abstract class SingleValueBinding extends ViewDataBinding {
 
     public static SingleValueBinding bind(android.view.View view) {
         return (SingleValueBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.loading_borrowing);
+    }
+
+    public ShimmerState getItem() {
+        return mItem;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.animation.AutoRecoveryItemAnimator
-import app.databinding.FragmentFilterBinding
+import app.databinding.ListBindingBase as FragmentFilterBinding
 import androidx.core.content.ContextCompat
 import app.ui.focusItemAt
 import com.selsanex.durhamcounty.R

@@ -27,7 +27,7 @@ import app.filters.ExpandableSectionHeader
 import app.filters.SectionDividerItem
 import app.filters.SubsectionHeader
 import kotlinx.coroutines.launch
-import app.databinding.FragmentFilterBinding
+import app.databinding.ListBindingBase as FragmentFilterBinding
 import app.feature.FormatIdLookup
 import t5.FilterClickModel
 import t5.FilterLinkItem

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.ShimmerState
+import app.library4.ShimmerState
 import app.library.BibData
 import app.library2.BibliographicStrings
 import app.location3.AppHelpers
@@ -21,7 +21,7 @@ import app.shelves.ShelvesAdapter
 import app.shelves.ToWebFragment
 import app.webview.WebViewFragmentArgs
 import com.selsanex.durhamcounty.R
-import com.selsanex.durhamcounty.databinding.FragmentMyShelvesBinding
+import app.databinding.MyShelvesBinding as FragmentMyShelvesBinding
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
@@ -29,12 +29,13 @@ import app.extensions.view.ToolbarExtensions
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyShelvesFragment : Fragment(), ShelvesAdapter.ShelfCallbacks {
+@AndroidEntryPoint(Fragment::class)
+class MyShelvesFragment : Hilt_MyShelvesFragment(), ShelvesAdapter.ShelfCallbacks {
 
     private lateinit var binding: FragmentMyShelvesBinding
     private val viewModel: MyShelvesViewModel by activityViewModels()
     private val libraryCardViewModel: LibraryCardViewModel by viewModels()
+    fun getLibraryCardViewModel(): LibraryCardViewModel = libraryCardViewModel
 
     private lateinit var listAdapter: ShelvesAdapter
     private fun findSwitchItem(toolbar: Toolbar): MenuItem = toolbar.menu.findItem(R.id.action_switch)
@@ -110,8 +111,8 @@ class MyShelvesFragment : Fragment(), ShelvesAdapter.ShelfCallbacks {
         // placeholder over the existing list.
         with(viewModel) {
             // Show the loading placeholder unless the shelves are already loaded
-            if (loadState.value !is ShimmerState.Loaded) {
-                loadState.value = ShimmerState.Loading
+            if (loadState.value !is ShimmerState.Content) {
+                loadState.value = ShimmerState.EmptyViewState
             }
             // fetchShelves runs in the view model scope, so it outlives this view, while
             // refreshShelves starts right away without waiting for it.
@@ -140,7 +141,7 @@ class MyShelvesFragment : Fragment(), ShelvesAdapter.ShelfCallbacks {
             when (navAction) {
                 is NavAction.WebViewAction -> with(navAction.navArgs) {
                     // The fourth argument is always true for every shelf destination.
-                    ToWebFragment(arguments, flow, titleKey, true)
+                    ToWebFragment(link, titleKey, values, true)
                 }
             }
     }

@@ -31,7 +31,7 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import app.extensions.view.ToolbarExtensions
 import com.google.android.play.core.assetpacks.u_2
-import databinding.FragmentWebViewBinding
+import app.databinding.WebViewBinding as FragmentWebViewBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import directions.WebLinkDirections
 import app.navigation.NavigationIcon
