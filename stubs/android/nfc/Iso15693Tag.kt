@@ -40,9 +40,12 @@ class Iso15693Tag(
             putByte("respflags", 0)
             putByte("dsfid", 0)
         }
-        return Tag::class.java
+        val tag = Tag::class.java
             .getConstructor(ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Int::class.java, Long::class.java, serviceClass)
             .newInstance(uid, intArrayOf(TagTechnology.NFC_V), arrayOf(extras), 1, 1L, service)
+        // What a connect() does on a phone; Robolectric's connect() only marks the technology object.
+        Tag::class.java.getMethod("setConnectedTechnology", Int::class.java).invoke(tag, TagTechnology.NFC_V)
+        return tag
     }
 
     /** The tag's answer to one command: a flags byte (0 = done), then the data asked for. */

@@ -87,6 +87,11 @@ public final class GatewayServer {
         return running.data;
     }
 
+    /** The feedback the running stand-in has received, in order (each request body with its id). */
+    public static synchronized List<JsonObject> feedback() {
+        return running.feedback;
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);

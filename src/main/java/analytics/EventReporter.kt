@@ -15,5 +15,12 @@ class EventReporter @Inject constructor(val sink: EventLogger) {
         /** The static form some screens call: the same as reporter.report(view, event, value, state). */
         fun track(reporter: EventReporter, view: ViewName, event: RenderEvent, value: Int, state: Int) =
             reporter.report(view, event, value, state)
+
+        /** The same, as the web view screen calls it. */
+        fun report(reporter: EventReporter, view: ViewName, event: RenderEvent, value: Int, state: Int = 0) =
+            reporter.report(view, event, value, state)
     }
 }
+
+/** Reports that [view] starts to render ([MetricValues.START]). */
+fun EventReporter.logView(view: ViewName, event: RenderEvent) = report(view, event, MetricValues.START)

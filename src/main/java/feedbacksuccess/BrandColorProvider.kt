@@ -12,6 +12,6 @@ class BrandColorProvider(private val viewModel: FeedbackInputSuccessViewModel) :
         val libraryInfo = viewModel.libraryInformationSource.value
         val brandingColor = libraryInfo?.branding?.primaryBrandColor
         // Parsing runs only when a color string exists; a null color is never parsed.
-        return brandingColor?.let { ColorParser.parseColor(it) }
+        return brandingColor?.let { ColorParser.parseColorOrNull(it) }
     }
 }

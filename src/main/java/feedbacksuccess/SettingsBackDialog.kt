@@ -13,6 +13,6 @@ class SettingsBackDialog(private val fragment: FeedbackInputSuccessFragment, act
     override fun onBackPressed() {
         // Pops the back stack to the settings destination, keeping settings itself (inclusive is
         // false).
-        com.google.android.play.core.appupdate.d_2.e(fragment).l(R.id.settingsFragment, false)
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.settingsFragment, false)
     }
 }

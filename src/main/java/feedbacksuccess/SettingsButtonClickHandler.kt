@@ -9,6 +9,6 @@ import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFrag
  */
 class SettingsButtonClickHandler(private val fragment: FeedbackInputSuccessFragment) : Function1<View, Unit> {
     override fun invoke(v: View) {
-        com.google.android.play.core.appupdate.d_2.e(fragment).l(R.id.settingsFragment, false)
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.settingsFragment, false)
     }
 }

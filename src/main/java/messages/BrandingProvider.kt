@@ -13,7 +13,7 @@ class BrandingProvider(
     override fun invoke(): Branding? {
       return  viewModel
             .messageRepository
-            .currentSettings()
+            .getCachedInfo()
             ?.branding
     }
 }

@@ -7,7 +7,7 @@ import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel
 import library.LibraryManagerImpl
 import library.LibrarySystemMessagesContinuation
-import shimmer.ShimmerState
+import app.library4.ShimmerState
 
 class GetSystemMessagesSuspend(
     private val viewModel: LibraryMessageListViewModel
@@ -60,12 +60,13 @@ class GetSystemMessagesSuspend(
                                                         viewModel.resources
                                                 ),
                                         R.drawable.ic_error_alert,
-                                        buttonText =
+                                        description =
                                                 viewModel.getString(
                                                         app.library2.ErrorMessageKey.REFRESH_BUTTON.key
                                                 )
                                 )
             }
+            Result.Empty -> Unit
         }
     }
 }

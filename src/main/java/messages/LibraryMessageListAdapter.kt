@@ -14,7 +14,7 @@ class LibraryMessageListAdapter(
 ) : MultiTypeAdapter(
     viewModel.itemFactoryEntry(
             clickListener = listener
-    )
+    ).toMap()
 ) {
 
     /**
@@ -23,12 +23,11 @@ class LibraryMessageListAdapter(
      */
     fun bindMessages(messages: List<SystemMessageData>) {
         val messageList = mutableListOf<SystemMessageData>()
-        val list = storage.readMessages ?: emptyList()
+        val list = storage.readMessagesData ?: emptyList()
 
         for (message in messages) {
-            // The result is stored as the read flag even though the helper's name refers to unread
-            // messages.
-            message.isMessageRead = AppHelpers.hasUnreadSystemMessage(
+            // Read when a stored read record is newer than the message's last update.
+            message.isMessageRead = AppHelpers.isReadAfterUpdate(
                     message,
                     list
             )

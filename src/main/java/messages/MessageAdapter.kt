@@ -59,7 +59,7 @@ class MessageAdapter private constructor(
         }
     }
 
-    override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         when (kind) {
             0 -> {
                 val rawData = item as SystemMessageData
@@ -129,7 +129,7 @@ class MessageAdapter private constructor(
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutRes(): Int {
         return when (kind) {
             0 -> R.layout.item_library_message
             else -> R.layout.item_section_header

@@ -16,7 +16,7 @@ class MessageReadObserver(
 
         if (isRead) {
             fragment.messages =
-                    fragment.sharedPreferenceStorage.readMessages
+                    fragment.sharedPreferenceStorage.readMessagesData
                             ?: emptyList()
 
             fragment.isRead = isRead

@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Navigation action to the message detail screen, passing the message under "systemMessageData".
  */
-data class ToLibraryMessageDetail(val systemMessageData: SystemMessageData) :
+data class ToLibraryMessageDetailAction(val systemMessageData: SystemMessageData) :
         NavDirections {
     override val actionId: Int = R.id.to_library_message_detail
 

@@ -25,7 +25,7 @@ import app.databinding.TextItemBinding
 import app.divider.SectionDividerMarginsItem
 import app.divider.SectionDividerMarginsViewHolder
 import app.feature.FilterLinkClickListener
-import app.feature.FilterLinkItem
+import app.filteritems.FilterLinkItem
 import app.feature.FilterLinkViewHolder
 import feedback.list.FeedbackSectionHeader
 import app.filters.EmptyViewHolder
@@ -133,7 +133,7 @@ class ViewTypeDelegate : ItemFactory {
      */
     override fun areContentsTheSame(item1: Any, item2: Any): Boolean = when (viewType) {
         // Feedback
-        0 -> (item1 as FeedbackSectionHeader).sectionId == (item2 as FeedbackSectionHeader).sectionId
+        0 -> (item1 as FeedbackSectionHeader).id == (item2 as FeedbackSectionHeader).id
         // Filter list
         1 -> true
         // Only itemId is compared, so a change in the switch state alone does not count as a

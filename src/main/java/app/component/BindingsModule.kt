@@ -27,6 +27,8 @@ import app.search.StringResolver
 import dagger.Binds
 import login.LoginManagerImpl
 import network.api.PasswordRepository
+import app.feedback.FeedbackManagerImpl
+import network.api.FeedbackManager
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -53,4 +55,5 @@ abstract class BindingsModule {
     @Binds abstract fun barcodeRenderer(impl: ZxingBarcodeRenderer): BarcodeRenderer
     @Binds abstract fun bibActionSource(impl: BibManagerImpl): BibActionSource
     @Binds abstract fun dismissMessages(impl: DismissMessageProviderImpl): DismissMessageProvider
+    @Binds abstract fun feedbackManager(impl: FeedbackManagerImpl): FeedbackManager
 }

@@ -143,7 +143,7 @@ public final class FeedbackInputBinding2 extends FeedbackInputBinding implements
         FeedbackInputViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            String userId = viewModel.userId;
+            String userId = viewModel.feedbackType;
             FeedbackFeelingOption feeling = (FeedbackFeelingOption) viewModel.selectedOption.getValue();
             String feedbackText = viewModel.feedbackText.getValue();
             FeedbackRequest request;

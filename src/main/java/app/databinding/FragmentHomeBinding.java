@@ -20,29 +20,39 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel;
 import com.selsanex.ui.viewhelpers.LinearLayoutButton;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 
+import app.home.dashboard.DueSoonExtractor;
+import app.home.dashboard.FeeOwedFormatter;
+import app.home.dashboard.OverdueCountMapper;
+import app.home.dashboard.ReadyCountMapper;
+import app.library.AccountStatusData;
 import app.library4.ShimmerState;
 import com.selsanex.durhamcounty.BR;
 
 /**
  * Binds the home dashboard (fragment_home): the header, pull to refresh, the four borrowing
- * badges (overdue, due soon, ready, fees) and the loading placeholder. The fourteen observed
- * LiveData fields use bits 0x1 to 0x2000, the view model 0x4000 and a full rebind 0x8000; any of
- * them rebinds the whole screen, which is small.
+ * badges (overdue, due soon, ready, fees: count, label, accessibility label, shown for a positive
+ * count) and the loading placeholder. The fifteen observed LiveData fields use bits 0x1 to 0x4000,
+ * the view model 0x8000 and a full rebind 0x10000; any of them rebinds the whole screen, which is
+ * small.
  */
 public final class FragmentHomeBinding extends HomeBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = null;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, new String[] {"home_action_bar"}, new int[] {1}, new int[] {R.layout.home_action_bar});
         sIncludes.setIncludes(4, new String[] {"loading_home_layout"}, new int[] {14}, new int[] {R.layout.loading_home_layout});
     }
 
     public long mDirtyFlags = -1L;
+    private final TextView overdueLabel;
+    private final TextView dueSoonLabel;
+    private final TextView readyLabel;
+    private final TextView feeOwedLabel;
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,6 +78,13 @@ public final class FragmentHomeBinding extends HomeBinding2 {
         this.feeOwedButton.setTag(null);
         this.feeOwedCount.setTag(null);
         this.sectionsList.setTag(null);
+        this.overdueLabel = (TextView) bindings[16];
+        this.dueSoonLabel = (TextView) bindings[17];
+        this.readyLabel = (TextView) bindings[18];
+        this.feeOwedLabel = (TextView) bindings[19];
+        for (TextView label : new TextView[] {overdueLabel, dueSoonLabel, readyLabel, feeOwedLabel}) {
+            label.setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +93,7 @@ public final class FragmentHomeBinding extends HomeBinding2 {
     public void setViewModel(HomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x4000L;
+            mDirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(84);
         requestRebind();
@@ -92,7 +109,7 @@ public final class FragmentHomeBinding extends HomeBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x8000L;
+            mDirtyFlags = 0x10000L;
         }
         this.homeHeader.invalidateAll();
         this.shimmer.invalidateAll();
@@ -128,10 +145,10 @@ public final class FragmentHomeBinding extends HomeBinding2 {
         return data != null ? data.getValue() : null;
     }
 
-    private void bindBadge(LinearLayoutButton button, TextView count, int firstFieldId,
+    private void bindBadge(LinearLayoutButton button, TextView labelView, int firstFieldId,
             LiveData<Boolean> visible, LiveData<String> label, LiveData<String> description) {
         ViewBindingAdaptersKt.setVisible(button, (Boolean) observe(firstFieldId, visible));
-        TextViewBindingAdapter.setText(count, (String) observe(firstFieldId + 1, label));
+        TextViewBindingAdapter.setText(labelView, (String) observe(firstFieldId + 1, label));
         button.setContentDescription((String) observe(firstFieldId + 2, description));
     }
 
@@ -146,13 +163,19 @@ public final class FragmentHomeBinding extends HomeBinding2 {
         if (dirtyFlags != 0) {
             boolean hasModel = viewModel != null;
             this.swipeRefresh.setRefreshing(safeUnbox((Boolean) observe(0, hasModel ? viewModel.isRefreshing() : null)));
-            bindBadge(this.overdueButton, this.overdueCount, 1, hasModel ? viewModel.getOverdueVisible() : null,
+            // A missing account summary shows zero counts and no fee.
+            AccountStatusData summary = (AccountStatusData) observe(14, hasModel ? viewModel.getDashboardData() : null);
+            TextViewBindingAdapter.setText(this.overdueCount, String.valueOf(OverdueCountMapper.INSTANCE.invoke(summary)));
+            TextViewBindingAdapter.setText(this.dueSoonCount, String.valueOf(DueSoonExtractor.INSTANCE.invoke(summary)));
+            TextViewBindingAdapter.setText(this.readyCount, String.valueOf(ReadyCountMapper.INSTANCE.invoke(summary)));
+            TextViewBindingAdapter.setText(this.feeOwedCount, FeeOwedFormatter.INSTANCE.invoke(summary));
+            bindBadge(this.overdueButton, this.overdueLabel, 1, hasModel ? viewModel.getOverdueVisible() : null,
                     hasModel ? viewModel.getOverdueLabel() : null, hasModel ? viewModel.getOverdueAccessibilityLabel() : null);
-            bindBadge(this.dueSoonButton, this.dueSoonCount, 4, hasModel ? viewModel.getDueSoonVisible() : null,
+            bindBadge(this.dueSoonButton, this.dueSoonLabel, 4, hasModel ? viewModel.getDueSoonVisible() : null,
                     hasModel ? viewModel.getDueSoonLabel() : null, hasModel ? viewModel.getDueSoonAccessibilityLabel() : null);
-            bindBadge(this.readyButton, this.readyCount, 7, hasModel ? viewModel.getReadyVisible() : null,
+            bindBadge(this.readyButton, this.readyLabel, 7, hasModel ? viewModel.getReadyVisible() : null,
                     hasModel ? viewModel.getReadyLabel() : null, hasModel ? viewModel.getReadyAccessibilityLabel() : null);
-            bindBadge(this.feeOwedButton, this.feeOwedCount, 10, hasModel ? viewModel.getFeeOwedVisible() : null,
+            bindBadge(this.feeOwedButton, this.feeOwedLabel, 10, hasModel ? viewModel.getFeeOwedVisible() : null,
                     hasModel ? viewModel.getFeeOwedLabel() : null, hasModel ? viewModel.getFeeOwedAccessibilityLabel() : null);
             ShimmerState<?> viewState = (ShimmerState<?>) observe(13, hasModel ? viewModel.viewState : null);
             this.shimmer.setItem(viewState);

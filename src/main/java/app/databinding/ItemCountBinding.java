@@ -91,7 +91,7 @@ public final class ItemCountBinding extends DetailTextBinding {
     if ((dirtyFlags & 0xcL) != 0) {
       if (state != null) {
         stateTitle = state.getTitle();
-        stateCount = state.count;
+        stateCount = state.getTotalCount();
       }
       stateHasCount = stateCount > 0;
     }

@@ -18,7 +18,7 @@ import com.selsanex.durhamcounty.R;
  */
 public abstract class ItemTitleBinding extends ViewDataBinding {
   public static final int NONE;
-  protected SettingsDelegateAdapter.SettingsItem.HeaderListItem detail;
+  protected SettingsDelegateAdapter.SettingsListItem.Header detail;
   @SuppressWarnings("Nullable")
   public final TextView labelView;
 
@@ -35,7 +35,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
   /**
    * The argument may be null. Implementations decide how the label shows it.
    */
-  public abstract void setDetail(@Nullable SettingsDelegateAdapter.SettingsItem.HeaderListItem detail);
+  public abstract void setDetail(@Nullable SettingsDelegateAdapter.SettingsListItem.Header detail);
 
     public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.item_settings_header_layout, root, attachToRoot);
@@ -49,7 +49,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
         return (ItemTitleBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.selsanex.durhamcounty.R.layout.item_settings_header_layout);
     }
 
-    public SettingsDelegateAdapter.SettingsItem.HeaderListItem getDetail() {
+    public SettingsDelegateAdapter.SettingsListItem.Header getDetail() {
         return detail;
     }
 }

@@ -63,7 +63,7 @@ public final class LocationInfoBinding extends ItemDetailBinding {
                 // flags default to false.
                 if (item != null) {
                     // read item.preferredLocationVisible
-                    isFifthVisible = item.preferredLocationVisible;
+                    isFifthVisible = item.isPreferredLocation();
                     // read item.title
                     fourthText = item.getTitle();
                     // read item.availabilityStatus

@@ -158,7 +158,7 @@ public final class PreferredLocationsFragmentBinding extends PreferredLocationsB
                 obj = null;
             }
             if ((j & 200) != 0) {
-                LiveData liveData3 = preferredLocationsViewModel != null ? preferredLocationsViewModel.getSelectedBranchesInfo() : null;
+                LiveData liveData3 = preferredLocationsViewModel != null ? preferredLocationsViewModel.getCanAddBranch() : null;
                 // Slot 3 maps to bit 8, so selectedBranchesInfo is handled by mask 200 (128|64|8).
                 // It decides whether the add button is visible.
                 updateLiveDataRegistration(3, liveData3);

@@ -66,4 +66,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public UnregisterState getProfile() {
         return mProfile;
     }
+
+    /** The avatar picture (shown when the user has one). */
+    public CircleImageView getLibraryAvatar() {
+        return mAvatar;
+    }
+
+    /** The initials shown in place of a picture. */
+    public TextView getUserAvatar() {
+        return mEmailText;
+    }
 }

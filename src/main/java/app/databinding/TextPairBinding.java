@@ -59,7 +59,7 @@ public final class TextPairBinding extends ListRowBinding {
         // A null item sets both texts to null instead of leaving the previous item's text in
         // place.
         if (itemDirty != 0 && contactItem != null) {
-            phone = contactItem.phone;
+            phone = contactItem.getName();
             label = contactItem.getLabel();
         } else {
             phone = null;

@@ -13,5 +13,5 @@ class BrandColorProvider(private val model: FeedbackInputViewModel) : () -> Int?
     /**
      * Gives null at any missing link: no config, no branding, or no primary brand color.
      */
-    override fun invoke() = model.configRepository.currentConfig()?.branding?.primaryBrandColor?.let(ColorParser::parseColor)
+    override fun invoke() = model.configRepository.getCachedInfo()?.branding?.primaryBrandColor?.let(ColorParser::parseColorOrNull)
 }

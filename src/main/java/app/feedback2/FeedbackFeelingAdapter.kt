@@ -12,7 +12,7 @@ import com.selsanex.durhamcounty.R
 import com.selsanex.ui.viewhelpers.bindingadapters.setButtonTint
 
 import app.databinding.RadioRowBindingBase
-import app.ui.ViewHelper
+import app.ui.setTextWithDescription
 
 /**
  * Shows the feeling options as a list of radio rows.
@@ -66,7 +66,7 @@ class FeedbackFeelingAdapter(
         val option = getItem(position)
         val tint = buttonTint
         val mListener = listener
-        ViewHelper.setTextWithDescription(holder.binding.textView, option.title, null)
+        holder.binding.label.setTextWithDescription(option.title, null)
         holder.binding.radioButton.setChecked(option.isSelected)
         // The dark grey color is passed as the fallback when buttonTint is null.
         setButtonTint(

@@ -4,7 +4,7 @@ import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 
 import app.location3.AppHelpers
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 
 /**
  * Navigates the given [FeedbackInputFragment] to the feedback success screen.

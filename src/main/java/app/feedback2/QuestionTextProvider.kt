@@ -19,6 +19,6 @@ class QuestionTextProvider(private val model: FeedbackInputViewModel) : () -> St
         StringFormatter.format(
             model.stringsDataSource,
             FeedbackKey.QUESTION.key,
-            mapOf("appName" to model.appInfo.appName()),
+            mapOf("appName" to model.appInfo.appName),
         )
 }

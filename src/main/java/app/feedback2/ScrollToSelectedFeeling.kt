@@ -2,7 +2,7 @@ package app.feedback2
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 
-import app.ui.ViewHelper
+import app.ui.focusItemAt
 
 /**
  * Scrolls the feelings list of the given [FeedbackInputFragment] to the selected feeling, if there is one.
@@ -15,6 +15,6 @@ class ScrollToSelectedFeeling(private val fragment: FeedbackInputFragment) : () 
     override fun invoke() {
         val selected = fragment.viewModel.selectedFeeling.value ?: return
         val position = fragment.feelingsAdapter.positionsById?.get(selected.id) ?: return
-        ViewHelper.focusItemAt(position, fragment.binding.recyclerView)
+        focusItemAt(position, fragment.binding.recyclerView)
     }
 }

@@ -7,7 +7,7 @@ import app.location3.AppHelpers
  */
 object SubmitEnabledPredicate : (FeedbackFeelingOption?, String) -> Boolean {
     /**
-     * The Submit button stays disabled until a feeling is picked and the comment passes hasText.
+     * The Submit button stays disabled until a feeling is picked and the comment is not blank.
      */
-    override fun invoke(option: FeedbackFeelingOption?, comment: String) = option != null && AppHelpers.hasText(comment)
+    override fun invoke(option: FeedbackFeelingOption?, comment: String) = option != null && AppHelpers.isNonBlank(comment)
 }

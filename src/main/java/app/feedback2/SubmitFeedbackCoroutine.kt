@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel
 
-import events.Event
+import app.library4.Event
 import app.feedback.FeedbackCreateCoroutine
 import app.feedback.FeedbackManagerImpl
 import app.library.Result
@@ -26,6 +26,7 @@ suspend fun FeedbackInputViewModel.submitFeedback(request: FeedbackRequest) {
     when (result) {
         is Result.Success -> submitSuccess.value = Event(Unit)
         is Result.Error -> (submitError as MutableLiveData<Any?>).value = result.value
+        Result.Empty -> submitSuccess.value = Event(Unit)
     }
     // Not reached if executeRequest throws, so loading would stay on in that case.
     isLoading.value = false

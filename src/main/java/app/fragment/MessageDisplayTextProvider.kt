@@ -8,7 +8,7 @@ class MessageDisplayTextProvider(private val viewModel: LibraryMessageDetailView
     override fun invoke(): String {
         // Formatting is applied only when a message exists; otherwise an empty string is returned.
         return viewModel.systemMessage.value?.let { msg ->
-            messages.SystemMessageText.displayText(viewModel.messageFormatter, msg)
+            formatting.MessageFormatterHelper.format(viewModel.messageFormatter, msg)
         } ?: ""
     }
 }

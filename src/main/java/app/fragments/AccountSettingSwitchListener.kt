@@ -18,7 +18,7 @@ internal class AccountSettingSwitchListener(private val fragment: UnregisterAcco
                 // State is cleared before the reload starts, so old account details are not kept
                 // while loading.
                 vm.clearState()
-                AppHelpers.viewModelCoroutineScope(vm).launch {
+                AppHelpers.getViewModelCoroutineScope(vm).launch {
                     LoadUserInfoCoroutine(vm).load()
                 }
             }

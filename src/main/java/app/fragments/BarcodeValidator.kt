@@ -6,4 +6,4 @@ import kotlin.reflect.KFunction1
 /**
  * This is the dialog's input check. All its behaviour comes from isValidBarcode.
  */
-internal class BarcodeValidator(private val model: UnregisterAccountViewModel) : KFunction1<String?, Boolean> by model::isValidBarcode
+internal class BarcodeValidator(private val model: UnregisterAccountViewModel) : (String?) -> Boolean by model::isValidBarcode

@@ -19,7 +19,7 @@ internal class CardSwitchListener(private val fragment: UnregisterAccountFragmen
                 // Clearing first means the previous card's details are dropped before the new ones
                 // load.
                 vm.clearState()
-                AppHelpers.viewModelCoroutineScope(vm).launch {
+                AppHelpers.getViewModelCoroutineScope(vm).launch {
                     LoadUserInfoCoroutine(vm).load()
                 }
             }

@@ -2,7 +2,7 @@ package app.fragments
 
 import android.content.Context
 import android.view.View
-import app.ui.DialogUtils
+import app.ui.showInputDialog
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +17,7 @@ internal class ConfirmUnregisterClickListener(private val fragment: UnregisterAc
             if (ctx != null) {
                 // Only the confirm handler starts the unregister. The other dialog result is
                 // discarded.
-                DialogUtils.showDialog(
+                showInputDialog(
                     ctx,
                     viewModel.confirmationDialog,
                     BarcodeValidator(viewModel),

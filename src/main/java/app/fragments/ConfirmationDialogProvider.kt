@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.confirmation.ConfirmationDialogModel
+import app.messages.DialogMessage as ConfirmationDialogModel
 import app.library2.SettingsStrings
 import app.library2.UnregisterKey
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountViewModel
@@ -17,7 +17,7 @@ internal class ConfirmationDialogProvider(private val model: UnregisterAccountVi
         // The cancel label comes from the shared settings strings, not the unregister keys.
         val noAction = model.getString(SettingsStrings.CANCEL.key)
         return ConfirmationDialogModel(
-            title, message, yesAction, noAction, 1
+            title, message, yesAction, noAction, ""
         )
     }
 }

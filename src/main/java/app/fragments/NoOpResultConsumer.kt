@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.checkout.CheckoutDialog
+import com.afollestad.materialdialogs.MaterialDialog as CheckoutDialog
 import kotlin.jvm.internal.Lambda
 
 /**

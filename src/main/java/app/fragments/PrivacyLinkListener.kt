@@ -17,7 +17,7 @@ internal class PrivacyLinkListener(private val fragment: UnregisterAccountFragme
             if (flow != null) {
                 // Only the string key goes in as titleKey. The title stays null and the avatar is
                 // hidden.
-                AppHelpers.navigate(this, SettingsWebViewDirections(link.key, flow, null, false))
+                AppHelpers.navigateOnce(this, SettingsWebViewDirections(link.key, flow, null, false))
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.fragments
 
-import app.checkout.CheckoutDialog
+import com.afollestad.materialdialogs.MaterialDialog as CheckoutDialog
 import app.location3.AppHelpers
-import app.shimmer.ShimmerState
+import app.library4.ShimmerState
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -14,7 +14,7 @@ internal class UnregisterClickHandler(private val fragment: UnregisterAccountFra
             // The empty view state is set before the request launches, so it is shown for the
             // whole unregister call.
             viewModel.shimmerState.value = ShimmerState.EmptyViewState
-            AppHelpers.viewModelCoroutineScope(viewModel).launch {
+            AppHelpers.getViewModelCoroutineScope(viewModel).launch {
                 UnregisterUserCoroutine(viewModel).unregister()
             }
         }

@@ -3,4 +3,6 @@ package app.library
 /**
  * The sectionData type depends on type, so callers must cast it to match.
  */
-data class BranchSections(val title: String, val type: BranchDetailSection, val sectionData: Any?)
+data class BranchSection(val title: String, val type: BranchDetailSection, val list: Any?) {
+    val sectionData: Any? get() = list
+}

@@ -19,4 +19,7 @@ public enum class FeedbackKey(
      */
     SUBMIT_BUTTON("feedbackShareButtonText"),
     SUGGESTION_HINT("feedbackSuggestionHint"),
+    FEELING_POSITIVE("feedbackFeelingPositive"),
+    FEELING_MIXED("feedbackFeelingMixed"),
+    FEELING_NEGATIVE("feedbackFeelingNegative"),
 }

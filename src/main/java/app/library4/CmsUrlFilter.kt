@@ -3,8 +3,9 @@ package app.library4
 import android.net.Uri
 import app.prefs.AccountPreferences
 import app.util.BitmapUtils
+import javax.inject.Inject
 
-class CmsUrlFilter(
+class CmsUrlFilter @Inject constructor(
     private val sessionStore: AccountPreferences
 ) : UrlFilter {
 

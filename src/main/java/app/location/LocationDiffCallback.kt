@@ -1,7 +1,7 @@
 package app.location
 
 import androidx.recyclerview.widget.DiffUtil
-import app.library.LocationMapper
+import app.library.mapToLocation
 import com.selsanex.core.datamodels.LocationData
 
 object LocationDiffCallback : DiffUtil.ItemCallback<LocationData>() {
@@ -15,5 +15,5 @@ object LocationDiffCallback : DiffUtil.ItemCallback<LocationData>() {
      * Contents compare after mapping, so only fields the mapper keeps can trigger a rebind.
      */
     override fun areContentsTheSame(oldItem: LocationData, newItem: LocationData): Boolean =
-            LocationMapper.mapToLocation(oldItem) == LocationMapper.mapToLocation(newItem)
+            oldItem.mapToLocation() == newItem.mapToLocation()
 }

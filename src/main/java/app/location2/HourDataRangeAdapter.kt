@@ -7,5 +7,5 @@ import com.selsanex.core.datamodels.HourData
  * Wraps each HourData's open and close times in AvailabilityHours before localized formatting.
  */
 class HourDataRangeAdapter(val formatter: HoursFormatter) : (HourData) -> String {
-    override fun invoke(it: HourData): String = formatter.formatLocalized(AvailabilityHours(it.openTime, it.closeTime))
+    override fun invoke(it: HourData): String = formatter.formatRange(AvailabilityHours(it.openTime, it.closeTime))
 }

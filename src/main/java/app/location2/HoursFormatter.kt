@@ -1,9 +1,9 @@
 package app.location2
 
 import android.util.Range
-import app.text.StringFormatter
-import app.format.formatTargetDate
-import app.format.parseTargetDate
+import app.location2.LocationFormatter as StringFormatter
+import app.util.formatTargetDate
+import app.util.parseTargetDate
 import app.library.AvailabilityHours
 import app.location3.AppHelpers
 import app.search.StringResolver
@@ -20,13 +20,13 @@ class HoursFormatter(
 ) {
     companion object {
         // Joins the raw open and close times without locale formatting
-        fun formatUnlocalized(hours: AvailabilityHours): String {
+        fun formatHoursRange(hours: AvailabilityHours): String {
             return listOfNotNull(hours.openTime, hours.closeTime)
                 .joinToString("–")
         }
     }
 
-    fun formatLocalized(hours: AvailabilityHours): String {
+    fun formatRange(hours: AvailabilityHours): String {
         return listOfNotNull(
             hours.openTime?.let { StringFormatter.formatTime(it, locale) },
             hours.closeTime?.let { StringFormatter.formatTime(it, locale) },
@@ -123,7 +123,7 @@ class HoursFormatter(
                 pairs.firstOrNull { it.isToday ?: false }
                     ?.day
                     ?.let { day ->
-                        AppHelpers.weekdayToNumber(day)?.let {
+                        AppHelpers.weekdayToNumber(day.lowercase())?.let {
                             // Making today the first day of the week keeps the DAY_OF_WEEK set in
                             // the current week, so the loop walks forward from today.
                             val firstDay = Calendar.getInstance()

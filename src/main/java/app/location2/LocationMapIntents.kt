@@ -4,7 +4,7 @@ import app.search.StringResolver
 import com.selsanex.core.datamodels.LocationData
 import java.net.URLEncoder
 
-class LocationMapIntents: StringResolver {
+class LocationMapIntents {
     companion object {
         /**
          * Returns null when the location has no map centre point. The address is URL-encoded first

@@ -1,5 +1,6 @@
 package app.location3
 
+import android.content.Context
 import android.location.Location
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
@@ -23,3 +24,13 @@ fun Fragment.navigateOnce(destination: NavDirections) = AppHelpers.navigateOnce(
 
 fun List<LocationData>.updateDistances(currentLocation: Location, locale: Locale, stringsDataSource: StringResolver) =
     AppHelpers.updateDistances(this, currentLocation, locale, stringsDataSource)
+
+fun List<LocationData>.applyPreferredLocation(preferredIds: List<String>, stringsDataSource: StringResolver) =
+    AppHelpers.applyPreferredLocation(this, preferredIds, stringsDataSource)
+
+fun List<LocationData>.updateAvailabilityStatuses(locale: Locale, stringsDataSource: StringResolver) =
+    AppHelpers.updateAvailabilityStatuses(this, locale, stringsDataSource)
+
+/** Fills each location's formattedTime (the coloured open/closed text) from its availability status. */
+fun List<LocationData>.formatAvailabilityTimes(context: Context, stringsDataSource: StringResolver) =
+    app.ui.LocationTimeFormatter.formatAllTimes(this, context, stringsDataSource)

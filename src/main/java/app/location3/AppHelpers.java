@@ -447,6 +447,16 @@ public final class AppHelpers implements UriParser<RequestStatus> {
         }
     }
 
+    /** Opens the destination of [directions] from the fragment's screen. */
+    public static void navigate(Fragment fragment, NavDirections directions) {
+        NavHostFragment.findNavController(fragment).navigate(directions);
+    }
+
+    /** Leaves the fragment's screen (back to the one that opened it). */
+    public static void navigateBack(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+    }
+
     /**
      * Navigates only when the destination id stored on the view matches the current one, so a
      * second tap after the controller has moved is ignored.

@@ -13,18 +13,18 @@ internal class AddSubsectionHandler(val fragment: LocationDetailFragment) : (Das
 
     override fun invoke(dashboardData: DashboardData?) {
         dashboardData?.let { data ->
-            fragment.binding.mainContentBinding.appBar.adapter?.let {
+            fragment.binding.mMainContentBinding.recyclerView.adapter?.let {
                 if (it is LocationDetailAdapter) {
                     // Copies the current list, since the differ's list must not be changed in
                     // place.
-                    it.differ.currentList.toMutableList()
+                    it.currentList.toMutableList<Any>()
                         .apply {
                             // A missing subsection gives an empty header title.
-                            add(it.position, LocationDetailItem.HeaderItem(data.subsection ?: ""))
+                            add(it.position, LocationDetailItem.Header(data.subsection ?: ""))
                             add(it.position + 1, LocationDetailItem.EventsItem(data))
                             add(it.position + 2, SectionDividerItem)
                         }
-                        .let(it::setItems)
+                        .let(it::submitList)
                 }
             }
         }

@@ -9,6 +9,6 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 internal class BranchAlertProvider(val viewModel: LocationDetailViewModel) : () -> String? {
 
     override fun invoke(): String? {
-        return viewModel.stringsDataSource.getString(BranchStrings.BRANCH_ALERT.key)
+        return viewModel.getString(BranchStrings.BRANCH_ALERT.key)
     }
 }

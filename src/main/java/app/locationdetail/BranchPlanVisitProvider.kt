@@ -11,7 +11,7 @@ internal class BranchPlanVisitProvider(
 ) : () -> String? {
 
     override fun invoke(): String? {
-        return viewModel.stringsDataSource.getString(BranchStrings.BRANCH_PLAN_VISIT.key)
+        return viewModel.getString(BranchStrings.BRANCH_PLAN_VISIT.key)
     }
 
 }

@@ -5,10 +5,10 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 
 class ContactClickHandler(
     listener: LocationDetailFragment.ItemClickCallback?,
-) : ItemClickHandler {
+) : ItemClickHandler<Any?> {
     val listener: LocationDetailAdapter.ItemClickListener? = listener
 
-    override fun onClick(model: Any) {
+    override fun onItemClick(model: Any?) {
         // Unchecked cast: any model other than ContactItems throws ClassCastException. A null
         // listener makes the click a no-op.
         val contactItem = model as LocationDetailAdapter.LocationDetailItem.ContactItems

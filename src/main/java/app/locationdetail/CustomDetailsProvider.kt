@@ -11,7 +11,7 @@ class CustomDetailsProvider(
     val viewModel: LocationDetailViewModel,
 ) : () -> String? {
     override fun invoke(): String? {
-        return viewModel.stringsDataSource.getString(
+        return viewModel.getString(
             BranchStrings.BRANCH_CUSTOM_DETAILS.key,
         )
     }

@@ -5,16 +5,23 @@ import android.text.SpannableString
 import app.adapter2.ItemAdapter
 import app.adapter2.ViewTypeDelegate
 import app.dashboard.events.EventsLocationSectionAdapter
-import app.delegates.ItemDelegate
+import app.adapter.ViewTypeDelegate as ItemDelegate
 import app.location3.isNonBlank
 import app.multitype.ItemFactory
 import app.multitype.MultiTypeAdapter
 import app.library.BranchSection
 import app.library.DashboardData
-import com.selsanex.core.datamodels.InformationItem
+import app.library.InformationItem
 import app.library.OpenClosedState
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel
+import com.selsanex.helpers.Arguments
+import com.selsanex.ui.viewhelpers.NavigationFlow
+
+/**
+ * Opens a link of the detail list (an event, all events at the location) in the app's web view.
+ */
+typealias LocationDetailNavigator = (link: NavigationFlow, titleKey: String, arguments: Arguments) -> Unit
 
 /**
  * Multi-type list for the location detail screen. A null title is passed to the events section as
@@ -119,7 +126,7 @@ class LocationDetailAdapter(
             // those rows forward taps to the listener.
             val otherInformationAdapter: ItemFactory = ItemAdapter(OtherInformationClickHandler(listener), 3)
             val contactDelegate: ItemFactory = ViewTypeDelegate(ContactClickHandler(listener), 3)
-            val eventsAdapter: ItemFactory = EventsLocationSectionAdapter(locationDetailViewModel, navigator, title)
+            val eventsAdapter: ItemFactory = EventsLocationSectionAdapter(locationDetailViewModel, navigator ?: { _, _, _ -> }, title)
 
             // Each factory is registered under the item class it renders.
             return mapOf(
@@ -139,10 +146,10 @@ class LocationDetailAdapter(
         /**
          * Maps the section's information entries to list items.
          */
-        fun BranchSection.toOtherInformationItems(): ArrayList<LocationDetailItem.OtherInformationItems> {
+        fun toOtherInformationItems(section: BranchSection): ArrayList<LocationDetailItem.OtherInformationItems> {
             // Unchecked cast: sectionData must hold InformationItem entries, or reading an element
             // fails at runtime.
-            return (sectionData as List<InformationItem>).map { informationItem ->
+            return (section.sectionData as List<InformationItem>).map { informationItem ->
                 val name = informationItem.title
                 // An entry is clickable only when its url is non-blank; a null or whitespace url
                 // keeps isLink false but is still stored.

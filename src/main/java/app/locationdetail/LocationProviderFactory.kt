@@ -1,6 +1,6 @@
 package app.locationdetail
 
-import app.location.ReviewPrompter
+import app.library4.ReviewPrompter
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel
 
 /**

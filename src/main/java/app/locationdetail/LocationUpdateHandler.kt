@@ -14,7 +14,7 @@ internal class LocationUpdateHandler(
      */
     override fun invoke(location: Location?) {
         location?.apply {
-            viewModel.reviewPrompter.value.prompt()
+            viewModel.locationProviderFactory.stopUpdates()
             // Only the single viewed location gets its distance updated; the default locale is
             // used when none is set.
             viewModel.location?.let { listOf(it) }

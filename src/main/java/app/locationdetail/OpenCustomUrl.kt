@@ -1,7 +1,7 @@
 package app.locationdetail
 
 import android.view.View
-import app.ui.DialogUtils
+import app.ui.openUrl
 import app.databinding.LocationDetailBindingBase
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment
 
@@ -15,6 +15,6 @@ internal class OpenCustomUrl(
      */
     override fun invoke(view: View) =
             binding.location?.customUrl?.let { url ->
-                fragment.context?.let { DialogUtils.openUrl(it, url) }
+                fragment.context?.openUrl(url)
             } ?: Unit
 }

@@ -5,10 +5,10 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 
 class OtherInformationClickHandler(
     listener: LocationDetailFragment.ItemClickCallback?,
-) : ItemClickHandler {
+) : ItemClickHandler<Any?> {
     val listener: LocationDetailAdapter.ItemClickListener? = listener
 
-    override fun onClick(model: Any) {
+    override fun onItemClick(model: Any?) {
         // Unchecked cast: any model other than OtherInformationItems throws ClassCastException. A
         // null listener silently ignores the click.
         listener?.onItemClick(

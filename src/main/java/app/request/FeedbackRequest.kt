@@ -4,7 +4,7 @@ package app.request
  * Body of the feedback call, in the order the feedback screen fills it.
  */
 data class FeedbackRequest(
-    val userId: String,
+    val type: String,
     val feedback: String,
     val userAgent: String,
     val appTimestamp: String,

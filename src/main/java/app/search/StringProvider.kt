@@ -20,9 +20,9 @@ class StringProvider @Inject constructor(
   override fun getString(key: String): String = getStringOrDefault(key, "????$key????")
 
   override fun getQuantityString(hashMap: HashMap<PluralCategory, String>, count: Int): String {
-    // Counts other than 0 and 1 use OTHER; if the map lacks that category, the text becomes
+    // Counts other than 0 and 1 use OTHER; if the map lacks that category, the key looked up is
     // "null".
-    val quantityMap = hashMap[PluralCategory.getMap()[count] ?: PluralCategory.OTHER].toString()
+    val quantityMap = getString(hashMap[PluralCategory.getMap()[count] ?: PluralCategory.OTHER].toString())
     return formatTemplate(quantityMap, mapOf("count" to formatNumber(count, localeProvider)))
   }
 

@@ -22,7 +22,7 @@ class UnregisterAccountManagerImpl @Inject constructor(
 
     override suspend fun unregisterAccount(): Result<Unit, LocalizableError> =
         safeAPICallWithRefresh(
-            { unregisterService.deleteUser(sharedPreferenceStorage.currentUserId) },
+            { unregisterService.deleteUser(sharedPreferenceStorage.accountId) },
             userSessionManager
         )
 }

@@ -1,6 +1,10 @@
 package app.util
 
 import android.net.Uri
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Helpers for the URIs that web pages open.
@@ -30,4 +34,11 @@ object BitmapUtils {
         val cmsHost = Uri.parse(cmsUrl).host ?: return false
         return cmsHost.equals(uri.host, ignoreCase = true)
     }
+
+    /**
+     * A time as the gateway reads it: ISO-8601 in UTC, e.g. "2026-12-14T10:30:00Z".
+     */
+    @JvmStatic
+    fun format(date: Date): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 }

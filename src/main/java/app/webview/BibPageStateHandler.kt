@@ -6,10 +6,10 @@ import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 class BibPageStateHandler(private val fragment: WebViewFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // A true flag overrides the navigation title key with the about-this-title string.
-        val titleKey = if (it) BibliographicStrings.BIB_ABOUT_THIS_TITLE.orElse()
+        val titleKey = if (it) BibliographicStrings.BIB_ABOUT_THIS_TITLE.key
                 else fragment.args.titleKey
         fragment.webViewModel.run {
-            pageTitle.j(getString(titleKey))
+            pageTitle.setValue(getString(titleKey))
         }
     }
 }

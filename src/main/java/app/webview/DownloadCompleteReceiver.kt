@@ -16,10 +16,10 @@ class DownloadCompleteReceiver(private val fragment: WebViewFragment) : Broadcas
                 .takeIf { it != -1L }
                 ?.run {
                     val msg = fragment.webViewModel.
-                            getString(DownloadStrings.DOWNLOAD_COMPLETED.orElse())
+                            getString(DownloadStrings.DOWNLOAD_COMPLETED.key)
                     // When the binding is already gone, the snackbar is skipped rather than
                     // failing.
-                    fragment.binding?.n?.showSnackbar(msg)
+                    fragment.binding?.root?.let { showSnackbar(it, msg, 0) }
                 }
     }
 }

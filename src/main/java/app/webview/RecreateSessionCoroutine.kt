@@ -10,7 +10,7 @@ suspend fun recreateSession(model: WebViewViewModel) {
         model.navigationUrl.run {
             // Re-posts the current URL, if one is set, so the page reloads with the refreshed
             // session.
-            d()?.let { url -> j(url) }
+            value?.let { url -> setValue(url) }
         }
     }
 }

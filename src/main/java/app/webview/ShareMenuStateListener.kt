@@ -6,7 +6,7 @@ import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 
 class ShareMenuStateListener(val fragment: WebViewFragment) : (Boolean) -> Unit {
     override fun invoke(focused: Boolean) {
-        (fragment.findCachedViewById(R.id.webviewToolbar) as Toolbar?)
+        (fragment.findCachedView(R.id.webviewToolbar) as Toolbar?)
                 ?.let { toolbar -> toolbar.menu.findItem(R.id.action_share)
                         .isVisible = focused }
     }

@@ -13,6 +13,11 @@ data class WebViewFragmentArgs(
         val values: Arguments? = null,
         val isDismissAvailable: Boolean = true
 ) : NavArgs {
+    /** The page's flow, the values of its link and whether it has a back arrow, as the screen reads them. */
+    val webViewNavigationFlow: NavigationFlow get() = link
+    val linkedTitle: Arguments? get() = values
+    val useNavigationPop: Boolean get() = isDismissAvailable
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WebViewFragmentArgs {

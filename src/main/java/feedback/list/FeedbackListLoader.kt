@@ -1,6 +1,5 @@
 package feedback.list
 
-import app.arrays.ArrayUtils
 import app.library2.FeedbackKey
 import app.location3.AppHelpers
 import com.selsanex.ui.fragments.feedback.list.FeedbackListViewModel
@@ -71,7 +70,7 @@ suspend fun FeedbackListViewModel.loadSections() = withContext(Dispatchers.IO) {
 
         // Gathers both sections into one list. The state is built only when that list is
         // non-empty.
-        ArrayUtils.toArrayList(arrayOf(categorySection, linksSection))
+        listOfNotNull(categorySection, linksSection)
             .takeIf(predicate = { it.isNotEmpty() })
             ?.let { FeedbackListState(it) }
     }

@@ -130,7 +130,8 @@ class TagDataParser() {
                     EncodingScheme.NONE -> {
                     }
                 }
-                val setinfo = readSetInformation(dataLength + 1)
+                // The next element's precursor follows the value (after the length, and the offset)
+                val setinfo = readSetInformation(dataLength + if (hasOffset) 3 else 2)
                 TagInformation(item, setinfo)
             }
 

@@ -16,7 +16,7 @@ class DestinationUriParser(
         return when {
             // make sure the uri is from a known domain
             uri.isLocalUri() || uri.matchesCmsUrl(
-                sharedPreferenceStorage.getLibraryGatewayData2()?.cmsUrl ?: ""
+                sharedPreferenceStorage.libraryGatewayData?.cmsUrl ?: ""
             ) -> uri.path?.run {
                 when {
                     startsWith("/user/login") -> DeepLinkDestination.Login

@@ -11,7 +11,7 @@ import app.locationdetail.LocationDetailAdapter.LocationDetailItem
  */
 class AvailabilityRowViewHolder(
     val binding: TitleBindingBase,
-    val items: ItemClickHandler<LocationDetailItem.OtherInformationItems>?
+    @JvmField val items: ItemClickHandler<LocationDetailItem.OtherInformationItems>?
 ) : RecyclerView.ViewHolder(
     binding.root
 ){

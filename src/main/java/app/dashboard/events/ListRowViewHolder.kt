@@ -11,7 +11,7 @@ import app.locationdetail.LocationDetailAdapter.LocationDetailItem
  */
 class ListRowViewHolder(
     val binding: ListRowBinding,
-    val items: ItemClickHandler<LocationDetailItem.ContactItems>?
+    @JvmField val items: ItemClickHandler<LocationDetailItem.ContactItems>?
 ) : RecyclerView.ViewHolder(
     binding.root
 )

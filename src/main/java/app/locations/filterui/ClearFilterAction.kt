@@ -7,7 +7,7 @@ class ClearFilterAction(
      * Resets the view model state to InitialState.
      */
     override operator fun invoke() {
-        fragment.getFilterViewModel().mutableState.j(
+        fragment.getFilterViewModel().state.setValue(
             UiState.InitialState
         )
     }

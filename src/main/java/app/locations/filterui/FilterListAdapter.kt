@@ -2,14 +2,14 @@ package app.locations.filterui
 
 import app.adapter.ViewTypeDelegate
 import app.search.StringResolver as StringsDataSource
-import app.listitems.SimpleItemDelegate
+import app.adapter2.ViewTypeDelegate as SimpleItemDelegate
 import messages.MessageAdapter
 import app.multitype.MultiTypeAdapter
 import com.selsanex.ui.fragments.mainfragments.locations.filters.LocationsFilterViewModel
 
 class FilterListAdapter(
     stringsDataSource: LocationsFilterViewModel,
-    subtitle: String?,
+    subtitle: String,
     highlightColor: Int?,
     defaultColor: Int?,
     listener: SelectionListener?

@@ -6,16 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.animation.AutoRecoveryItemAnimator
+import app.animators.SettleItemAnimator as AutoRecoveryItemAnimator
 import app.databinding.ListBindingBase as FragmentFilterBinding
 import androidx.core.content.ContextCompat
 import app.ui.focusItemAt
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
 import com.selsanex.ui.fragments.mainfragments.locations.filters.LocationsFilterViewModel
-import com.google.android.play.core.assetpacks.u_2
+import androidx.fragment.app.DialogFragment
+import app.filters.CheckBoxFilter
+import app.filters.SectionDividerItem
+import app.filters.SectionHeader
+import app.library.LocationFilterSelectionInput
+import app.library2.LocationStrings
+import app.ui.showMessageDialog
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.setUpFragment
 
-class LocationsFilterFragment : BaseDialogFragment(), FilterListAdapter.SelectionListener {
+@AndroidEntryPoint(DialogFragment::class)
+class LocationsFilterFragment : Hilt_LocationsFilterFragment(), FilterListAdapter.SelectionListener {
   private val filterViewModelLazy: LocationsFilterViewModel by viewModels()
   private lateinit var binding: FragmentFilterBinding
   /**
@@ -48,7 +57,7 @@ class LocationsFilterFragment : BaseDialogFragment(), FilterListAdapter.Selectio
     listAdapter = FilterListAdapter(
         stringsDataSource = filterViewModelLazy,
         subtitle = filterViewModelLazy.title,
-        highlightColor = filterViewModelLazy.highlightColor,
+        highlightColor = filterViewModelLazy.brandColor.value,
         defaultColor = darkGrayColor,
         listener = this,
     )
@@ -56,7 +65,7 @@ class LocationsFilterFragment : BaseDialogFragment(), FilterListAdapter.Selectio
         .inflate(inflater, container, false)
         .apply {
             setLifecycleOwner(viewLifecycleOwner)
-            dataModel = filterViewModelLazy
+            listModel = filterViewModelLazy
             recyclerView.adapter = listAdapter
             // Once the animations end, bring the last selected item back into view.
             recyclerView.itemAnimator = AutoRecoveryItemAnimator(){
@@ -82,19 +91,24 @@ class LocationsFilterFragment : BaseDialogFragment(), FilterListAdapter.Selectio
         viewLifecycleOwner
     ) {
         when (it) {
-            is UiState.Error -> {}
-            is UiState.Completed -> {}
-            is UiState.InitialState -> {}
-            is UiState.Loaded -> {}
+            is UiState.ErrorState -> context?.showMessageDialog(it.message, ClearFilterAction(this))
+            is UiState.CompletedState -> {
+                // The applied filter goes back to the locations screen, which shows its result.
+                locationsViewModelLazy.showLocations(it.model.filteredLocations)
+                locationsViewModelLazy.filterParams.value = it.model.selectionInput
+                dismiss()
+            }
+            is UiState.InitialState -> dismiss()
+            is UiState.LoadedState -> submitFilters(it.model.selectionInput)
         }
     }
 
     // The filter factory must be set before updateResults, which uses the current filter params.
     filterViewModelLazy.filterFactory = locationsViewModelLazy.locationFilter
 
-    filterViewModelLazy.updateResults(locationsViewModelLazy.filterParams.d())
+    filterViewModelLazy.updateResults(locationsViewModelLazy.filterParams.value)
 
-    u_2.h(this)
+    setUpFragment(this)
     return binding.root
   }
 
@@ -124,6 +138,30 @@ class LocationsFilterFragment : BaseDialogFragment(), FilterListAdapter.Selectio
         }
       }
     }
+  }
+
+  /**
+   * The rows of the filter: "open now" first, then the facilities under their header (with the
+   * number of selected ones); each row's position is kept under its id to refocus it after a tap.
+   */
+  private fun submitFilters(selection: LocationFilterSelectionInput) {
+    val openNow = LocationFilterKind.OPEN_NOW.getKey()
+    val facilities = LocationFilterKind.FACILITIES.getKey()
+    val items = mutableListOf<Any>(
+        CheckBoxFilter(openNow, "ITEM_OPEN_NOW", filterViewModelLazy.getString(LocationStrings.FILTER_ITEM_OPEN_NOW.key),
+            isChecked = selection.hasOpenNowSelected, checkedTint = listAdapter.highlightColor, uncheckedTint = listAdapter.defaultColor)
+    )
+    if (selection.facilities.isNotEmpty()) {
+      items.add(SectionDividerItem)
+      items.add(SectionHeader(facilities, filterViewModelLazy.getString(LocationStrings.FILTER_CATEGORY_FACILITIES.key),
+          selection.facilities.count { it.isSelected }))
+      items.addAll(selection.facilities.map {
+        CheckBoxFilter(facilities, it.typeId, it.name, isChecked = it.isSelected,
+            checkedTint = listAdapter.highlightColor, uncheckedTint = listAdapter.defaultColor)
+      })
+    }
+    listAdapter.submitList(items)
+    items.forEachIndexed { index, item -> (item as? CheckBoxFilter)?.let { listAdapter.itemPositions[it.itemId] = index } }
   }
 
   companion object{

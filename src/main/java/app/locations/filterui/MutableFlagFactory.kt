@@ -1,6 +1,6 @@
 package app.locations.filterui
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 
 /**
  * Each call makes a new holder that starts as false.

@@ -12,5 +12,5 @@ internal class BrandingLambda(private val viewModel: LocationsViewModel) : Funct
      * Null both when there is no library information and when its branding is null.
      */
     override fun invoke(): Any? =
-        viewModel.appConfig.getLibraryInformation()?.branding
+        viewModel.appConfig.getCachedInfo()?.branding
 }

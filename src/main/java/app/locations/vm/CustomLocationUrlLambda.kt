@@ -10,5 +10,5 @@ internal class CustomLocationUrlLambda(private val viewModel: LocationsViewModel
      * Read on each call, so a changed flag value is picked up on the next invocation.
      */
     override fun invoke(): Any? =
-        viewModel.featureFlags.getSetting(AccountFeature.CUSTOM_LOCATION_URL)
+        viewModel.featureFlags.isEnabled(AccountFeature.CUSTOM_LOCATION_URL)
 }

@@ -17,14 +17,14 @@ internal class FiltersDialogLambda(
     override fun invoke() {
         // The trailing 1 and 3 are passed through to the reporter unchanged; the event is logged
         // before the dialog opens, so it is recorded even if showing fails.
-        EventReporter.report(
+        EventReporter.track(
             fragment.viewModel.analyticsTracker,
             ViewName.FILTER_LOCATION,
             RenderEvent.FILTERS_LOCATION_RENDER,
             1,
             3
         )
-        // F0 is called with fragment.K() and a null second argument.
-        LocationsFilterFragment().F0(fragment.K(), null)
+        // Shown as a dialog over the locations tab, without a tag.
+        LocationsFilterFragment().show(fragment.childFragmentManager, null)
     }
 }

@@ -3,7 +3,7 @@ package app.locations.vm
 import android.location.Location
 import app.location3.AppHelpers
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
-import prompts.ReviewPrompter
+import app.library4.ReviewPrompter
 
 /**
  * Receives location updates from [ReviewPrompter]: stops the updates and
@@ -16,21 +16,21 @@ internal class LocationCallback(private val viewModel: LocationsViewModel) : Fun
         // Only a non-null fix stops updates and recomputes distances; a null fix leaves both
         // alone.
         location?.let {
-            viewModel.reviewPrompt.value.stopUpdates()
+            viewModel.reviewPrompt.stopUpdates()
             // The current list is posted back after its distances are updated in place; a null
             // list is posted back as null.
-            viewModel.allLocations.j(
-                viewModel.allLocations.d()?.also { value ->
+            viewModel.allLocations.setValue(
+                viewModel.allLocations.value?.also { value ->
                     AppHelpers.updateDistances(
-                        locations = value,
-                        mapCenter = it,
-                        locale = viewModel.locale,
-                        context = viewModel
+                        value,
+                        it,
+                        viewModel.locale,
+                        viewModel
                     )
                 }
             )
         }
         // Runs for null too, so observers also learn that no location is available.
-        viewModel.userLocation.j(location)
+        viewModel.userLocation.setValue(location)
     }
 }

@@ -1,7 +1,7 @@
 package app.locations.vm
 
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
-import prompts.ReviewPrompter
+import app.library4.ReviewPrompter
 
 /**
  * Builds a [ReviewPrompter] that hands location updates to [LocationCallback].

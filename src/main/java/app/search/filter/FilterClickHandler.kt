@@ -5,12 +5,12 @@ import app.multitype.ItemClickHandler
 
 internal class FilterClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
     ItemClickHandler<CheckBoxFilter> {
-    override fun onClick(model: CheckBoxFilter) {
+    override fun onItemClick(model: CheckBoxFilter) {
         val category = model.sectionId?.let { FilterListAdapter.CategoryLookup.findCategory(it) }
         if (category != null) {
             listener?.onItemClick(
                 FilterListAdapter.FilterListItem.Filter(
-                    id = model.id,
+                    id = model.itemId,
                     category = category
                 )
             )

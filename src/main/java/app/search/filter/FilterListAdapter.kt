@@ -2,7 +2,7 @@ package app.search.filter
 
 import app.adapter.ViewTypeDelegate
 import app.adapter2.ItemAdapter
-import app.delegates.SimpleItemDelegate
+import app.adapter2.ViewTypeDelegate as SimpleItemDelegate
 import app.filters.CheckBoxFilter
 import app.filters.FilterAdapterDelegate
 import app.library.FilterCategory
@@ -14,20 +14,23 @@ import app.multitype.ItemFactory
 import app.multitype.MultiTypeAdapter
 import app.search.StringResolver
 import com.selsanex.ui.fragments.mainfragments.search.filters.SearchFilterViewModel
-import com.google.android.play.core.appupdate.d_2
+import app.search.formatNumber
 
 class FilterListAdapter(
     stringsDataSource: SearchFilterViewModel,
-    private val localeProvider: LocaleProvider,
+    val localeProvider: LocaleProvider,
     sectionId: String?,
     private val minCount: Int?,
     private val maxCount: Int?,
     listener: OnItemClickListener?,
 ) : MultiTypeAdapter(createFactories(sectionId, listener)) {
 
-    private val stringsDataSource: StringResolver
+    val stringsDataSource: StringResolver
     var selectedFilters =
         linkedMapOf<String, Any>()
+
+    /** Where each header (by category key) and filter (by id) sat in the last list shown. */
+    val positionsByKey = HashMap<String, Int>()
 
     init {
         this.stringsDataSource = stringsDataSource
@@ -41,16 +44,16 @@ class FilterListAdapter(
             .map { filter: SearchFilter ->
                 CheckBoxFilter(
                     sectionId = flatFilterGroup.category.key,
-                    id = filter.id,
+                    itemId = filter.id,
                     title = if (flatFilterGroup.category == FilterCategory.SORT_BY) filter.name
-                    else "${filter.name} (${d_2.k(filter.count, localeProvider)})",
+                    else "${filter.name} (${formatNumber(filter.count, localeProvider)})",
                     subtitle = if (filter.isPreferred) stringsDataSource.getString(FilterStringKey.PREFERRED.key) else null,
                     isPreferred = filter.isPreferred,
                     isChecked = filter.isSelected,
-                    isMultiSelect = !readOnly,
-                    readOnly = flatFilterGroup.category == FilterCategory.SORT_BY,
-                    minCount = minCount,
-                    maxCount = maxCount
+                    isEnabled = !readOnly,
+                    isRadioButton = flatFilterGroup.category == FilterCategory.SORT_BY,
+                    checkedTint = minCount,
+                    uncheckedTint = maxCount
                 )
             } as ArrayList<CheckBoxFilter>
     }
@@ -79,7 +82,7 @@ class FilterListAdapter(
             listener: OnItemClickListener?
         ): Map<Class<*>, ItemFactory> {
             val headerFactory: ItemFactory = FilterAdapterDelegate(
-                sectionId, SectionHeaderClickHandler(listener)
+                sectionId.orEmpty(), SectionHeaderClickHandler(listener)
             )
             val checkBoxFactory: ItemFactory = ViewTypeDelegate(FilterClickHandler(listener), 1)
             val clickModelFactory: ItemFactory = ViewTypeDelegate(HeaderClickHandler(listener), 4)
@@ -98,3 +101,6 @@ class FilterListAdapter(
         }
     }
 }
+
+/** The model class a factory binds. */
+private val ItemFactory.modelClass get() = itemClass

@@ -5,7 +5,7 @@ import app.multitype.ItemClickHandler
 
 internal class FilterRowClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
     ItemClickHandler<FilterLinkItem> {
-    override fun onClick(model: FilterLinkItem) {
+    override fun onItemClick(model: FilterLinkItem) {
         val category = model.sectionId?.let { FilterListAdapter.CategoryLookup.findCategory(it) }
         if (category != null) {
             listener?.onItemClick(

@@ -1,12 +1,12 @@
 package app.search.filter
 
-import app.filteritems.FilterClickModel
+import app.filters.FilterClickModel
 import app.multitype.ItemClickHandler
 
 internal class HeaderClickHandler(private val listener: FilterListAdapter.OnItemClickListener?) :
     ItemClickHandler<FilterClickModel> {
-    override fun onClick(model: FilterClickModel) {
-        val category = model.sectionId?.let { FilterListAdapter.CategoryLookup.findCategory(it) }
+    override fun onItemClick(model: FilterClickModel) {
+        val category = model.category.let { FilterListAdapter.CategoryLookup.findCategory(it) }
         if (category != null) {
             listener?.onItemClick(
                 FilterListAdapter.FilterListItem.Filter(

@@ -5,6 +5,6 @@ import com.selsanex.ui.fragments.mainfragments.search.filters.SearchFilterViewMo
 class LocalizedErrorsProvider(private val viewModel: SearchFilterViewModel) : Function0<Any?> {
     override fun invoke(): Any? {
         // Gives null when no library information is loaded, not an empty value.
-        return viewModel.libraryDataSource.getLibraryInformation()?.localizedMessages
+        return viewModel.userSession.getCachedInfo()?.localizedMessages
     }
 }

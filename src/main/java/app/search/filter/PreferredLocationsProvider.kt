@@ -7,7 +7,7 @@ class PreferredLocationsProvider(private val viewModel: SearchFilterViewModel) :
     override fun invoke(): Set<String> {
         // Returns the stored locations only when the display feature flag is on; otherwise, or
         // when nothing is stored, it returns an empty set.
-        return viewModel.sharedPreferenceStorage.getPreferredLocations()
+        return viewModel.sharedPreferenceStorage.preferredLocationIdentifiers
             ?.takeIf { viewModel.featureFlags.isEnabled(AccountFeature.PREFERRED_LOCATIONS_DISPLAY) }
             ?.toSet() ?: emptySet()
     }

@@ -1,7 +1,7 @@
 package app.search.filter
 
-import a9.formatString
-import a9.toErrorMessage
+import app.text.getFormattedString as formatString
+import app.errors.formatError as toErrorMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.library.ApiResult
+import app.library.Result as ApiResult
 import app.library.FilterCategory
 import app.library.FilterGroup.FlatFilterGroup
 import app.library.FilterGroup.NestedFilterGroup
@@ -17,26 +17,29 @@ import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel
 import com.selsanex.ui.fragments.mainfragments.search.filters.SearchFilterViewModel
-import com.google.android.play.core.appupdate.d_2
-import com.google.android.play.core.assetpacks.u_2
-import app.library2.ErrorResponse
-import app.library2.ErrorStrings
-import app.library2.FilterStrings
+import app.search.formatNumber
+import app.ui.setUpFragment
+import app.library2.LocalizableError as ErrorResponse
+import app.library2.ErrorMessageKey as ErrorStrings
+import app.library2.FilterStringKey as FilterStrings
 import app.filters.CheckBoxFilter
 import app.filters.ExpandableSectionHeader
 import app.filters.SectionDividerItem
 import app.filters.SubsectionHeader
 import kotlinx.coroutines.launch
 import app.databinding.ListBindingBase as FragmentFilterBinding
-import app.feature.FormatIdLookup
-import t5.FilterClickModel
-import t5.FilterLinkItem
+import app.feature.PlayCoreLogger
+import app.filters.FilterClickModel
+import app.filteritems.FilterLinkItem
 import app.ui.BibFormatIconMapper
 import app.ui.RecyclerViewTouchInterceptor
-import app.ui.ViewHelper
-import w3.AnimationHelper
+import app.ui.focusItemAt
+import app.animators.SettleItemAnimator as AnimationHelper
+import androidx.fragment.app.DialogFragment
+import app.ui.showMessageDialog
+import dagger.hilt.android.AndroidEntryPoint
 
-class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListener {
+@AndroidEntryPoint(DialogFragment::class) class SearchFilterFragment : Hilt_SearchFilterFragment(), FilterListAdapter.OnItemClickListener {
 
     companion object {
         const val START_INDEX = 0
@@ -69,7 +72,7 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
             filterViewModel,
             filterViewModel.configProvider,
             filterViewModel.brandColorHex,
-            filterViewModel.brandColor,
+            filterViewModel.brandColor.value,
             rootColorInt,
             this
         )
@@ -97,11 +100,11 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
                 // cleared once the list is Ready, even if its key is no longer shown.
                 pendingClick?.let { clickedItem ->
                     val key = when (clickedItem) {
-                        is FilterListAdapter.FilterListItem.HeaderItem -> clickedItem.category.key
-                        is FilterListAdapter.FilterListItem.FilterItem -> clickedItem.id
+                        is FilterListAdapter.FilterListItem.Header -> clickedItem.category.key
+                        is FilterListAdapter.FilterListItem.Filter -> clickedItem.id
                     }
                     filterAdapter.positionsByKey[key]?.let { pos ->
-                        ViewHelper.scrollIntoView(pos, binding.recyclerView)
+                        focusItemAt(pos, binding.recyclerView)
                     }
                 }
                 pendingClick = null
@@ -110,10 +113,20 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
         filterViewModel.uiStateLive.observe(viewLifecycleOwner) { state ->
             rebuildItems(state is FilterUiState.Loading)
         }
+        // Failures show their message; a finished sheet hands its results to the search screen and
+        // closes.
+        filterViewModel.uiStateLive.observe(viewLifecycleOwner) { state ->
+            if (state is FilterUiState.Error) {
+                context?.showMessageDialog(state.message, ShowFiltersAction(this))
+            } else if (state is FilterUiState.Filters) {
+                state.results?.let { searchViewModel.applySearchResults(it, filterViewModel.filterData) }
+                dismiss()
+            }
+        }
         // Seeds the filter model from the search already on screen, so the first build shows the
         // filters that are already applied.
-        filterViewModel.setCurrentSearch(searchViewModel.currentResults.value)
-        u_2.h(this)
+        filterViewModel.updateCurrentSearch(searchViewModel.currentResults.value)
+        setUpFragment(this)
         return binding.root
     }
 
@@ -122,12 +135,12 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
      * only, then a divider for every group. A null filter state gives an empty list.
      */
     fun rebuildItems(showLockedByDefault: Boolean) {
-        val filterState = filterViewModel.filterState
+        val filterState = filterViewModel.filterData
         val expandedCategories = filterViewModel.expandedCategories
         val flatItems = filterState?.visibleGroups?.flatMap { group ->
             val isExpanded = expandedCategories.contains(group.category)
             listOf<Any>(
-                ExpandableSectionHeader.create(
+                ExpandableSectionHeader.ExpandableSectionHeaderFactory.create(
                     filterAdapter.stringsDataSource,
                     group.category.key,
                     group.name,
@@ -157,7 +170,7 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
                                         else FilterLinkItem(
                                             category = group.category.key,
                                             itemId = it.id,
-                                            title = "${it.name} (${d_2.k(it.count, filterAdapter.localeProvider)})"
+                                            title = "${it.name} (${formatNumber(it.count, filterAdapter.localeProvider)})"
                                         )
                                     }
                                         .sortedWith(PreferredFirstComparator())
@@ -166,16 +179,16 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
                             }
                             is NestedFilterGroup -> group.subgroups.flatMap { subgroup ->
                                 val formatIcon =
-                                    if (subgroup.category == FilterCategory.FORMAT) BibFormatIconMapper.iconFor(
-                                        FormatIdLookup(subgroup.id, 1).resolve()
+                                    if (subgroup.category == FilterCategory.FORMAT) BibFormatIconMapper.formatIconRes(
+                                        PlayCoreLogger(subgroup.id, 1).resolveAssetType()
                                     ) else null
                                 // Every subgroup gets its own header; format subgroups use their
                                 // mapped icon, and the generic icon is used when there is none.
                                 listOf<Any>(
                                     SubsectionHeader(
                                         subgroup.id,
-                                        formatIcon ?: R.drawable.ic_other,
                                         subgroup.name,
+                                        formatIcon ?: R.drawable.ic_other,
                                     )
                                 ) + filterAdapter.createFilterItems(subgroup, showLockedByDefault)
                             }
@@ -204,7 +217,7 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
         // list settles.
         this.pendingClick = item
         when (item) {
-            is FilterListAdapter.FilterListItem.HeaderItem -> {
+            is FilterListAdapter.FilterListItem.Header -> {
                 val model = filterViewModel
                 val expandedCategories = model.expandedCategories
                 if (expandedCategories.contains(item.category)) {
@@ -215,7 +228,7 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
                 // Re-emit the current state so the list gets rebuilt
                 model.mutableUiState.value = model.mutableUiState.value
             }
-            is FilterListAdapter.FilterListItem.FilterItem -> {
+            is FilterListAdapter.FilterListItem.Filter -> {
                 val model = filterViewModel
                 val id = item.id
                 val category = item.category
@@ -223,7 +236,7 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
                 // back; the early error path leaves it at 1.
                 model.setProgressState(1)
                 model.viewModelScope.launch {
-                    val filters = model.filterState
+                    val filters = model.filterData
                     // A missing filter state or a refused toggle ends here before any request is
                     // made, so nothing has to be undone.
                     if (filters == null || !filters.toggleFilter(id, category)) {
@@ -243,11 +256,11 @@ class SearchFilterFragment : BaseFragment(), FilterListAdapter.OnItemClickListen
                         sort = id
                         model.sortOrder = sort
                     }
-                    val result = model.fetchResults(preferences, sort)
+                    val result = model.fetchSearchResults(preferences, sort)
                     if (result is ApiResult.Success) {
-                        model.setCurrentSearch(model.searchResultsMapper.mapToSearchResults(result.value))
+                        model.updateCurrentSearch(model.searchResultMapper.mapToSearchResults(result.value))
                         model.setProgressState(2)
-                    } else if (result is ApiResult.Failure) {
+                    } else if (result is ApiResult.Error) {
                         // Undo the toggle since the search failed
                         filters.toggleFilter(id, category)
                         model.mutableUiState.value = FilterUiState.Error(result.value.toErrorMessage(model))

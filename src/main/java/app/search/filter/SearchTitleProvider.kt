@@ -6,6 +6,6 @@ import app.library2.SearchStrings
 class SearchTitleProvider(private val viewModel: SearchFilterViewModel) : Function0<String> {
     override fun invoke(): String {
         // Looked up on every call, so the title always follows the current localized strings.
-        return viewModel.getLocalizedString(SearchStrings.SEARCH_FILTER_SCREEN_TITLE.key)
+        return viewModel.getString(SearchStrings.SEARCH_FILTER_SCREEN_TITLE.key)
     }
 }

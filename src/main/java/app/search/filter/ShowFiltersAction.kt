@@ -1,8 +1,8 @@
 package app.search.filter
 
-import analytics.AnalyticsAction
-import analytics.AnalyticsCategory
-import analytics.AnalyticsLogger
+import analytics.RenderEvent as AnalyticsAction
+import analytics.ViewName as AnalyticsCategory
+import analytics.EventReporter as AnalyticsLogger
 
 class ShowFiltersAction(private val fragment: SearchFilterFragment) : Function0<Unit> {
 
@@ -10,7 +10,7 @@ class ShowFiltersAction(private val fragment: SearchFilterFragment) : Function0<
         val model = fragment.filterViewModel
         // Moving to Ready unblocks touches and lets a pending click be scrolled back into view.
         model.mutableUiState.value = FilterUiState.Ready
-        AnalyticsLogger.logEvent(
+        AnalyticsLogger.track(
             model.analytics,
             AnalyticsCategory.FILTER_SEARCH,
             AnalyticsAction.FILTERS_SEARCH_RENDER,

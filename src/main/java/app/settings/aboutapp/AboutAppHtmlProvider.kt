@@ -2,7 +2,7 @@ package app.settings.aboutapp
 
 import app.library2.CommonStrings
 import app.library2.SettingsStrings
-import app.strings.translateStringFormat
+import app.text.getFormattedString as translateStringFormat
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppViewModel
 
 /**

@@ -1,7 +1,7 @@
 package app.settings.aboutapp
 
-import app.lifecycle.ActionNavDirections
-import app.lifecycle.NavDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionNavDirections
+import androidx.navigation.NavDirections
 import app.library2.SettingsStrings
 import app.location3.navigateOnce
 import app.navigation.settingsWebview
@@ -22,9 +22,9 @@ class AboutAppItemClickHandler(
 
     override fun onItemSelected(item: SettingsListItem) {
         // Only row items navigate. Taps on any other kind of list item are ignored.
-        if (item is SettingsListItem.RowListItem) {
+        if (item is SettingsListItem.RowItems) {
             val destination: NavDirections = when (val itemType = item.navigationType) {
-                is SettingsItem.WebViewItem -> {
+                is SettingsItem.WebView -> {
                     settingsWebview(key = itemType.titleKey, link = itemType.flow, htmlText = null)
                 }
                 is SettingsItem.LibraryCardItem -> {

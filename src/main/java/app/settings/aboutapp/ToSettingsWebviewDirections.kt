@@ -2,7 +2,7 @@ package app.settings.aboutapp
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.lifecycle.NavDirections
+import androidx.navigation.NavDirections
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.viewhelpers.SettingsNavigationFlow
 import java.io.Serializable

@@ -4,7 +4,7 @@ import app.multitype.ItemClickHandler
 import app.settings.items.SettingsDelegateAdapter.SettingsItemListener
 import app.settings.items.SettingsDelegateAdapter.SettingsListItem
 
-class LogoutItemDelegate(private val listener: SettingsItemListener?) : ItemClickHandler {
+class LogoutItemDelegate(private val listener: SettingsItemListener?) : ItemClickHandler<Any> {
     override fun onItemClick(model: Any) {
         // The cast assumes this handler is only bound to Logout rows; any other model throws.
         listener?.onItemSelected(model as SettingsListItem.Logout)

@@ -15,9 +15,9 @@ class SettingsDelegateAdapter(listener: SettingsItemListener?) :
      */
     sealed class SettingsListItem {
         data class Header(
-            val title: String,
-            val contentDescription: String,
-            val topPadding: Int
+            @JvmField val title: String,
+            @JvmField val description: String,
+            @JvmField val topMarginRes: Int
         ) : SettingsListItem()
 
         data class RowItems(
@@ -32,8 +32,8 @@ class SettingsDelegateAdapter(listener: SettingsItemListener?) :
         ) : SettingsListItem()
 
         data class Logout(
-            val title: String,
-            val contentDescription: String
+            @JvmField val title: String,
+            @JvmField val contentDescription: String
         ) : SettingsListItem()
     }
 

@@ -15,7 +15,7 @@ class SettingsItemClickHandler(
         if (item is SettingsListItem.Logout) {
             // Logout goes through the fragment's logout utility, which receives the refresh to run
             // afterwards.
-            fragment.logoutUtility.execute(fragment.t0(), LogoutAction(fragment))
+            fragment.logoutUtility.execute(fragment.requireContext(), LogoutAction(fragment))
         } else if (item is SettingsListItem.RowItems) {
             // Rows whose type has no destination here, such as notifications or help, return
             // without navigating.
@@ -33,7 +33,7 @@ class SettingsItemClickHandler(
             // navigateOnce is used for every destination so repeated taps do not push the same
             // screen twice.
             fragment.navigateOnce(
-                navDirection = navDirection
+                destination = navDirection
             )
         } else if (item is SettingsListItem.UserCardItem) {
             fragment.navigateOnce(ActionOnlyNavDirections(R.id.to_libraryCard))

@@ -6,7 +6,7 @@ import app.settings.items.SettingsDelegateAdapter.SettingsListItem
 
 class UserCardItemDelegate(
     private val listener: SettingsItemListener?
-) : ItemClickHandler {
+) : ItemClickHandler<Any> {
 
     override fun onItemClick(model: Any) {
         // The cast assumes this handler is only bound to UserCardItem rows; any other model

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /*
  * Bound reference to SettingsWebViewFragment.onDismissListener; closes the screen when asked to.
  */
-class DismissListenerCallback(fragment: SettingsWebViewFragment) : FunctionReferenceImpl(1, fragment, SettingsWebViewFragment::class.java, "onDismissListener", "onDismissListener(Z)V", 0), Function1<Boolean, Unit> {
+class DismissListenerCallback(private val receiver: SettingsWebViewFragment) : Function1<Boolean, Unit> {
     /**
      * Only true closes the screen; false is ignored.
      */

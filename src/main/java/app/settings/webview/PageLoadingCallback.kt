@@ -7,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /*
 Bound reference to SettingsWebViewFragment.isPageLoading, forwarding the loading state to the view model
  */
-class PageLoadingCallback(fragment: SettingsWebViewFragment) : FunctionReferenceImpl(1, fragment, SettingsWebViewFragment::class.java, "isPageLoading", "isPageLoading(Z)V", 0), Function1<Boolean, Unit> {
+class PageLoadingCallback(private val receiver: SettingsWebViewFragment) : (Boolean) -> Unit {
     /**
      * The receiver is the fragment bound at construction; each call writes the current loading
      * state into pageLoading.
      */
     override fun invoke(isLoading: Boolean) {
-        (receiver as SettingsWebViewFragment).settingsViewModel().pageLoading.set(isLoading)
+        (receiver as SettingsWebViewFragment).settingsViewModel().isLoading.value = isLoading
     }
 }

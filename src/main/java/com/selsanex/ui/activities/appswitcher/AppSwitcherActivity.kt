@@ -23,10 +23,10 @@ import com.selsanex.ui.activities.splash.SplashActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import xe.o_2
+import app.ui.showSnackbar
 
-@AndroidEntryPoint
-class AppSwitcherActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AppSwitcherActivity : Hilt_AppSwitcherActivity() {
     val viewModel: AppSwitcherViewModel by viewModels()
 
     /**
@@ -49,8 +49,8 @@ class AppSwitcherActivity : AppCompatActivity() {
 
         (findCachedViewById(R.id.libraryIdentifierSubmitButton) as ImageButton)
             .setOnClickListener {
-                // The typed identifier is passed as-is, so an empty field saves an empty library
-                // name.
+                // The typed identifier is passed as-is; selectLibrary refuses an empty one (the
+                // check of SwitchClickListener) and saves it trimmed.
                 selectLibrary(
                     (findCachedViewById(R.id.libraryIdentifierEditText) as EditText).text.toString()
                 )
@@ -63,19 +63,23 @@ class AppSwitcherActivity : AppCompatActivity() {
             addItemDecoration(
                 DividerItemDecoration(context, layoutManager.orientation)
             )
-            // The adapter gets the names wrapped by o_2.P; the list is read once when the screen
+            // The adapter gets a sorted copy of the names; the list is read once when the screen
             // is created.
-            adapter = LibraryNameRecyclerViewAdapter(this@AppSwitcherActivity, o_2.P(libraryNames))
+            adapter = LibraryNameRecyclerViewAdapter(this@AppSwitcherActivity, libraryNames.sorted())
         }
     }
 
     fun selectLibrary(libraryName: String) {
+        if (libraryName.isBlank()) {
+            showSnackbar(findCachedViewById(R.id.mainLayout)!!, "Library Identifier cannot be empty", 2)
+            return
+        }
         // DEMO is stored only when no environment has been saved yet, so an earlier choice is
         // kept.
         if (viewModel.getEnvironment() == null) {
             viewModel.saveEnvironment(AppEnvironment.DEMO)
         }
-        viewModel.saveLibraryName(libraryName)
+        viewModel.saveLibraryName(libraryName.trim())
 
         // Both saves are launched asynchronously and may still be running when the splash screen
         // starts.
@@ -103,7 +107,7 @@ class AppSwitcherActivity : AppCompatActivity() {
          */
         val viewCache: LinkedHashMap<Int, View> = LinkedHashMap()
 
-        override fun bind(data: String) {
+        override fun bindData(data: String) {
             (findCachedViewById(R.id.libraryNameTextView) as TextView?)?.text =
                 data
             (findCachedViewById(R.id.libraryNameTextView) as TextView).contentDescription =

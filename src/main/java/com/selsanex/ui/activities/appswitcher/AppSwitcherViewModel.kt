@@ -1,6 +1,6 @@
 package com.selsanex.ui.activities.appswitcher
 
-import androidx.fragment.app.o0_2
+import appswitcher.LibraryNameProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -11,16 +11,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AppSwitcherViewModel(
-    libraryStringArray: o0_2,
+@HiltViewModel
+class AppSwitcherViewModel @Inject constructor(
+    libraryStringArray: LibraryNameProvider,
 
     val sharedPreferenceStorage: AccountPreferences,
 ) : ViewModel() {
     /**
      * Names are read once at construction; later changes to the source are not reflected.
      */
-    val libraryNames: List<String> = libraryStringArray.g()
+    val libraryNames: List<String> = libraryStringArray.libraryNames
 
 
     fun saveEnvironment(environment: AppEnvironment) {
@@ -46,4 +49,14 @@ class AppSwitcherViewModel(
                 sharedPreferenceStorage.setLibraryIdentifier(libraryName)
             }
     }
+}
+
+private fun AccountPreferences.setEnvironment(environment: AppEnvironment) {
+    selectedEnvironment = environment
+}
+
+private fun AccountPreferences.getEnvironment() = selectedEnvironment
+
+private fun AccountPreferences.setLibraryIdentifier(libraryName: String) {
+    selectedLibraryIdentifier = libraryName
 }

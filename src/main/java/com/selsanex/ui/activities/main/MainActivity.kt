@@ -29,7 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import nfc.reader.NfcTagListener
 import com.selsanex.durhamcounty.R.id as EventLayoutIds
+import app.session.LoginState
 import app.session.UserSessionManager
+import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import app.library2.TabBarStrings
 
 import java.util.Date
@@ -124,6 +126,14 @@ class MainActivity : Hilt_MainActivity() {
     // The options menu is rebuilt whenever login state changes so its items match the session.
     userSessionManager.loginState.observe(this) {
       invalidateOptionsMenu()
+    }
+    // Only LOGGED_IN and CARD_ADDED keep the user here (ScreenObserver case 0): any other state opens
+    // onboarding and finishes this activity, so Back cannot return to it.
+    userSessionManager.loginState.observe(this) {
+      if (it != LoginState.LOGGED_IN && it != LoginState.CARD_ADDED) {
+        startActivity(Intent(this, OnboardingActivity::class.java))
+        finish()
+      }
     }
 
   }

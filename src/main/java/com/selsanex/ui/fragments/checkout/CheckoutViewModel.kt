@@ -240,7 +240,6 @@ open class CheckoutViewModel @Inject constructor(
     val loadingState = loading
     @JvmField val checkoutStateView = checkoutStateLoad
     val checkoutStatus = checkoutStateLoad
-    val checkoutStateLive = checkoutStateLoad
     @JvmField val viewStateLive = checkoutStateLoad
     val inputModeState = checkoutInputMode
     val inputMode = checkoutInputMode

@@ -33,6 +33,7 @@ import app.library4.LogoutUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.DialogFragment
 import app.hilt.fragments.LogoutAction
+import app.hilt.fragments.LibraryCardMaxCardsAddedText
 import javax.inject.Inject
 import app.hilt.fragments.LibraryCardFragment2
 import app.hilt.fragments.TabDotSelectionListener
@@ -158,6 +159,11 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
 
         // Set up button click listeners
         binding.addCardButton?.setOnClickListener {
+            // At most 8 cards are kept.
+            if (getViewModel().cards.value.orEmpty().size >= 8) {
+                getViewModel().errorMessage.value = LibraryCardMaxCardsAddedText(getViewModel())()
+                return@setOnClickListener
+            }
             findNavController().navigate(
                 LibraryCardFragmentDirections.actionLibraryCardFragmentToAddCard(
                     LibraryCardAddValues(),
@@ -166,6 +172,7 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
             )
         }
         binding.shareButton?.setOnClickListener {
+            themeProvider.execute(requireContext()) { }
         }
 
         binding.tabLayout.addOnTabSelectedListener(TabDotSelectionListener(this))

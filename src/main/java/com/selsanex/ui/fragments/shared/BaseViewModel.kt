@@ -36,7 +36,7 @@ open class BaseViewModel(
         viewModelScope.launch {
             // A missing barcode becomes "" rather than null, so getCard is always called, and a
             // null card falls through to the defaults below.
-            val libraryCard: LibraryCard? = cardsStorage.getCard(sharedPreferenceStorage.getAccountBarcode() ?: "")
+            val libraryCard: LibraryCard? = cardsStorage.getCard(sharedPreferenceStorage.accountBarcode ?: "")
             if (AppHelpers.isNonBlank(libraryCard?.avatarUrl)) {
                 // Either the URL path or the colour/name path runs, never both. When a URL exists,
                 // name and colour LiveData stay unset and preferences are not updated.

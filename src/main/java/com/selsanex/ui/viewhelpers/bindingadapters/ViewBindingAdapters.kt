@@ -55,7 +55,8 @@ fun setBackgroundTint(view: View, color: Int?) {
 }
 
 /**
- * Background tint of an enabled and a disabled button, as colour resources.
+ * Background tint of an enabled and a disabled button, as colours (the filters' apply button: the
+ * library's brand colour, silver while disabled).
  */
 @BindingAdapter("enabledTint", "disabledTint")
 fun setBackgroundTintStates(view: View, enabledColorRes: Int?, disabledColorRes: Int?) {
@@ -65,7 +66,7 @@ fun setBackgroundTintStates(view: View, enabledColorRes: Int?, disabledColorRes:
         view,
         ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf()),
-            intArrayOf(context.getColor(enabledColorRes), context.getColor(disabledColorRes))
+            intArrayOf(enabledColorRes, disabledColorRes)
         )
     )
 }

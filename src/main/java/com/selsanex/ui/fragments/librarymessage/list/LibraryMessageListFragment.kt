@@ -11,27 +11,32 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsanex.core.datamodels.SystemMessageData
 import com.selsanex.durhamcounty.R
 import app.extensions.view.ToolbarExtensions
-import com.google.android.play.core.assetpacks.u_2
+import app.ui.setUpFragment
 import app.databinding.LibraryMessageListBinding
-import kotlinx.android.synthetic.main.fragment_library_message_list.libraryMessageToolbar
-import messages.BaseFragment
+import androidx.fragment.app.DialogFragment
+import app.library4.ShimmerState
+import app.ui.announceForAccessibility
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import messages.MessageReadObserver
 import messages.LibraryMessageListAdapter
 import messages.ToLibraryMessageDetailAction
 import app.library.ReadMessage
 import app.prefs.AccountPreferences
 import app.location3.AppHelpers
 
-class LibraryMessageListFragment : BaseFragment(),
+@AndroidEntryPoint(DialogFragment::class)
+class LibraryMessageListFragment : Hilt_LibraryMessageListFragment(),
     LibraryMessageListAdapter.MessageClickListener {
     private lateinit var binding: LibraryMessageListBinding
-    lateinit var sharedPreferenceStorage: AccountPreferences
-    private val viewModel: LibraryMessageListViewModel by viewModels()
-    private lateinit var libraryMessageListAdapter: LibraryMessageListAdapter
+    @Inject lateinit var sharedPreferenceStorage: AccountPreferences
+    val viewModel: LibraryMessageListViewModel by viewModels()
+    lateinit var libraryMessageListAdapter: LibraryMessageListAdapter
 
     var messages: List<ReadMessage>? = null
     var isRead: Boolean = false
 
-    override fun getThemeResId(): Int {
+    override fun getTheme(): Int {
         return R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
     }
 
@@ -43,9 +48,9 @@ class LibraryMessageListFragment : BaseFragment(),
         binding = LibraryMessageListBinding.inflate(layoutInflater, container, false).apply {
             viewModel = this@LibraryMessageListFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
-            ToolbarExtensions.updateToolbar(libraryMessageToolbar)
+            ToolbarExtensions.updateToolbar(toolbar)
         }
-        u_2.h(this)
+        setUpFragment(this)
         return binding.root
     }
 
@@ -76,28 +81,26 @@ class LibraryMessageListFragment : BaseFragment(),
             adapter = libraryMessageListAdapter
         }
 
-        // Any result from the detail screen counts as a read, so isRead flips to true and stays
-        // true for the rest of this fragment's life.
-        setFragmentResultListener("messageDetailListenerKey") { _, _ ->
-            isRead = true
-        }
+        // A read reported by the detail screen reloads the read records and rebinds the list;
+        // isRead then stays true for the rest of this fragment's life.
+        setFragmentResultListener("messageDetailListenerKey", MessageReadObserver(this))
 
         viewModel.messageList.observe(viewLifecycleOwner) {
-            libraryMessageListAdapter.list = it
+            libraryMessageListAdapter.bindMessages(it)
         }
 
         viewModel.displayMessages.observe(viewLifecycleOwner) {
-            binding.recyclerView.visibility = if (it) View.VISIBLE else View.GONE
+            if (it is ShimmerState.EmptyViewState) announceForAccessibility(binding.root, viewModel.loadingAccessibilityLabel.orEmpty())
         }
 
         // The toolbar's back arrow closes the dialog rather than popping navigation.
-        libraryMessageToolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             dismiss()
         }
 
         // Falls back to an empty list so later reads of messages never see null when nothing has
         // been stored yet.
-        messages = sharedPreferenceStorage.getReadMessagesData2() ?: emptyList()
+        messages = sharedPreferenceStorage.readMessagesData ?: emptyList()
         viewModel.perform()
     }
 

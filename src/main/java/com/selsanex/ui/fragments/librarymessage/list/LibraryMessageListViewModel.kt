@@ -6,14 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.SystemMessageData
 import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction
-import com.google.android.play.core.appupdate.d_2
-import data.AppConfig
-import data.BranchListProviderImpl
-import data.LoadState
+import app.library4.AppConfig
+import app.library4.BranchListProviderImpl
+import app.library4.ShimmerState as LoadState
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import formatting.MessageFormatter
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import messages.BrandingProvider
+import messages.GetSystemMessagesSuspend
 import library.LibraryManagerImpl
 import app.library2.MiscStringKey
 import app.library2.SharedPreferencesLocaleProvider
@@ -23,7 +26,8 @@ import app.search.StringResolver
 import app.location3.joinNonBlankStrings
 import java.util.Locale
 
-class LibraryMessageListViewModel(
+@HiltViewModel
+class LibraryMessageListViewModel @Inject constructor(
     localeProvider: SharedPreferencesLocaleProvider,
     listOfString: StringProvider, dataSource: LibraryManagerImpl,
     messageRepository: BranchListProviderImpl,
@@ -32,13 +36,14 @@ class LibraryMessageListViewModel(
     ClickAction,
     DismissMessageProvider by formatter,
     StringResolver by listOfString {
-    private val dataSource: DataRepository = dataSource
-    private val messageRepository: AppConfig = messageRepository
-    private val lazyHelper = lazy { this.messageRepository.branches }
-    private val messagesState: MutableLiveData<LoadState<ArrayList<SystemMessageData>>> =
+    val dataSource: DataRepository = dataSource
+    val messageRepository: AppConfig = messageRepository
+    @JvmField val lazyHelper = lazy(BrandingProvider(this))
+    val resources: StringResolver = listOfString
+    val messagesState: MutableLiveData<LoadState<ArrayList<SystemMessageData>>> =
         MutableLiveData(LoadState.Idle)
     val displayMessages =
-        d_2.h(messagesState) { it !is LoadState.Loading }
+        messagesState
     private var _messageList: MediatorLiveData<ArrayList<SystemMessageData>> =
         MediatorLiveData()
     val messageList: MediatorLiveData<ArrayList<SystemMessageData>> = _messageList
@@ -51,8 +56,8 @@ class LibraryMessageListViewModel(
         // Only Success updates the list; on Loading or failure the last list stays in place
         // instead of being cleared.
         _messageList.addSource(messagesState) { state ->
-            if (state is LoadState.Success) {
-                _messageList.value = state.data
+            if (state is LoadState.Content) {
+                _messageList.value = state.result
             }
         }
     }
@@ -60,11 +65,11 @@ class LibraryMessageListViewModel(
     override fun perform() {
         // Set synchronously before the launch so the list hides at once, before the fetch
         // suspends.
-        messagesState.value = LoadState.Loading
+        messagesState.value = LoadState.EmptyViewState
         viewModelScope.launch {
             // The result replaces Loading with whatever state the repository returns, including
             // failures.
-            messagesState.value = dataSource.getSystemMessages()
+            GetSystemMessagesSuspend(this@LibraryMessageListViewModel)()
         }
     }
 

@@ -115,7 +115,6 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.sections.observe(viewLifecycleOwner, HomeObserver(this, 0))
         viewModel.personalizedTitleLive.observe(viewLifecycleOwner, HomeObserver(this, 1))
-        viewModel.isRefreshing.observe(viewLifecycleOwner) { binding?.swipeRefresh?.isRefreshing = it }
         setFragmentResultListener("messageReadList", ReadStatusListener(this))
         setFragmentResultListener("personalizedTitle", RefreshOnResultListener(this))
     }

@@ -97,7 +97,7 @@ class HomeViewModel @Inject constructor(
     val isLoading: LiveData<Boolean> = sectionsState.map { state -> state is LoadState.EmptyViewState }
     internal var dashboardDataSource = MutableLiveData<DashboardDataModel>()
     val dashboardDataLive: LiveData<DashboardDataModel> = dashboardDataSource
-    internal var sectionsSource = MediatorLiveData<List<DashboardSection>>()
+    @JvmField internal var sectionsSource = MediatorLiveData<List<DashboardSection>>()
     val sections: LiveData<List<DashboardSection>> = sectionsSource
 
     private var systemMessageCount: MutableLiveData<Int> = MutableLiveData()

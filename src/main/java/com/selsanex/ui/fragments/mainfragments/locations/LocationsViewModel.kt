@@ -5,7 +5,7 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.EventReporter
@@ -13,10 +13,10 @@ import analytics.RenderEvent
 import analytics.ViewName
 import app.search.FeatureFlagProvider
 import app.search.StringResolver
-import common.StringResolverImpl
-import helpers.decorateWithLocale
-import helpers.decorateWithLocation
-import helpers.decorateWithPreferences
+import app.search.StringProvider as StringResolverImpl
+import app.location3.updateAvailabilityStatuses as decorateWithLocale
+import app.location3.updateDistances as decorateWithLocation
+import app.location3.applyPreferredLocation as decorateWithPreferences
 import app.locations.vm.BrandingLambda
 import app.locations.vm.CustomLocationUrlLambda
 import app.locations.vm.EnableButtonTitleLambda
@@ -27,17 +27,17 @@ import library.LibraryManagerImpl
 import app.library2.ErrorMessageKey
 import app.library2.LocationStrings
 import app.library2.SharedPreferencesLocaleProvider
-import app.camera.SortedLocationsMapper
+import app.locations.vm.SortedLocationsMapper
 import app.library.LocationDataModel
 import app.library.LocationFilterFactory
 import app.library.LocationFilterSelectionInput
 import app.library.Result
 import app.prefs.AccountPreferences
-import state.BranchListProviderImpl
-import state.LoadState
-import state.LocationRequester
-import app.ui.DialogUtils
-import utils.decorateWithContext
+import app.library4.BranchListProviderImpl
+import app.library4.ShimmerState as LoadState
+import app.library4.ReviewPrompter as LocationRequester
+import app.ui.isLocationAvailable
+import app.location3.formatAvailabilityTimes as decorateWithContext
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction
@@ -45,16 +45,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import javax.inject.Inject
+import androidx.fragment.app.Fragment
+import app.location3.navigateOnce
+import app.location3.isNonBlank
+import app.ui.openUrl
+import app.locations.vm.ToDetail
+import app.search.AccountFeature
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class LocationsViewModel(
+@HiltViewModel
+class LocationsViewModel @Inject constructor(
     private val strings: StringResolverImpl,
-    private val context: Context,
+    val context: Context,
     private val localeProvider: SharedPreferencesLocaleProvider,
     private val sharedPreferenceStorage: AccountPreferences,
     private val dataRepository: LibraryManagerImpl,
-    private val appConfig: BranchListProviderImpl,
-    private val featureFlags: FeatureFlagProvider,
-    private val analyticsTracker: EventReporter,
+    val appConfig: BranchListProviderImpl,
+    val featureFlags: FeatureFlagProvider,
+    val analyticsTracker: EventReporter,
 ) : ViewModel(),
     ClickAction,
     StringResolver by strings,
@@ -77,7 +86,7 @@ class LocationsViewModel(
 
     private val router by lazy(CustomLocationUrlLambda(this))
 
-    private val reviewPrompt: LocationRequester by lazy(LocationProviderLambda(this))
+    val reviewPrompt: LocationRequester by lazy(LocationProviderLambda(this))
 
     private val locationsState =
         MutableLiveData<LoadState<List<LocationData>>>(LoadState.Idle)
@@ -85,14 +94,11 @@ class LocationsViewModel(
      * Any load error, network failures included, is shown with the same no-location message and
      * without an action button.
      */
-    private val mappedLocationsState = Transformations.map(locationsState) {
+    @JvmField val mappedLocationsState = locationsState.map {
         when (it) {
-            is LoadState.LoadError -> LoadState.LoadError(
-                message = getString(LocationStrings.NO_LOCATION_FOUND.key),
-                drawableId = R.drawable.ic_location_icon,
-                buttonTitle = null,
-                errorButtonClickAction = null,
-                errorButtonClickActionTitle = null
+            is LoadState.Error -> LoadState.Error(
+                title = getString(LocationStrings.NO_LOCATION_FOUND.key),
+                iconRes = R.drawable.ic_location_icon,
             )
             else -> it
         }
@@ -101,7 +107,7 @@ class LocationsViewModel(
     private val refreshing = MutableLiveData(false)
     val refreshingData: LiveData<Boolean> = refreshing
 
-    private val allLocations = MediatorLiveData<List<LocationData>>()
+    val allLocations = MediatorLiveData<List<LocationData>>()
     val allLocationsData: LiveData<List<LocationData>> = allLocations
 
     private val selectedLocation = MediatorLiveData<LocationData>()
@@ -110,17 +116,17 @@ class LocationsViewModel(
     private val pendingRefresh = MutableLiveData<Boolean>()
     val pendingRefreshData: LiveData<Boolean> = pendingRefresh
 
-    private var filterParams: MutableLiveData<LocationFilterSelectionInput?> =
+    var filterParams: MutableLiveData<LocationFilterSelectionInput?> =
         MutableLiveData(null)
 
     private val filterParamsResult =
-        Transformations.map(filterParams) { params ->
+        filterParams.map { params ->
             params?.let {
                 return@let locationFilter?.create(it)
             }
         }
 
-    private var locationFilter: LocationFilterFactory? = null
+    var locationFilter: LocationFilterFactory? = null
 
     /**
      * True only for a successful load with at least one location; loading, errors and empty lists
@@ -128,7 +134,7 @@ class LocationsViewModel(
      */
     val combinedState = MediatorLiveData<Boolean>().apply {
         addSource(locationsState) { state ->
-            value = state is LoadState.LoadSuccess && state.value.isNotEmpty()
+            value = state is LoadState.Content && state.result.isNotEmpty()
         }
     }
 
@@ -144,15 +150,15 @@ class LocationsViewModel(
     private val detailState = MutableLiveData<DetailState>()
     val detailStateData: LiveData<DetailState> = detailState
 
-    private val sortedLocations: LiveData<List<LocationData>> = Transformations
-        .map(allLocationsData, SortedLocationsMapper(strings))
+    @JvmField val sortedLocations: LiveData<String> = allLocationsData
+        .map(SortedLocationsMapper(strings))
 
     init {
         // Only successful loads update the full list, so a failed reload leaves the last good list
         // in place.
         allLocations.addSource(locationsState) { state ->
-            if (state is LoadState.LoadSuccess) {
-                allLocations.value = state.value
+            if (state is LoadState.Content) {
+                allLocations.value = state.result
             }
         }
 
@@ -173,7 +179,7 @@ class LocationsViewModel(
     fun load() {
         // Every load, the first one from init included, sends the render event with the value 1.
         trackLocationRender(1)
-        locationsState.value = LoadState.Loading
+        locationsState.value = LoadState.EmptyViewState
         viewModelScope.launch {
             loadLocations()
         }
@@ -183,12 +189,13 @@ class LocationsViewModel(
         when (val apiResponse = dataRepository.getLocations()) {
             is Result.Success -> onSuccessful(apiResponse.value)
             is Result.Error -> {
-                locationsState.value = LoadState.LoadError(
-                    message = apiResponse.value.localizeDescription(this),
-                    drawableId = R.drawable.ic_error_alert,
-                    errorButtonClickAction = getString(key = ErrorMessageKey.REFRESH_BUTTON.key)
+                locationsState.value = LoadState.Error(
+                    title = apiResponse.value.localizeDescription(this),
+                    iconRes = R.drawable.ic_error_alert,
+                    description = getString(key = ErrorMessageKey.REFRESH_BUTTON.key)
                 )
             }
+            Result.Empty -> {}
         }
     }
 
@@ -196,7 +203,7 @@ class LocationsViewModel(
     private fun decorateLocations(locations: List<LocationData>) {
         // A missing preferred-library list counts as empty, so no location is marked as preferred.
         locations.decorateWithPreferences(
-            sharedPreferenceStorage.preferredLibraries ?: emptyList(),
+            sharedPreferenceStorage.preferredLocationIdentifiers ?: emptyList(),
             this
         )
         locations.decorateWithLocale(locale, this)
@@ -277,8 +284,8 @@ class LocationsViewModel(
 
         // The location request is made only when DialogUtils reports location as available;
         // without it the list keeps its order without distances.
-        if (DialogUtils.isLocationAvailable(context)) {
-            reviewPrompt.request()
+        if (context.isLocationAvailable) {
+            reviewPrompt.startUpdates()
         }
     }
 
@@ -286,7 +293,7 @@ class LocationsViewModel(
         mapVisible.value = value
     }
 
-    private fun trackLocationRender(value: Int) {
+    fun trackLocationRender(value: Int) {
         analyticsTracker.report(
             ViewName.LOCATIONS,
             RenderEvent.LOCATION_RENDER,
@@ -299,15 +306,38 @@ class LocationsViewModel(
      * An empty result counts as an error state, so the screen shows the no-location message
      * instead of an empty list.
      */
-    private fun showLocations(items: List<LocationData>) {
+    fun showLocations(items: List<LocationData>) {
         locationsState.value = when {
-            items.isEmpty() -> LoadState.LoadError(
+            items.isEmpty() -> LoadState.Error(
                 getString(
                     LocationStrings.NO_LOCATION_FOUND.key
                 ),
                 R.drawable.ic_location_icon
             )
-            else -> LoadState.LoadSuccess(items)
+            else -> LoadState.Content(items)
+        }
+    }
+
+    /**
+     * The number of filters the user applied, shown on the filter button.
+     */
+    val filterCount: LiveData<Int> = filterParams.map { it?.selectedFilterCount() ?: 0 }
+
+    val brandColor: String?
+        get() = appConfig.getCachedInfo()?.branding?.primaryBrandColor
+
+    fun isFeatureEnabled(feature: AccountFeature): Boolean = featureFlags.isEnabled(feature)
+
+    /**
+     * Opens [location] from [fragment] (a list row, a map marker, the single location's "view
+     * details" button): its own web page when the library gives it one, else its detail screen.
+     */
+    fun goToLocation(location: LocationData, fragment: Fragment) {
+        val customUrl = location.customUrl
+        if (customUrl != null && customUrl.isNonBlank() && isFeatureEnabled(AccountFeature.CUSTOM_LOCATION_URL)) {
+            fragment.context?.openUrl(customUrl)
+        } else {
+            fragment.navigateOnce(ToDetail(location, null))
         }
     }
 

@@ -26,6 +26,8 @@ import app.library2.SearchStrings
 import app.library.Result
 import app.library.SearchResults
 import app.library.SearchResultsMapper
+import app.library.SearchFilterDataModel
+import com.selsanex.core.datamodels.SearchFilterPreferences
 import app.library.Suggestion
 import app.library.getPageRange
 import network.api.BibActionSource
@@ -350,5 +352,20 @@ class SearchViewModel @Inject constructor(
         val results = currentResults.value
         queryLive.value = results?.query
         searchBarState.value = if (results == null) SearchInputState.Input(false) else SearchInputState.IdleInputState
+    }
+
+    /**
+     * Shows the results the filter sheet fetched; its filters and sort then stay with the next pages
+     * (earlier pages are dropped).
+     */
+    fun applySearchResults(results: SearchResults, filters: SearchFilterDataModel?) {
+        resultPages.clear()
+        lastRequest = SearchRequest(
+            searchType = results.searchType,
+            query = results.query,
+            sort = results.sort,
+            filterPreferences = filters?.let { SearchFilterPreferences.from(it) }
+        )
+        showResults(results)
     }
 }

@@ -22,23 +22,25 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.Fragment
+import android.content.Intent
 import androidx.navigation.fragment.navArgs
-import bridge.BridgeEvent
-import bridge.BridgeEventHandler
-import bridge.WebAppInterface
+import s3.deeplink.DeepLinkDestination as BridgeEvent
+import s3.deeplink.DeepLinkHandler as BridgeEventHandler
+import s3.deeplink.AppDeepLinkRouter as WebAppInterface
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import app.extensions.view.ToolbarExtensions
-import com.google.android.play.core.assetpacks.u_2
+import app.ui.setUpWebView
 import app.databinding.WebViewBinding as FragmentWebViewBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import directions.WebLinkDirections
 import app.navigation.NavigationIcon
 import permissions.PermissionUtils
-import strings.StringKey
+import app.library2.ShareStrings as StringKey
 import app.location3.AppHelpers
-import webview.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import webview.DownloadReceiver
 import webview.SearchDirections
 import webview.WebPageClient
@@ -49,16 +51,16 @@ import app.webview.WebViewFragmentArgs
 import webview.WebViewLoginListener
 import webview.WebViewTitleListener
 
-class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
+@AndroidEntryPoint(Fragment::class) class WebViewFragment : Hilt_WebViewFragment(), BridgeEventHandler<BridgeEvent> {
 
-    private val webViewModel: WebViewViewModel by viewModels()
+    val webViewModel: WebViewViewModel by viewModels()
 
     private val libraryCardViewModel: LibraryCardViewModel by viewModels()
 
-    private val args: WebViewFragmentArgs by navArgs()
+    val args: WebViewFragmentArgs by navArgs()
 
     private val viewCache = mutableMapOf<Int, View>()
-    private var binding: FragmentWebViewBinding? = null
+    var binding: FragmentWebViewBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,10 +105,11 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
                         .run {
                             title = webViewModel.getLocalizedString(StringKey.SHARE_TITLE.key)
                             ToolbarExtensions.setContentDescription(this, null)
-                            // The share item starts hidden and its click handler only consumes the
-                            // click.
+                            // The share item starts hidden (ShareMenuStateListener shows it on
+                            // catalogue pages); a click shares the page's link.
                             isVisible = false
                             setOnMenuItemClickListener {
+                                shareLink()
                                 return@setOnMenuItemClickListener true
                             }
                         }
@@ -157,7 +160,7 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(webViewModel) {
             // useNavigationPop chooses between a back arrow and no navigation icon.
-            navigationIcon.j(
+            navigationIcon.setValue(
                 when (args.useNavigationPop) {
                     true -> NavigationIcon.BACK
                     false -> NavigationIcon.NONE
@@ -168,7 +171,7 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
                 args.linkedTitle
             )
 
-            toolbarTitle.j(getLocalizedString(args.titleKey))
+            toolbarTitle.setValue(getLocalizedString(args.titleKey))
 
             // These observers have empty bodies; they keep the events subscribed for the view
             // lifecycle without acting on them here.
@@ -203,7 +206,7 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
 
             // The web view is set up before loadPage so the page client, bridge interface and
             // listeners are in place for the first load.
-            u_2.j(
+            setUpWebView(
                 findCachedView(R.id.webView) as WebView,
                 WebPageClient(
                     webViewModel
@@ -249,23 +252,23 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
                 RenderEvent.WEBVIEW_TO_NATIVE_RENDER, 1, 1
             )
             when (event) {
-                BridgeEvent.Refresh -> {
+                BridgeEvent.Login -> {
                     refresh()
                 }
 
                 is BridgeEvent.Search -> {
                     AppHelpers.navigate(
                         this@WebViewFragment, SearchDirections(
-                            event.searchRequest, null
+                            event.request, null
                         )
                     )
                 }
 
-                is BridgeEvent.OpenLink -> {
+                is BridgeEvent.Location -> {
                     AppHelpers.navigate(
                         this@WebViewFragment, WebLinkDirections(
                             null,
-                            event.link
+                            event.locationID
                         )
                     )
                 }
@@ -281,7 +284,7 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
             with(webViewModel) {
                 // The toolbar title is reset to the argument title because the previous page's
                 // title is not restored on goBack.
-                toolbarTitle.j(getLocalizedString(args.titleKey))
+                toolbarTitle.setValue(getLocalizedString(args.titleKey))
             }
         } else {
             with(webViewModel) {
@@ -338,6 +341,12 @@ class WebViewFragment : BaseFragment(), BridgeEventHandler<BridgeEvent> {
             (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?)
                 ?.enqueue(request)
         }
+    }
+
+    /** Sends the page's link to an app the patron picks; nothing before a page has loaded. */
+    fun shareLink() {
+        val url = (findCachedView(R.id.webView) as WebView).url ?: return
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain"), null))
     }
 
     // Looks the view up in the fragment's root once and caches it until the view is destroyed.

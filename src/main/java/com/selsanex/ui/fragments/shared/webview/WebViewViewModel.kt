@@ -18,7 +18,7 @@ import app.search.StringResolver
 import app.session.UserSessionManager
 import s3.deeplink.WhitelistEntryProvider as ObjectAdapter
 import analytics.EventReporter
-import ui.localizeUrl
+import app.ui.localizeUrl
 import links.formatLink
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.fragments.shared.BaseViewModel
@@ -26,25 +26,33 @@ import com.selsanex.ui.viewhelpers.NavigationFlow
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.navigation.NavigationIcon
-import config.BranchListProvider
-import config.BranchListProviderImpl
-import config.UrlHandler
-import config.UrlHandlerImpl
+import app.library4.AppConfig as BranchListProvider
+import app.library4.BranchListProviderImpl
+import app.library4.UrlFilter as UrlHandler
+import app.library4.CmsUrlFilter as UrlHandlerImpl
 import storage.CardsStorageImpl
+import androidx.lifecycle.viewModelScope
+import app.webview.MultipleAccountsLookup
+import app.webview.recreateSession
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Exposes one URL for the web view screen, built from a NavigationFlow and localized before it is
  * posted to navigationUrl.
  */
-class WebViewViewModel(
-    private val sessionManager: UserSessionManager,
+@HiltViewModel
+class WebViewViewModel @Inject constructor(
+    val sessionManager: UserSessionManager,
     stringProvider: StringProvider,
     linkProvider: LinkProvider,
     private val sharedPreferenceStorage: AccountPreferences,
     localeProvider: SharedPreferencesLocaleProvider,
     private val objectAdapter: ObjectAdapter,
     dismissLabels: DismissMessageProviderImpl,
-    private val libraryConfig: EventReporter,
+    val libraryConfig: EventReporter,
     learnMoreProvider: BranchListProviderImpl,
     featureFlagProvider: FeatureFlagProvider,
     cardsStorage: CardsStorageImpl,
@@ -56,15 +64,11 @@ class WebViewViewModel(
 
     private val localeProvider: LocaleProvider = localeProvider
     private val branchListProvider: BranchListProvider = learnMoreProvider
-    /**
-     * Lazy, so the session id is read on first use and not when the view model is built.
-     */
-    private val configurable by lazy { sessionManager.getSessionId() }
     private val autoLoadEnabled: Boolean by lazy { featureFlagProvider.isMultipleAccountsEnabled() }
 
     var navigationUrl: MutableLiveData<String?> = MutableLiveData()
     var pageTitle: MutableLiveData<String?> = MutableLiveData()
-    private val visibilityMutable = MutableLiveData<Boolean>(true)
+    val visibilityMutable = MutableLiveData<Boolean>(true)
     val visibility: MutableLiveData<Boolean> = visibilityMutable
     private val dismissActionMutable = MutableLiveData<NavigationIcon>(NavigationIcon.BACK)
     val dismissAction: MutableLiveData<NavigationIcon> = dismissActionMutable
@@ -74,6 +78,53 @@ class WebViewViewModel(
         // posts reach the first observer only as the latest value.
         if (autoLoadEnabled == true) load()
     }
+
+    /** The toolbar's title and navigation icon (the binding shows them as pageTitle and dismissAction). */
+    val toolbarTitle get() = pageTitle
+    val navigationIcon get() = dismissAction
+
+    /** A patron is signed in: the account item shows. */
+    val isUserLoggedIn = MutableStateFlow(sharedPreferenceStorage.currentUserId != 0L)
+    val displayName = MutableLiveData(sharedPreferenceStorage.userDisplayName)
+
+    /** What the page's links to app screens are routed with (AppDeepLinkRouter: the library and its web whitelist). */
+    val webViewFlow: AccountPreferences get() = sharedPreferenceStorage
+    val libraryCardFlow: ObjectAdapter get() = objectAdapter
+
+    val analytics: EventReporter get() = libraryConfig
+
+    /** The account item's streams (BaseViewModel), under the names the screen observes them by. */
+    val sessionEvent get() = avatarUrl
+    val pageLoadEvent get() = visibility
+    val progressEvent get() = avatarColor
+    val errorEvent get() = accessibilityText
+    val messageEvent get() = name
+
+    private lateinit var flow: NavigationFlow
+    private var arguments: Arguments? = null
+
+    /** The page the screen was opened for: its flow and the values its link takes. */
+    fun initialize(flow: NavigationFlow, arguments: Arguments?) {
+        this.flow = flow
+        this.arguments = arguments
+    }
+
+    /** Posts the page's address once; a screen coming back keeps the page it shows. */
+    fun loadPage() {
+        if (navigationUrl.value == null) navigate(flow, arguments)
+    }
+
+    /** The page's session ended: logs in again and reloads the page. */
+    fun refresh() {
+        viewModelScope.launch { recreateSession(this@WebViewViewModel) }
+    }
+
+    /** The account item's avatar, or initials and colour. */
+    fun load() = loadAvatarStyle()
+
+    fun getLocalizedString(key: String) = getString(key)
+
+    private fun getLink(key: String) = getLinkUrl(key)
 
     /**
      * Maps a flow to its link key and posts the result. Flows with no mapping post null, not an
@@ -127,10 +178,16 @@ class WebViewViewModel(
         }
 
         // Localization is skipped for a null url, so null reaches observers as it is.
-        navigationUrl.j(url?.let {
+        navigationUrl.setValue(url?.let {
             localizeUrl(it, localeProvider)
         }
         )
 
     }
 }
+
+private fun AccountPreferences.getUserId() = currentUserId
+
+private fun FeatureFlagProvider.isMultipleAccountsEnabled() = MultipleAccountsLookup(this)()
+
+private fun BranchListProvider.getLibraryInformation() = getCachedInfo()

@@ -1,11 +1,11 @@
 package com.selsanex.ui.fragments.mainfragments.locations.filters
 
-import a9.localize
+import app.errors.formatError as localize
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.library.LocationFilterFactory
-import app.library.LocationFilterModel
+import app.library.LocationFilterDataModel as LocationFilterModel
 import app.library.LocationFilterSelectionInput
 import app.library2.ErrorMessageKey
 import app.library2.LocalizableError
@@ -17,12 +17,15 @@ import app.search.StringProvider
 import app.locations.filterui.FilterTitleProvider
 import app.locations.filterui.MutableFlagFactory
 import app.locations.filterui.UiState
-import w3.BranchListProviderImpl
+import app.library4.BranchListProviderImpl
 import analytics.EventReporter
 import analytics.RenderEvent
 import analytics.ViewName
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LocationsFilterViewModel(
+@HiltViewModel
+class LocationsFilterViewModel @Inject constructor(
     stringProvider: StringProvider,
     dismissMessageProvider: DismissMessageProviderImpl,
     brandingProvider: BranchListProviderImpl,
@@ -31,7 +34,7 @@ class LocationsFilterViewModel(
 
     var filterFactory: LocationFilterFactory? = null
 
-    private val state = MutableLiveData<UiState>()
+    val state = MutableLiveData<UiState>()
     /**
      * Holds the model only while the state is LoadedState. Every other state, including
      * CompletedState and ErrorState, maps to null here.
@@ -47,7 +50,7 @@ class LocationsFilterViewModel(
         } ?: 0
     }
     private val summary = filterData.map {
-        it?.selectionLabel()
+        it?.selectionInput?.selectedFilterCount()
     }
 
     private val countText = MutableLiveData<String>()
@@ -58,7 +61,7 @@ class LocationsFilterViewModel(
     override val filterState
         get() = summary
     override val selectedFilters
-        get() = resultCount
+        get() = resultCount.map { it > 0 }
 
     /**
      * Update results
@@ -73,49 +76,49 @@ class LocationsFilterViewModel(
         // A missing factory or a null model counts as zero results, so the zero plural string is
         // chosen.
         val quantity = model?.filteredLocations?.size ?: 0
-        countText.value = getQuantityString(mapOf(
-            PluralCategory.ZERO to LocationStrings.FILTER_VIEW_RESULTS_ZERO.id(),
-            PluralCategory.ONE to LocationStrings.FILTER_VIEW_RESULTS_ONE.id(),
-            PluralCategory.OTHER to LocationStrings.FILTER_VIEW_RESULTS_OTHER.id(),
+        countText.value = getQuantityString(hashMapOf(
+            PluralCategory.ZERO to LocationStrings.FILTER_VIEW_RESULTS_ZERO.key,
+            PluralCategory.ONE to LocationStrings.FILTER_VIEW_RESULTS_ONE.key,
+            PluralCategory.OTHER to LocationStrings.FILTER_VIEW_RESULTS_OTHER.key,
         ), quantity)
         // A null model, whether from an unset factory or a null create result, becomes a localized
         // unknown-load error instead of a completed state.
-        state.value = model?.let { UiState.CompletedState(it) } ?: UiState.ErrorState(
-            LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.id(), ErrorMessageKey.ERROR.id())
+        state.value = model?.let { UiState.LoadedState(it) } ?: UiState.ErrorState(
+            LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.key, ErrorMessageKey.ERROR.key)
                 .localize(this)
         )
-        resetAnalytics(2)
+        logEvent(2)
     }
 
-    fun resetAnalytics(value: Int) {
+    fun logEvent(value: Int) {
         analytics.report(ViewName.FILTER_LOCATION, RenderEvent.APPLY_LOCATION_FILTERS, value)
     }
 
-    private fun updateSelection(transform: (LocationFilterSelectionInput) -> LocationFilterSelectionInput) {
-        // Reads the selection from filterData, so this does nothing unless the state is
+    fun updateSelection(transform: (LocationFilterSelectionInput) -> LocationFilterSelectionInput) {
+        // Reads the selection of the loaded state, so this does nothing unless the state is
         // LoadedState. No results are recomputed in that case.
-        val selection = filterData.value?.selectionInput
+        val selection = (state.value as? UiState.LoadedState)?.model?.selectionInput
         selection?.let {
             updateResults(transform(it))
         }
     }
 
-    override fun clearFilters() {
+    override fun resetFilters() {
         state.value = UiState.InitialState
     }
 
-    override fun applyFilters() {
+    override fun clearFilters() {
         analytics.report(ViewName.FILTER_LOCATION, RenderEvent.APPLY_LOCATION_FILTERS, 1)
         updateSelection { it.clearSelection() }
     }
 
-    override fun resetFilters() {
-        // Restores the loaded state from the current model. Without one it falls back to the same
+    override fun applyFilters() {
+        // Hands the current model to the locations screen. Without one it falls back to the same
         // localized error used by updateResults.
-        state.value = filterData.value?.let {
-            UiState.LoadedState(it)
+        state.value = (state.value as? UiState.LoadedState)?.model?.let {
+            UiState.CompletedState(it)
         } ?: UiState.ErrorState(
-            LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.id(), ErrorMessageKey.ERROR.id())
+            LocalizableError(ErrorMessageKey.UNKNOWN_LOAD_ERROR.key, ErrorMessageKey.ERROR.key)
                 .localize(this)
         )
         analytics.report(ViewName.FILTER_LOCATION, RenderEvent.FILTERS_LOCATION_RENDER, 2)

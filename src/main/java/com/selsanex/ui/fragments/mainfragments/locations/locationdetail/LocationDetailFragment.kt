@@ -23,33 +23,35 @@ import com.selsanex.ui.viewhelpers.NavigationFlow
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LocationDetailBindingBase
-import datamodels.BranchClosure
-import datamodels.BranchContact
+import app.library.BranchClosure
+import app.library.BranchContact
 import app.library.BranchDetailSection
 import app.library.BranchSection
-import datamodels.Hours
-import datamodels.Name
+import app.library.Hours
+import app.locationdetail.BranchHeader as Name
 import app.library.OpenClosedState
-import events.Event
+import app.library4.Event
 import app.location3.capitalizeFirst
 import app.location3.isNonBlank
-import extensions.joinForAccessibility
-import extensions.navigateTo
+import app.location3.joinNonBlankStrings as joinForAccessibility
+import app.location3.navigateOnce as navigateTo
 import app.search.AccountFeature
-import formatting.toDisplayText
+import app.location2.toDisplayText
 import app.filters.SectionDividerItem
 import app.library2.BranchStrings
 import app.locationdetail.LocationDetailAdapter
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem
 import app.locationdetail.LocationDetailFragmentArgs
 import app.locationdetail.ToWebFragmentAction
-import app.ui.DialogUtils
-import ui.buildAvailabilityText
+import app.ui.openUrl
+import app.ui.LocationTimeFormatter.formatStatusTime as buildAvailabilityText
 import app.ui.requestAccessibilityFocus
 import app.ui.setOnClickAction
+import app.library4.ShimmerState as LoadState
+import app.locationdetail.AddSubsectionHandler
 
-@AndroidEntryPoint
-class LocationDetailFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LocationDetailFragment : Hilt_LocationDetailFragment() {
 
     private val locationsViewModel: LocationsViewModel by activityViewModels()
     private val detailViewModel: LocationDetailViewModel by viewModels()
@@ -67,29 +69,29 @@ class LocationDetailFragment : Fragment() {
         // A new adapter is created on every section rebuild and replaces the one already on the
         // RecyclerView.
         val adapter = LocationDetailAdapter(
-            viewModel = detailViewModel,
+            locationDetailViewModel = detailViewModel,
             context = adapterContext,
-            locationId = navArgs.locationData?.id,
-            onLinkClicked = { link: NavigationFlow, titleKey: String, arguments: Arguments? ->
+            title = navArgs.locationData?.id,
+            navigator = { link: NavigationFlow, titleKey: String, arguments: Arguments? ->
                 navigateTo(ToWebFragmentAction(arguments, link, titleKey, true))
             },
-            itemClickListener = LocationDetailAdapter.ItemClickListener { item ->
+            listener = ItemClickCallback { item ->
                 when (item) {
-                    is LocationDetailAdapter.LocationDetailItem.ContactItem -> {
+                    is LocationDetailAdapter.LocationDetailItem.ContactItems -> {
                         // Context is checked at click time because the fragment may have detached
                         // since the adapter was built.
-                        item.url?.also { url -> context?.also { context -> DialogUtils.openUrl(context, url) } }
+                        item.url?.also { url -> context?.openUrl(url) }
                     }
-                    is LocationDetailAdapter.LocationDetailItem.OtherInformationItem -> {
-                        item.url?.also { url -> context?.also { context -> DialogUtils.openUrl(context, url) } }
+                    is LocationDetailAdapter.LocationDetailItem.OtherInformationItems -> {
+                        item.url?.also { url -> context?.openUrl(url) }
                     }
                     else -> {}
                 }
             }
         )
-        binding.mainContentBinding.recyclerView.adapter = adapter
+        binding.mMainContentBinding.recyclerView.adapter = adapter
 
-        val items = mutableListOf<LocationDetailItem>()
+        val items = mutableListOf<Any>()
 
         // Plan your visit
         branchSections.find { it.type == BranchDetailSection.NAME }?.also { section ->
@@ -104,7 +106,7 @@ class LocationDetailFragment : Fragment() {
                 name.distanceAccessibilityLabel
             ).joinForAccessibility()
             items.add(
-                LocationDetailItem.PlanVisitItem(
+                LocationDetailItem.PlanVisitItems(
                     planVisitTitle,
                     name.name,
                     availability,
@@ -122,15 +124,15 @@ class LocationDetailFragment : Fragment() {
 
         // Hours
         branchSections.find { it.type == BranchDetailSection.HOURS }?.also { section ->
-            items.add(LocationDetailItem.HeaderItem(section.title))
+            items.add(LocationDetailItem.Header(section.title))
 
             val alertTitle = detailViewModel.getString(BranchStrings.BRANCH_ALERT.key)
             (section.sectionData as List<Hours>).find { it.hourNote != null }?.hourNote?.let { note ->
-                LocationDetailItem.AlertItem(alertTitle, note)
+                LocationDetailItem.NoteItems(alertTitle, note)
             }?.also { items.add(it) }
 
             val todayItem = (section.sectionData as List<Hours>).find { it.isToday }?.let { today ->
-                LocationDetailItem.TodayHoursItem(
+                LocationDetailItem.TodayHoursItems(
                     today.title.capitalizeFirst(detailViewModel.locale ?: Locale.getDefault()),
                     today.value,
                     today.specialHourTime?.name,
@@ -144,7 +146,7 @@ class LocationDetailFragment : Fragment() {
                 items.add(todayItem)
                 // When today has special hours, a divider follows it and every later day gets the
                 // partial top margin.
-                if (todayItem.specialHoursName != null) {
+                if (todayItem.specialDayTitle != null) {
                     items.add(SectionDividerItem)
                     hasSpecialHours = true
                 }
@@ -153,7 +155,7 @@ class LocationDetailFragment : Fragment() {
             val hours = section.sectionData as List<Hours>
             items.addAll(hours.mapIndexedNotNull { index, day ->
                 if (!day.isToday && day.title.isNonBlank()) {
-                    LocationDetailItem.HoursItem(
+                    LocationDetailItem.HoursItems(
                         day.title.capitalizeFirst(detailViewModel.locale ?: Locale.getDefault()),
                         day.value,
                         if (hasSpecialHours) R.dimen.location_hours_partial_margin else R.dimen.zero,
@@ -168,7 +170,7 @@ class LocationDetailFragment : Fragment() {
 
         // Closures
         branchSections.find { it.type == BranchDetailSection.CLOSURES }?.also { section ->
-            items.add(LocationDetailItem.HeaderItem(section.title))
+            items.add(LocationDetailItem.Header(section.title))
             items.addAll((section.sectionData as List<BranchClosure>).map { closure ->
                 val statusText = if (closure.status.first == OpenClosedState.CLOSED) {
                     detailViewModel.getString(BranchStrings.BRANCH_CLOSED.key)
@@ -176,7 +178,7 @@ class LocationDetailFragment : Fragment() {
                 } else {
                     closure.status.second
                 }
-                LocationDetailItem.ClosureItem(
+                LocationDetailItem.ClosureItems(
                     closure.title.capitalizeFirst(detailViewModel.locale ?: Locale.getDefault()),
                     closure.date,
                     closure.status.first,
@@ -187,27 +189,27 @@ class LocationDetailFragment : Fragment() {
         items.add(SectionDividerItem)
         // This records how many items come before the Contact section: plan visit, hours, closures
         // and their dividers. Any section added above this line changes the value.
-        adapter.startRections = items.size
+        adapter.position = items.size
 
         // Contact
         branchSections.find { it.type == BranchDetailSection.CONTACT }?.also { section ->
-            items.add(LocationDetailItem.HeaderItem(section.title))
+            items.add(LocationDetailItem.Header(section.title))
             items.addAll((section.sectionData as List<BranchContact>).map { contact ->
-                LocationDetailItem.ContactItem(contact.title, contact.value, contact.linkUrl)
+                LocationDetailItem.ContactItems(contact.title, contact.value, contact.linkUrl)
             })
         }
         items.add(SectionDividerItem)
 
         // Facilities
         branchSections.find { it.type == BranchDetailSection.FACILITIES }?.also { section ->
-            items.add(LocationDetailItem.HeaderItem(section.title))
+            items.add(LocationDetailItem.Header(section.title))
             items.addAll(LocationDetailAdapter.toOtherInformationItems(section))
         }
         items.add(SectionDividerItem)
 
         // Features
         branchSections.find { it.type == BranchDetailSection.FEATURES }?.also { section ->
-            items.add(LocationDetailItem.HeaderItem(section.title))
+            items.add(LocationDetailItem.Header(section.title))
             items.addAll(LocationDetailAdapter.toOtherInformationItems(section))
         }
 
@@ -229,7 +231,7 @@ class LocationDetailFragment : Fragment() {
         binding.root.requestAccessibilityFocus()
     }
 
-    private lateinit var binding: LocationDetailBindingBase
+    lateinit var binding: LocationDetailBindingBase
 
     private var location: LocationData? = null
 
@@ -245,6 +247,7 @@ class LocationDetailFragment : Fragment() {
         // Set preselected location
         navArgs.locationData?.also {
             location = it
+            detailViewModel.showLocation(it)
         }
 
         // The location id is given to the view model before the binding is created, so that
@@ -270,8 +273,8 @@ class LocationDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.mToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.customLinkLayout.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.customLinkLayout.viewLocationDetailButton.setOnClickAction {
+        binding.mCustomUrlBinding.mToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.mCustomUrlBinding.mActionButton.setOnClickAction {
             binding.location?.also { location ->
                 locationsViewModel.goToLocation(
                     location = location,
@@ -294,26 +297,32 @@ class LocationDetailFragment : Fragment() {
         locationsViewModel.singleLocationFlagData.observe(viewLifecycleOwner) { data ->
             data?.also { location ->
                 if (navArgs.locationData == null) {
-                    binding.location = location
+                    binding.location = locationsViewModel.selectedLocationData.value
                 }
             }
         }
         detailViewModel.detailStateData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is LocationDetailState.Loaded -> {
+                is LoadState.Content -> {
                     // The Loaded state clears loading and reveals the app bar and the main
                     // content.
-                    binding.isLoading = false
+                    location = detailViewModel.location
+                    binding.location = location
+                    val hasCustomUrl = hasCustomLocationUrl()
+                    if (!hasCustomUrl) buildSectionItems(detailViewModel.createBranchSections(location))
+                    detailViewModel.analyticsReporter.report(ViewName.LOCATION_DETAIL, RenderEvent.LOCATION_DETAIL_RENDER, 2)
+                    binding.isLoading = hasCustomUrl
                     hideRootView()
                     binding.mAppBar.isVisible = true
-                    binding.mainContentBinding.root.isVisible = true
+                    binding.mMainContentBinding.root.isVisible = true
                 }
+                else -> {}
             }
         }
         // EventObserver delivers each sections event once, so returning to this view does not
         // rebuild from an event that was already handled.
         detailViewModel.sectionsStateReadOnly.observe(viewLifecycleOwner, Event.EventObserver { sections ->
-            buildSectionItems(sections)
+            AddSubsectionHandler(this)(sections)
         })
 
         var scrollRange : Int = -1
@@ -327,9 +336,14 @@ class LocationDetailFragment : Fragment() {
             // when expanded and reaches 0 at 40% collapse. For example, a range of 200 and an
             // offset of -40 give a percentage of -0.2 and an alpha of 0.5. Past 40% the value goes
             // below 0.
-            binding.mDummyText.root.alpha = 1 + (scrollPercentage*2.5).toFloat()
+            binding.mHeaderImage.alpha = 1 + (scrollPercentage*2.5).toFloat()
         })
     }
+
+    /**
+     * Told when a contact row (call, e-mail, directions) or a facility/feature link is tapped.
+     */
+    fun interface ItemClickCallback : LocationDetailAdapter.ItemClickListener
 
     companion object {
         const val DEFAULT_FLAG = 0

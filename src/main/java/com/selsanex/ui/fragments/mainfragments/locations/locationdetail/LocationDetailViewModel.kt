@@ -3,6 +3,7 @@ package com.selsanex.ui.fragments.mainfragments.locations.locationdetail
 import analytics.EventReporter
 import android.content.Context
 import android.location.Location
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -12,10 +13,13 @@ import app.location2.LocationMapIntents
 import com.selsanex.core.datamodels.DisplayHours
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.durhamcounty.R
-import common.Event
-import common.LoadState
+import app.library4.Event
+import app.library4.ShimmerState as LoadState
 import app.locationdetail.LocationProviderFactory
-import app.text.StringFormatter
+import app.locationdetail.BranchAlertProvider
+import app.locationdetail.BranchPlanVisitProvider
+import app.locationdetail.CustomDetailsProvider
+import app.location2.LocationFormatter as StringFormatter
 import app.location3.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,14 +34,14 @@ import app.library2.SharedPreferencesLocaleProvider
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.library.BranchClosure
-import models.BranchContact
+import app.library.BranchContact
 import app.library.BranchDetailSection
-import models.BranchHeader
+import app.locationdetail.BranchHeader
 import app.library.BranchSection
 import app.library.ContactMethod
 import app.library.DashboardData
-import app.library.HoursEntry
-import models.HoursRange
+import app.library.Hours as HoursEntry
+import app.library.AvailabilityHours as HoursRange
 import app.library.InformationItem
 import app.library.LibrarySection
 import app.library.LocationDataModel
@@ -51,12 +55,16 @@ import app.search.StringProvider
 import app.search.StringResolver as StringsDataSource
 import library.LibraryManagerImpl
 import network.api.DataRepository
-import app.ui.DialogUtils
-import utils.LocationUtils
+import app.location3.formatAvailabilityTimes
+import app.ui.isLocationAvailable
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.locationdetail.setLocationIdBlock
 
-class LocationDetailViewModel(
-    private val context: Context,
+@HiltViewModel
+class LocationDetailViewModel @Inject constructor(
+    val context: Context,
     private val stringProvider: StringProvider,
     private val linkProvider: LinkProvider,
     private val sharedPreferenceLocaleProvider: SharedPreferencesLocaleProvider,
@@ -64,7 +72,7 @@ class LocationDetailViewModel(
     private val featureFlagProvider: FeatureFlagProvider,
     dataRepository: LibraryManagerImpl,
     private val sharedPreferenceStorage: AccountPreferences,
-    private val eventReporter: EventReporter
+    val analyticsReporter: EventReporter
 ) : ViewModel(), StringsDataSource by stringProvider, CustomLinkProvider by linkProvider,
     LocaleProvider by sharedPreferenceLocaleProvider, DismissMessageProvider by dismissMessageProvider,
     FeatureFlagProvider by featureFlagProvider {
@@ -72,47 +80,77 @@ class LocationDetailViewModel(
     var location: LocationData? = null
     private val locationsState =
         MutableLiveData<LoadState<LocationData>>(LoadState.Idle)
-    val locationLoadingLiveData =
+    @JvmField val loadingLive =
         locationsState.map { it is LoadState.Idle }
 
     val locationErrorLiveData =
-        locationsState.map { it as? LoadState.LoadError }
+        locationsState.map { it as? LoadState.Error }
 
-    private val locationLiveData = MutableLiveData<Location?>()
+    val locationLiveData = MutableLiveData<Location?>()
     val locationLiveDataReadOnly: MutableLiveData<Location?> = locationLiveData
 
     private val customDetailsProvider by lazy { CustomDetailsProvider(this@LocationDetailViewModel) }
     private val branchPlanVisitProvider by lazy { BranchPlanVisitProvider(this@LocationDetailViewModel) }
     private val branchAlertProvider by lazy { BranchAlertProvider(this@LocationDetailViewModel) }
-    private val locationProviderFactory by lazy { LocationProviderFactory(this@LocationDetailViewModel) }
+    val locationProviderFactory by lazy(LocationProviderFactory(this@LocationDetailViewModel))
 
 
-    private val sectionsState = MutableLiveData<Event<DashboardData>?>()
-    val sectionsStateReadOnly: MutableLiveData<Event<DashboardData>?> = sectionsState
+    private val sectionsState = MutableLiveData<Event<DashboardData>>()
+    val sectionsStateReadOnly: MutableLiveData<Event<DashboardData>> = sectionsState
 
 
-    private suspend fun loadLocation(id: String) {
+    suspend fun loadLocation(id: String) {
         when (val locationResult = dataRepository.getLocation(id)) {
             is Result.Success -> {
                 onSuccessful(locationResult.value)
             }
             is Result.Error -> {
-                locationsState.postValue(LoadState.LoadError(
-                    LocalizableError.localizeDescription(locationResult.value, this@LocationDetailViewModel),
-                    icon = R.drawable.ic_error_alert, buttonText = getString(
+                locationsState.postValue(LoadState.Error(
+                    locationResult.value.localizeDescription(this@LocationDetailViewModel),
+                    iconRes = R.drawable.ic_error_alert, description = getString(
                         ErrorMessageKey.REFRESH_BUTTON.key
                     )
                 ))
             }
+            Result.Empty -> {}
         }
     }
+
+    /**
+     * Loads the location with [locationId] (the detail was opened with an id only, e.g. from a
+     * /locations/<id> link).
+     */
+    fun setLocationIdState(locationId: String) {
+        viewModelScope.launch(block = setLocationIdBlock(this, locationId))
+    }
+
+    /**
+     * Shows a location the caller already has (a row of the list, the single location).
+     */
+    fun showLocation(location: LocationData) {
+        this.location = location
+        nameText.value = location.name
+        addressText.value = location.address?.locationAddress()
+        locationsState.value = LoadState.Content(location)
+    }
+
+    /**
+     * Name and address of the location, for the custom-URL header.
+     */
+    @JvmField val nameText = MutableLiveData<String?>()
+    @JvmField val addressText = MutableLiveData<String?>()
+
+    /**
+     * The location's load state; a Content state builds the detail sections.
+     */
+    val detailStateData: LiveData<LoadState<LocationData>> get() = locationsState
 
     private suspend fun loadEventsSection(id: String) {
 
         val dashboardEventsResult = dataRepository.getLocationEvents(listOf(id))
         if (dashboardEventsResult is Result.Success) {
             val dashboardEvents = DashboardSections(
-                dashboardEventsResult.value.mapToData(), this, sharedPreferenceStorage.getSettings()
+                dashboardEventsResult.value.mapToData(), this, sharedPreferenceStorage.preferredEventFilters
             ).buildSections(false)
             val eventsSection = dashboardEvents.firstOrNull { it.type == LibrarySection.EVENTS }
             val eventsList = eventsSection?.list
@@ -147,7 +185,7 @@ class LocationDetailViewModel(
             list = BranchHeader(
                 "",
                 location.name.orEmpty(),
-                StringFormatter.formatDistance(location, stringsProvider, currentLocale),
+                location.latestAvailabilityStatus ?: Pair(OpenClosedState.CLOSED, null),
                 location.distanceDisplayText,
                 location.distanceAccessibilityLabel,
                 location.isPreferred ?: false,
@@ -159,7 +197,7 @@ class LocationDetailViewModel(
             // A non-blank hours note goes first as a pseudo-entry with empty date and hours, ahead
             // of the per-day rows.
             if (AppHelpers.isNonBlank(location.hoursNote)) {
-                this.add(HoursEntry(date = "", hours = "", isToday = false, hoursNote = location.hoursNote))
+                this.add(HoursEntry(title = "", value = "", isToday = false, hourNote = location.hoursNote))
             }
             val formatter = HoursFormatter(location, stringsProvider, currentLocale)
             addAll(formatter.buildDisplayHours()
@@ -180,10 +218,10 @@ class LocationDetailViewModel(
                             state.second
                     }
                     HoursEntry(
-                        date = StringFormatter.formatDayName(it.date, "EEEE, MMMM d, yyyy", "EEEE", formatter.locale),
-                        hours = highlightedLabel ?: hoursLabel,
+                        title = StringFormatter.formatDayName(it.date, "EEEE, MMMM d, yyyy", "EEEE", formatter.locale),
+                        value = highlightedLabel ?: hoursLabel,
                         isToday = it.isToday == true,
-                        specialHours = it.specialHours,
+                        specialHourTime = it.specialHours,
                     )
                 } ?: emptyList()
             )
@@ -260,19 +298,19 @@ class LocationDetailViewModel(
             }
             location.branchContacts?.map { contact ->
                 BranchContact(
-                    contact.label ?: when (contact.contactType?.let { type -> AppHelpers.toContactMethod(type) }) {
+                    contact.label ?: when (contact.contactType?.let { type -> AppHelpers.findEnumByName(type) }) {
                         ContactMethod.EMAIL -> emailLabel
                         ContactMethod.PHONE -> phoneLabel
                         else -> contact.contactType.orEmpty()
                     },
                     contact.value.orEmpty(),
-                    when (contact.contactType?.let { type -> AppHelpers.toContactMethod(type) }) {
+                    when (contact.contactType?.let { type -> AppHelpers.findEnumByName(type) }) {
                         // Email and phone values become mailto: and tel: links, for example "tel:"
                         // + "919-555-0100". Latitude and street-number types open the map, and
                         // every other type gets no link.
                         ContactMethod.EMAIL -> "mailto:" + contact.value
                         ContactMethod.PHONE -> "tel:" + contact.value
-                        ContactMethod.LATITUDE, ContactMethod.ADDRESSSTREETNUMBER -> LocationMapIntents.buildGeoUri(
+                        ContactMethod.MAP -> LocationMapIntents.buildGeoUri(
                             location
                         )
                         else -> null
@@ -293,7 +331,7 @@ class LocationDetailViewModel(
         // The same rules apply to features below.
         val facilitiesSection = (location.facilities?.mapNotNull { facility ->
             facility.label?.let { label -> InformationItem(label, facility.url) }
-        } ?: emptyList()).sortedBy { it.label }.takeIf { it.isNotEmpty() }?.let {
+        } ?: emptyList()).sortedBy { it.title }.takeIf { it.isNotEmpty() }?.let {
             BranchSection(
                 title = stringsProvider.getString(BranchStrings.BRANCH_FACILITIES.key),
                 type = BranchDetailSection.FACILITIES,
@@ -303,7 +341,7 @@ class LocationDetailViewModel(
 
         val featuresSection = (location.highlights?.mapNotNull { highlight ->
             highlight.label?.let { label -> InformationItem(label, highlight.url) }
-        } ?: emptyList()).sortedBy { it.label }.takeIf { it.isNotEmpty() }?.let {
+        } ?: emptyList()).sortedBy { it.title }.takeIf { it.isNotEmpty() }?.let {
             BranchSection(
                 title = stringsProvider.getString(BranchStrings.BRANCH_FEATURES.key),
                 type = BranchDetailSection.FEATURES,
@@ -432,11 +470,11 @@ class LocationDetailViewModel(
             val currentLocale = locale ?: Locale.getDefault()
             AppHelpers.applyPreferredLocation(
                 mappedItems,
-                sharedPreferenceStorage.getPreferredLocationIds() ?: emptyList(),
+                sharedPreferenceStorage.preferredLocationIdentifiers ?: emptyList(),
                 this@LocationDetailViewModel
             )
             AppHelpers.updateAvailabilityStatuses(mappedItems, currentLocale, this@LocationDetailViewModel)
-            DialogUtils.showMessageDialog(mappedItems, context, this@LocationDetailViewModel)
+            mappedItems.formatAvailabilityTimes(context, this@LocationDetailViewModel)
             // Distances are filled in only if a device location has already been published.
             // Otherwise the mapped items keep whatever distance values mapping gave them.
             locationLiveDataReadOnly.value?.let { location ->
@@ -451,11 +489,13 @@ class LocationDetailViewModel(
         // entries are ignored.
         val state = if (newLocations.isNotEmpty()) {
             this@LocationDetailViewModel.location = newLocations[0]
-            LoadState.LoadSuccess(newLocations[0])
+            nameText.postValue(newLocations[0].name)
+            addressText.postValue(newLocations[0].address?.locationAddress())
+            LoadState.Content(newLocations[0])
         } else {
-            LoadState.LoadError(
+            LoadState.Error(
                 getString(LocationStrings.NO_LOCATION_FOUND.key),
-                icon = R.drawable.ic_location_icon
+                iconRes = R.drawable.ic_location_icon
             )
         }
         // postValue is used because the state may be set from a coroutine that is not on the main
@@ -464,7 +504,7 @@ class LocationDetailViewModel(
         locationsState.postValue(state)
         // The location prompt runs only after the state has been posted, and only when location is
         // available on the device.
-        if (LocationUtils.isLocationAvailable(context)) locationProviderFactory.prompt()
+        if (context.isLocationAvailable) locationProviderFactory.startUpdates()
     }
 
 }

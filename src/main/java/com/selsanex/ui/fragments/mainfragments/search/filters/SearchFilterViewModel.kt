@@ -6,7 +6,7 @@ import analytics.ViewName
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.AppConfig
+import app.library4.AppConfig
 import app.eventsfilter.FilterBaseViewModel
 import app.text.StringFormatter
 import app.library.BibSearchResponse
@@ -29,10 +29,16 @@ import app.search.StringResolver
 import app.search.filter.SearchFilterUiState
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
-import com.google.android.play.core.appupdate.d_2
+import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.errors.ErrorMessage
+import app.errors.formatError
+import app.library.FilterCategory
+import app.search.filter.LocalizedErrorsProvider
+import app.search.filter.PreferredLocationsProvider
+import app.search.filter.SearchTitleProvider
 
 @HiltViewModel
 class SearchFilterViewModel @Inject constructor(
@@ -42,29 +48,29 @@ class SearchFilterViewModel @Inject constructor(
     val sharedPreferenceStorage: AccountPreferences,
     val searchRepository: BibActionSource,
     val userSession: AppConfig,
-    private val searchResultMapper: SearchResultsMapper,
+    val searchResultMapper: SearchResultsMapper,
     val featureFlagProvider: FeatureFlagProvider,
-    private val analytics: EventReporter,
+    val analytics: EventReporter,
 ) : FilterBaseViewModel(dismissMessageProvider, preferenceStorage, userSession), FeatureFlagProvider {
     var filterData: SearchFilterDataModel? = null
     var currentSearch: SearchResults? = null
     var sortOverride: String? = null
     private val uiState = MutableLiveData<SearchFilterUiState>()
-    private val uiStateLive = uiState
+    val uiStateLive = uiState
     override val branding
         get() = resultLabels
-    override val title: String by lazy { searchTitle }
+    override val title: String by lazy(SearchTitleProvider(this))
 
     /**
      * Declared before resultCountLive and isErrorLive, which are initialized further down;
      * filterState and getSelectedFilters read those fields only through getters, so nothing here
      * uses them before the constructor sets them.
      */
-    private val isLoadingLive = d_2.h(uiStateLive) { it is SearchFilterUiState.Loading }
-    override val filterState: MediatorLiveData<Int>
+    private val isLoadingLive = uiStateLive.map { it is SearchFilterUiState.Loading }
+    override val filterState: LiveData<Int>
         get() = resultCountLive
 
-    override fun getSelectedFilters() = isErrorLive
+    override val selectedFilters get() = isErrorLive
 
     override val applyEnabled: LiveData<Boolean>
         get() = isLoadingLive
@@ -73,17 +79,17 @@ class SearchFilterViewModel @Inject constructor(
      * Reads filterData, not the emitted state, so the count only changes when uiState emits after
      * filterData is set; updateCurrentSearch assigns filterData before it sets uiState.
      */
-    private val resultCountLive = d_2.h(uiStateLive) {
+    private val resultCountLive = uiStateLive.map {
         filterData?.resultCount ?: 0
     }
 
-    private val isErrorLive = d_2.h(uiStateLive) { it is SearchFilterUiState.Error }
+    private val isErrorLive = uiStateLive.map { it is SearchFilterUiState.Ready }
 
     private val resultLabelsMutable = MutableLiveData<String>()
     private val resultLabels = resultLabelsMutable
 
 
-    private val selectedFilters = LinkedHashSet<Any>()
+    private val selectedFilterIds = LinkedHashSet<Any>()
 
     /**
      * Lazy, so the first updateCurrentSearch captures the locations once and later calls reuse
@@ -96,6 +102,23 @@ class SearchFilterViewModel @Inject constructor(
         localizedErrors
     }
 
+    private val preferredLocations get() = PreferredLocationsProvider(this).invoke()
+    @Suppress("UNCHECKED_CAST")
+    private val localizedErrors get() = LocalizedErrorsProvider(this).invoke() as Map<String, String>?
+
+    /** The filter groups shown expanded. */
+    val expandedCategories = mutableSetOf<FilterCategory>()
+    val mutableUiState get() = uiState
+    val featureFlags get() = featureFlagProvider
+    var sortOrder by this::sortOverride
+
+    /** A filter change starts (1) or ends (2): the render event of the filters. */
+    fun setProgressState(state: Int) = logFilterAnalytics(state)
+
+    /** Done: the results of the filters chosen go to the search screen. */
+    override fun applyFilters() {
+        uiState.value = SearchFilterUiState.Filters(currentSearch)
+    }
     override fun clearFilters() {
         uiState.value = SearchFilterUiState.Filters(null)
     }
@@ -106,7 +129,7 @@ class SearchFilterViewModel @Inject constructor(
         // request starts.
         AppHelpers.getViewModelCoroutineScope(this).launch {
             uiState.value = (SearchFilterUiState.Loading)
-            val hiddenGroups = filterData?.hiddenGroups
+            val hiddenGroups = filterData?.getHiddenGroups()
             val hiddenFilters: SearchFilterPreferences? =
                 hiddenGroups?.let { SearchFilterPreferences.from(it) }
             // Clearing drops any sort override, so the next request falls back to the sort of the
@@ -153,7 +176,7 @@ class SearchFilterViewModel @Inject constructor(
                     searchType = currentResult.searchType,
                     query = currentResult.query,
                     sort = sortOverride ?: currentResult.sort,
-                    preferences = preferences
+                    filterPreferences = preferences
                 )
             )
         } else {
@@ -197,3 +220,7 @@ class SearchFilterViewModel @Inject constructor(
         analytics.report(ViewName.FILTER_SEARCH, RenderEvent.APPLY_LOCATION_FILTERS, type)
     }
 }
+
+/** The message dialog of a failed filter load. */
+private fun StringFormatter.localizeError(error: LocalizableError, resolver: StringResolver): ErrorMessage =
+    error.formatError(resolver)

@@ -13,7 +13,7 @@ import app.library2.LocationStrings
 class BranchMenuClick(private val fragment: PreferredLocationsFragment, private val button: ImageButton, private val branch: BranchData): Function1<View, Unit> {
     override fun invoke(it: View) {
         BranchMenuState(
-            fragment.t0(),
+            fragment.requireContext(),
             button,
             fragment.viewModel
         ).also { state ->

@@ -10,6 +10,6 @@ class EditBranchAction(private val fragment: PreferredLocationsFragment,private 
         // to find the entry to replace.
         fragment.viewModel.editingBranch=branch
         BranchActionDialogFragment.newInstance(BranchAction.EDIT)
-            .F0(fragment.K(),null)
+            .show(fragment.childFragmentManager,null)
     }
 }

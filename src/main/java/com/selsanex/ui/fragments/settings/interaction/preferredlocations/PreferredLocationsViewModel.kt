@@ -3,31 +3,36 @@ package com.selsanex.ui.fragments.settings.interaction.preferredlocations
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 import network.api.LibraryManager
-import app.library.ApiResult
+import app.library.Result as ApiResult
 import c6.BranchAction
 import com.selsanex.core.datamodels.BranchData
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.viewhelpers.bindingadapters.ClickAction
-import com.google.android.play.core.appupdate.d_2
 import app.library2.ErrorMessageKey
 import app.library2.LocalizableError
 import app.library2.LocationStrings
 import library.LibraryManagerImpl
-import g6.DialogInfo
+import app.messages.DialogMessage
+import app.library2.CommonStrings
+import app.library2.SettingsStrings
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.search.StringProvider
 import app.search.StringResolver as StringsDataSource
-import app.prefs.SharedPreferenceStorage
-import pf.f_2
-import app.location3.a_2
-import w3.LibraryInformationProvider
-import w3.LibraryInformationProviderImpl
-import w3.LoadState
+import app.prefs.AccountPreferences as SharedPreferenceStorage
+import app.library4.AppConfig as LibraryInformationProvider
+import app.library4.BranchListProviderImpl as LibraryInformationProviderImpl
+import app.library4.ShimmerState as LoadState
 
 //View model to fetch data for the fragment/View
-class PreferredLocationsViewModel(
+@HiltViewModel
+class PreferredLocationsViewModel @Inject constructor(
     stringProvider: StringProvider,
     locationRepository: LibraryManagerImpl,
     val sharedPreferenceStorage: SharedPreferenceStorage,
@@ -54,14 +59,14 @@ class PreferredLocationsViewModel(
      * Copies the success list into an ArrayList for consumers that need that type; other states
      * pass through unchanged.
      */
-    val uiStateMapped: LiveData<LoadState<ArrayList<BranchData>>> = d_2.h(uiState) {
+    val uiStateMapped: LiveData<LoadState<ArrayList<BranchData>>> = uiState.map {
         when (it) {
             is LoadState.Idle -> LoadState.Idle
-            is LoadState.Loading -> LoadState.Loading
-            is LoadState.LoadSuccess -> {
-                LoadState.LoadSuccess(ArrayList(it.data))
+            is LoadState.EmptyViewState -> LoadState.EmptyViewState
+            is LoadState.Content -> {
+                LoadState.Content(ArrayList(it.result))
             }
-            is LoadState.LoadError -> LoadState.LoadError(it.errorMessage)
+            is LoadState.Error -> it
         }
     }
 
@@ -77,20 +82,30 @@ class PreferredLocationsViewModel(
     val errorMessage = MutableLiveData<String>()
     val errorMessageSource = errorMessage
 
-    //Lazy variables for UI mapping to show correct values in UI.
-    val lazyLocationNames = lazy { selectedBranchesSource.value?.joinToString(", ") { it.name.orEmpty() } }
+    //Lazy variables for UI mapping to show correct values in UI: the screen's title
+    val lazyLocationNames = lazy { getString(LocationStrings.PREFERRED_LOCATIONS.key) }
     val lazyBranchNames = lazy { selectedBranchesSource.value?.map { it.name.orEmpty() } }
-    //Address text
-    val lazyAddressText = lazy { selectedBranches.value?.joinToString(" ") { it.address.orEmpty() } }
+    //The library's branding, which colours the add button
+    val lazyAddressText = lazy { branchListProvider.getCachedInfo()?.branding }
     /**
      * Each line shows a bullet, the part of the name before the first comma, and the part of the
      * address before the first comma; a null name or address prints as "null".
      */
-    val selectedBranchesInfo: LiveData<String?> = d_2.h(selectedBranchesSource) {
+    val selectedBranchesInfo: LiveData<String?> = selectedBranchesSource.map {
         it?.joinToString("\n") { info ->
             "\u2022 ${info.name?.split(",")?.get(0)} ${info.address?.split(",")?.get(0)}"
         }
     }
+    // The add button shows while there are branches left to add
+    val canAddBranch: LiveData<Boolean> = filteredBranchesSource.map { it.isNotEmpty() }
+
+    // Title of the add and edit dialog
+    @JvmField
+    val title: LiveData<String> = MutableLiveData(getString(LocationStrings.CHOOSE_LOCATION.key))
+
+    // A dialog with the given text, confirm and cancel
+    private fun DialogInfo(text: String) = DialogMessage(null, text, getString(CommonStrings.CONFIRM.key), getString(SettingsStrings.CANCEL.key))
+
     // Dialog shown before a saved location is removed
     val lazyErrorMessage = lazy { DialogInfo(getString(LocationStrings.REMOVE_LOCATION.key)) }
 
@@ -120,7 +135,7 @@ class PreferredLocationsViewModel(
         // With no library information this becomes an empty list, and both saved and unsaved lists
         // end up empty.
         branches =
-            branchListProvider.getLibraryInformation()?.branchList.orEmpty()
+            branchListProvider.getCachedInfo()?.branchList.orEmpty()
 
         // Fetching the locations (Address) using the Location Repo
         val locationResult = locationRepository.getLocations()
@@ -146,10 +161,10 @@ class PreferredLocationsViewModel(
         val filteredBranchesList = savedCodes.mapNotNull { code -> branches.find { it.code == code } }
 
         //updating the Saved Branches to the LiveData
-        selectedBranches.j(filteredBranchesList)
+        selectedBranches.value = filteredBranchesList
         // An empty saved list is published as an error state with the location icon, so the screen
         // shows the no-location message instead of an empty list.
-        uiState.j(if (filteredBranchesList.isNotEmpty()) LoadState.LoadSuccess(filteredBranchesList) else LoadState.LoadError(
+        uiState.value = (if (filteredBranchesList.isNotEmpty()) LoadState.Content(filteredBranchesList) else LoadState.Error(
             getString(LocationStrings.NO_LOCATION_FOUND.key)
                 ,R.drawable.ic_location_icon))
     }
@@ -157,15 +172,15 @@ class PreferredLocationsViewModel(
     // Publishes the branches that are not saved yet
     private fun refreshFilteredBranches() {
         // Branches whose code is null are kept here unless a saved code is also null.
-        filteredBranches.j(branches.filter { !savedCodes.contains(it.code) })
+        filteredBranches.value = branches.filter { !savedCodes.contains(it.code) }
     }
 
 
     override fun perform() {
         // Loading is published before the coroutine starts so the UI shows progress while the
         // branches are fetched.
-        uiState.j(LoadState.Loading)
-        f_2.c(a_2.m(this)) {
+        uiState.value = LoadState.EmptyViewState
+        viewModelScope.launch {
             fetchBranchesWithAddresses()
             // Saved branches must be refreshed after the fetch, since both refreshes read the
             // branch list it replaces.
@@ -210,18 +225,33 @@ class PreferredLocationsViewModel(
             null
         }
         if (updatedCodes == null) {
-            errorMessage.j(LocalizableError(ErrorMessageKey.UNKNOWN_ERROR.key).localizeDescription(this))
+            errorMessage.value = LocalizableError(ErrorMessageKey.UNKNOWN_ERROR.key).localizeDescription(this)
         } else {
             // Set before the save starts so further clicks are blocked while the write runs.
-            isSaving.j(true)
+            isSaving.value = true
             // Save the new codes and refresh to show in the UI
-            f_2.c(a_2.m(this)) {
+            viewModelScope.launch {
+                // The gateway keeps the account's preferred locations; a refused update leaves both
+                // it and the stored codes as they were.
+                val result = locationRepository.updatePreferredLocations(updatedCodes)
+                if (result is ApiResult.Error) {
+                    errorMessage.value = result.value.localizeDescription(this@PreferredLocationsViewModel)
+                } else {
                 sharedPreferenceStorage.setPreferredLocationIdentifiers(updatedCodes)
                 // Updated only after the write, so the in-memory list follows what was stored; the
-                // unsaved list is not refreshed here.
+                // unsaved list is refreshed too, so a branch just added cannot be added again.
                 savedCodes = updatedCodes.toList()
                 refreshSavedBranches()
+                refreshFilteredBranches()
+                }
+                isSaving.value = false
             }
         }
     }
+}
+
+private fun SharedPreferenceStorage.getPreferredLocationIdentifiers() = preferredLocationIdentifiers
+
+private fun SharedPreferenceStorage.setPreferredLocationIdentifiers(codes: List<String>) {
+    preferredLocationIdentifiers = codes
 }

@@ -3,7 +3,8 @@ package com.selsanex.ui.fragments.settings.interaction.preferredlocations
 import c6.NoOpCallback
 import c6.RemoveBranchCallback
 import com.selsanex.core.datamodels.BranchData
-import app.ui.DialogUtils
+import app.ui.showInputDialog
+import app.ui.showMessageDialog
 
 //To remove a saved location
 class RemoveBranchAction(
@@ -14,8 +15,8 @@ class RemoveBranchAction(
         // The last saved location cannot be removed; with one or none left, only an information
         // dialog is shown.
         if(fragment.viewModel.savedCodes.size>1){
-            fragment.L()?.let { context ->
-                DialogUtils.showInputDialog(
+            fragment.context?.let { context ->
+                showInputDialog(
                     context,
                     fragment.viewModel.lazyErrorMessage.value,
                     null,
@@ -24,9 +25,8 @@ class RemoveBranchAction(
                 )
             }
         }else{
-            fragment.L()?.let { context ->
-                DialogUtils.showMessageDialog(
-                    context,
+            fragment.context?.let { context ->
+                context.showMessageDialog(
                     fragment.viewModel.lazyNoLocation.value,
                     null
                 )

@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.settings.interaction.unregisteraccount
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,18 +13,20 @@ import app.databinding.UnregisterAccountBinding
 import app.fragments.AccountSettingSwitchListener
 import app.fragments.CardSwitchListener
 import app.fragments.ConfirmUnregisterClickListener
-import app.fragments.HiltBaseFragment
-import app.fragments.LoadingObserver
+import androidx.fragment.app.Fragment
+import app.fragments.OnboardingFlagObserver as LoadingObserver
 import app.fragments.NavigateToLibraryCardAction
 import app.fragments.PrivacyLinkListener
 import app.location3.AppHelpers
 import app.ui.setOnClickAction
+import app.extensions.view.ToolbarExtensions
+import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UnregisterAccountFragment : HiltBaseFragment() {
+@AndroidEntryPoint(Fragment::class)
+class UnregisterAccountFragment : Hilt_UnregisterAccountFragment() {
 
-    private val viewModel: UnregisterAccountViewModel by viewModels()
+    val viewModel: UnregisterAccountViewModel by viewModels()
     private lateinit var binding: UnregisterAccountBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -34,18 +37,23 @@ class UnregisterAccountFragment : HiltBaseFragment() {
             lifecycleOwner = viewLifecycleOwner
             this.viewModel = this@UnregisterAccountFragment.viewModel
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-            setupToolbar(toolbar)
+            ToolbarExtensions.updateToolbar(toolbar)
         }
         return binding.root
     }
 
-    override fun setupListeners(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers here are tied to viewLifecycleOwner, so they are dropped with the view and
         // added again after recreation without stacking up.
         viewModel.message.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
         viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver())
+        // Unregistered: logged out, so on to onboarding, which tells the user the account is gone.
+        viewModel.unregistered.observe(viewLifecycleOwner) {
+            if (it) startActivity(Intent(requireContext(), OnboardingActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
         viewModel.avatarUrl.observe(viewLifecycleOwner) {
             // A blank or null avatar URL leaves the default avatar in place, so a later blank
             // emission never hides an avatar that is already shown.

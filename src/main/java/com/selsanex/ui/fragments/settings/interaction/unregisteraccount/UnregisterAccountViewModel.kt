@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.settings.interaction.unregisteraccount
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.UnregisterAccountManager
@@ -10,7 +11,7 @@ import app.fragments.ConfirmationDialogProvider
 import app.fragments.InitialProvider
 import app.fragments.LoadUserInfoCoroutine
 import app.fragments.MessageProvider
-import app.fragments.MultipleAccountsCheck
+import app.fragments.MultipleAccountsTextProvider as MultipleAccountsCheck
 import app.fragments.MultipleAccountsTextProvider
 import app.fragments.PrivacyTextProvider
 import app.fragments.QuestionTextProvider
@@ -24,8 +25,8 @@ import app.search.StringProvider
 import app.search.StringResolver
 import app.session.UserSessionManager
 import app.settings.items.UnregisterState
-import app.state.LoadState
-import app.state.LoadStateMapper
+import app.library4.ShimmerState as LoadState
+import app.fragments.ButtonTextProvider
 import app.unregister.UnregisterAccountManagerImpl
 import com.selsanex.ui.fragments.shared.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,9 +36,9 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class UnregisterAccountViewModel @Inject constructor(
     private val sharedPreferenceStorage: AccountPreferences,
-    stringResolver: StringProvider,
+    val stringResolver: StringProvider,
     uiMessageDispatcher: DismissMessageProviderImpl,
-    private val userSessionManager: UserSessionManager,
+    val userSessionManager: UserSessionManager,
     unregisterAccountManager: UnregisterAccountManagerImpl,
     cardsStorage: CardsStorageImpl,
     private val featureFlagProvider: FeatureFlagProvider
@@ -48,21 +49,36 @@ class UnregisterAccountViewModel @Inject constructor(
      * the interface API only.
      */
     private val unregisterAccountManager: UnregisterAccountManager = unregisterAccountManager
-    private val cardsStorage: CardsStorage = cardsStorage
+    val cardsStorage: CardsStorage = cardsStorage
+
+    val manager: UnregisterAccountManager get() = unregisterAccountManager
+
+    val featureFlags: FeatureFlagProvider get() = featureFlagProvider
+
+    /** The signed-in card, whose number the user retypes to confirm. */
+    val cardInput = CardInput(sharedPreferenceStorage)
 
     private val mutableLoadState = MutableLiveData<LoadState<Boolean>>()
 
     init {
         // This runs during construction, before any property declared lower in the class is
         // initialised, so the mapper cannot rely on those properties.
-        mutableLoadState.eventOnce(LoadStateMapper())
+        mutableLoadState.value = LoadState.Idle
     }
 
     private val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoading = mutableIsLoading
 
+    /** Set once the account is deleted; the screen then leaves for onboarding. */
+    val unregistered = mutableIsLoading
+
+    val shimmerState = mutableLoadState
+
     private val mutableUnregisterState = MutableLiveData<UnregisterState>()
     val unregisterState = mutableUnregisterState
+
+    @JvmField
+    val state = mutableUnregisterState
 
     /**
      * Each provider gets the view model before construction has finished. They are lazy so that
@@ -83,9 +99,18 @@ class UnregisterAccountViewModel @Inject constructor(
     private val accountSubtitleProvider by lazy(AccountSubtitleProvider(this))
     private val userNameProvider by lazy(UserNameProvider(this))
     val multipleAccountsTextProvider by lazy(MultipleAccountsTextProvider(this))
+    val confirmationDialog get() = confirmationDialogProvider
+
+    @JvmField val toolbarTitle: LiveData<String> = MutableLiveData(titleProvider)
+    @JvmField val headerLabel: LiveData<String> = MutableLiveData(questionTextProvider)
+    @JvmField val footerLabel: LiveData<String> = MutableLiveData(messageProvider)
+    @JvmField val primaryLabel: LiveData<String> = MutableLiveData(ButtonTextProvider(this).invoke())
+    @JvmField val secondaryLabel: LiveData<String> = MutableLiveData(privacyTextProvider)
+    @JvmField val cardVisible: LiveData<Boolean> = MutableLiveData(multipleAccountsTextProvider)
 
     private val mutableMessage = MutableLiveData<String>()
     val message = mutableMessage
+    val errorMessage = mutableMessage
 
     /**
      * Avatar style and user info are loaded only when isMultipleAccounts holds. Otherwise
@@ -94,7 +119,25 @@ class UnregisterAccountViewModel @Inject constructor(
     init {
         if (isMultipleAccounts) {
             loadAvatarStyle()
-            viewModelScope.launch(block = LoadUserInfoCoroutine(this))
+            viewModelScope.launch { LoadUserInfoCoroutine(this@UnregisterAccountViewModel).load() }
         }
     }
+
+    fun libraryName(): String = sharedPreferenceStorage.libraryGatewayData?.fullName.orEmpty()
+
+    /** The typed number confirms only when it is the signed-in card's. */
+    fun isValidBarcode(input: String?): Boolean = !input.isNullOrBlank() && input.trim() == cardInput.barcode()
+
+    fun clearState() {
+        state.value = null
+    }
+}
+
+/**
+ * The signed-in card's holder name and number, as the preferences keep them.
+ */
+class CardInput(private val preferences: AccountPreferences) {
+    fun displayName(): String? = preferences.userDisplayName
+
+    fun barcode(): String? = preferences.accountBarcode
 }
