@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import app.app.databinding.BibBriefBinding;
+import app.databinding.BibBriefBinding;
 
 import app.ui.ViewHelperKt;
 import app.ui.BibFormatIconMapper;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.EventRowBaseAdapter
 import app.multitype.ItemFactory
-import app.codec.EventHelpers
+import app.dashboard.events.EventRowText as EventHelpers
 import app.databinding.EventRowBindingBase
 import app.library.EventEntityDataModel
 import app.library.EventsData

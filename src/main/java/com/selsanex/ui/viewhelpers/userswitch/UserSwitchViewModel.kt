@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import kotlin.collections.map
+import app.library2.LibraryCardStrings
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.selsanex.database.entities.LibraryCard
 import storage.CardsStorage
 import storage.CardsStorageImpl
@@ -14,7 +18,8 @@ import app.prefs.AccountPreferences
 import kotlinx.coroutines.launch
 import app.location3.AppHelpers
 
-class UserSwitchViewModel(
+@HiltViewModel
+class UserSwitchViewModel @Inject constructor(
     cardsStorage: CardsStorageImpl,
     preferences: StringProvider,
     sharedPreferenceStorage: AccountPreferences
@@ -51,6 +56,9 @@ class UserSwitchViewModel(
             )
         }
     }
+
+    /** The badge of the card in use in the picker's rows. */
+    @JvmField val currentUserLabel = lazy { getString(LibraryCardStrings.ACTIVE_USER_CARD_LABEL.key) }
 
     init {
         // Cards load once, when the view model is created; both outputs stay empty until then.

@@ -26,7 +26,7 @@ import app.search.AccountFeature
 import app.search.FeatureFlagProvider
 import app.search.PluralCategory
 import app.search.StringResolver
-import app.search.filter.SearchFilterUiState
+import app.search.filter.FilterUiState as SearchFilterUiState
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import androidx.lifecycle.map
