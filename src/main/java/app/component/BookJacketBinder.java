@@ -70,7 +70,7 @@ public class BookJacketBinder {
     if (bibFormat != null) {
       binding.bibTypeIcon.setVisibility(View.VISIBLE);
       ImageView iconView = binding.bibTypeIcon;
-      Context context = binding.root.getContext();
+      Context context = binding.getRoot().getContext();
       // Without a context the icon is shown but keeps its previous drawable.
       if (context == null) {
         return;

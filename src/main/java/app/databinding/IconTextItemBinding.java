@@ -50,9 +50,9 @@ public final class IconTextItemBinding extends ItemButtonBinding {
                 // With a null item, both the description and the text are cleared to null.
                 if (item != null) {
                     // read item.title
-                    contentDescription = item.title;
+                    contentDescription = item.getClickActionDesc();
                     // read item.content
-                    titleText = item.content;
+                    titleText = item.getTitle();
                 }
         }
         if ((dirtyFlags & 3L) != 0) {

@@ -23,6 +23,7 @@ public abstract class BibBriefBinding extends ViewDataBinding {
     public final ImageView jacketImageView;
     public final TextView jacketMetadataTextView;
     public final TextView titleTextView;
+    public final TextView jacketTitleTextView;
 
     static {
         RESERVED = 0;
@@ -35,6 +36,7 @@ public abstract class BibBriefBinding extends ViewDataBinding {
         , ImageView jacketImageView
         , TextView jacketMetadataTextView
         , TextView titleTextView
+        , TextView jacketTitleTextView
     ) {
         // No observable fields, so only setItem starts a rebind.
         super(_bindingComponent, _root, 0);
@@ -44,6 +46,7 @@ public abstract class BibBriefBinding extends ViewDataBinding {
         this.jacketImageView = jacketImageView;
         this.jacketMetadataTextView = jacketMetadataTextView;
         this.titleTextView = titleTextView;
+        this.jacketTitleTextView = jacketTitleTextView;
     }
     /**
      * Implementations mark the item dirty; a null item shows the placeholder and clears the title.

@@ -29,10 +29,11 @@ public final class BibBriefBindingImpl extends BibBriefBinding  {
         sViewsWithIds.put(R.id.jacketImageView, 3);
         sViewsWithIds.put(R.id.jacketMetadataTextView, 4);
         sViewsWithIds.put(R.id.bibTypeIcon, 5);
+        sViewsWithIds.put(R.id.jacketTitleTextView, 6);
     }
 
     public BibBriefBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private BibBriefBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +44,7 @@ public final class BibBriefBindingImpl extends BibBriefBinding  {
                 , (ImageView) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[2]
+                , (TextView) bindings[6]
         );
         this.itemButton.setTag(null);
         this.placeholderLayout.setTag(null);

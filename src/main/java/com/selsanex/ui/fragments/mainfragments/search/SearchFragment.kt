@@ -53,11 +53,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import app.library.SearchResults
 import app.library.Suggestion
-import app.library2.SearchStrings
-import app.search2.FilterDialogOpener
-import app.ui.ColorParser
-import app.ui.ViewStateUtils
-import com.google.android.material.button.MaterialButton
 
 @AndroidEntryPoint(Fragment::class) class SearchFragment : Hilt_SearchFragment(), SearchResultListener {
 
@@ -201,11 +196,6 @@ import com.google.android.material.button.MaterialButton
     fun showResults(results: SearchResults?) {
         searchAdapter.items = results?.bibs.orEmpty()
         searchAdapter.notifyDataSetChanged()
-        // The filter button shows how many filters the results carry and opens the filter sheet.
-        val applied = results?.fields.orEmpty().sumOf { field -> field.fieldFilters.orEmpty().count { it.applied == true } }
-        ViewStateUtils.bindFilterButton(binding.root.findViewById<MaterialButton>(R.id.filterButton)!!, applied,
-            SearchStrings.SEARCH_FILTER_BUTTON_LABEL.key, SearchStrings.SEARCH_FILTER_BUTTON_LABEL.key, viewModel,
-            viewModel.subtitleText?.primaryBrandColor?.let { ColorParser.parseColorOrNull(it) }, FilterDialogOpener(this))
     }
 
     fun showSuggestions(suggestions: List<Suggestion>?) {

@@ -35,7 +35,7 @@ class MyShelvesFragment : Hilt_MyShelvesFragment(), ShelvesAdapter.ShelfCallback
     private lateinit var binding: FragmentMyShelvesBinding
     private val viewModel: MyShelvesViewModel by activityViewModels()
     private val libraryCardViewModel: LibraryCardViewModel by viewModels()
-    fun getLibraryCardViewModel(): LibraryCardViewModel = libraryCardViewModel
+    @JvmName("requireLibraryCardViewModel") fun getLibraryCardViewModel(): LibraryCardViewModel = libraryCardViewModel
 
     private lateinit var listAdapter: ShelvesAdapter
     private fun findSwitchItem(toolbar: Toolbar): MenuItem = toolbar.menu.findItem(R.id.action_switch)

@@ -1,0 +1,70 @@
+package com.selsanex.ui.activities.appswitcher
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppEnvironment
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.splash.SplashActivity
+import gateway.GatewayServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppSwitcherTest {
+    @Before
+    fun gateway() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+    }
+
+    @After
+    fun stop() = GatewayServer.stop()
+
+    private fun open() = Robolectric.buildActivity(AppSwitcherActivity::class.java).setup().get()
+
+    private fun AppSwitcherActivity.submit(identifier: String) {
+        requireViewById<EditText>(R.id.libraryIdentifierEditText).setText(identifier)
+        requireViewById<View>(R.id.libraryIdentifierSubmitButton).performClick()
+    }
+
+    @Test
+    fun theChosenLibraryAndEnvironmentAreStoredAndTheSplashPinsThisBuildsLibrary() {
+        val switcher = open()
+        val list = switcher.requireViewById<RecyclerView>(R.id.libraryNameRecyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("durhamcounty", (list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text)
+
+        val preferences = switcher.viewModel.sharedPreferenceStorage
+        switcher.requireViewById<View>(R.id.environmentSelected).performClick()
+        switcher.submit(" otherlibrary ")
+        repeat(500) { if (preferences.selectedEnvironment == null) Thread.sleep(10) }
+        assertEquals(AppEnvironment.DEMO, preferences.selectedEnvironment)
+        assertEquals("otherlibrary", preferences.selectedLibraryIdentifier)
+
+        val restart = shadowOf(switcher).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        Robolectric.buildActivity(SplashActivity::class.java, restart).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // This build is one library's (not "universal"): the splash talks to that library in production.
+        assertEquals(AppEnvironment.PROD, preferences.selectedEnvironment)
+        assertEquals("durhamcounty", preferences.selectedLibraryIdentifier)
+    }
+
+    @Test
+    fun anEmptyIdentifierIsRefused() {
+        val switcher = open()
+        switcher.submit("   ")
+        assertNull(shadowOf(switcher).nextStartedActivity)
+        assertNull(switcher.viewModel.sharedPreferenceStorage.selectedLibraryIdentifier)
+    }
+}

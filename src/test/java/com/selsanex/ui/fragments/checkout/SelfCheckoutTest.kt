@@ -1,0 +1,199 @@
+package com.selsanex.ui.fragments.checkout
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.CheckoutSuccessFragment
+import app.checkout.DisplayCheckedOutItemsFragment
+import app.checkout.ManualCheckoutFragment
+import app.databinding.CheckedOutItemBinding
+import app.databinding.CheckoutBinding2
+import app.databinding.ManualCheckoutBinding
+import app.databinding.SolvoNiaBinding
+import app.prefs.Credential
+import app.prefs.EncryptedCredentialStore
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.splash.SplashActivity
+import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
+import com.selsanex.ui.fragments.checkout.solvonia.checkout.SolvoNiaFragment
+import confirmation.BibConfirmationDialog
+import gateway.GatewayServer
+import nfc.Iso15693Tag
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Self-checkout from the home screen of a signed-in patron, against the stand-in gateway. */
+@RunWith(RobolectricTestRunner::class)
+class SelfCheckoutTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val freeItem = "31000000100011"
+
+    @Before
+    fun signIn() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+        EncryptedCredentialStore(app).credential = Credential("adareader", "1234")
+    }
+
+    @After
+    fun stop() {
+        GatewayServer.stop()
+        System.clearProperty("camera.image")
+    }
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    private inline fun <reified F : Fragment> Fragment.child(): F? =
+        childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
+
+    /** The home screen after splash, then its checkout button. */
+    private fun openCheckout(): Fragment {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("the checkout button") { main.findViewById<View>(R.id.checkoutButton)?.takeIf { it.isShown } }.performClick()
+        return waitFor("the checkout screen") { host.child<CheckoutFragment>() ?: host.child<SolvoNiaFragment>() }
+    }
+
+    private fun loans(): List<String> = GatewayServer.data().getAsJsonArray("users")[0].asJsonObject
+        .getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("loans").map { it.asJsonObject["barcode"].asString }
+
+    private fun listedTitle(parent: Fragment): String {
+        val list = waitFor("the item list") { parent.child<DisplayCheckedOutItemsFragment>() }
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        assertEquals(1, recycler.adapter!!.itemCount)
+        return DataBindingUtil.getBinding<CheckedOutItemBinding>(recycler.getChildAt(0))!!.renewView.text.toString()
+    }
+
+    private fun typeBarcode(checkout: CheckoutFragment, barcode: String): ManualCheckoutFragment {
+        DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.includedBar.toolbar.menu
+            .performIdentifierAction(R.id.action_checkout_manual_entry, 0)
+        val manual = waitFor("manual entry") { checkout.child<ManualCheckoutFragment>() }
+        DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.searchInput.apply {
+            setText(barcode)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        return manual
+    }
+
+    @Test
+    fun aScannedItemIsConfirmedCheckedOutAndListed() {
+        val matrix = MultiFormatWriter().encode(freeItem, BarcodeFormat.CODE_128, 600, 200)
+        val picture = BufferedImage(600, 200, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 600) for (y in 0 until 200) picture.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+        val file = File.createTempFile("barcode", ".png").also { ImageIO.write(picture, "png", it) }
+        System.setProperty("camera.image", file.path)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        val checkout = openCheckout() as CheckoutFragment
+        val confirm = waitFor("the confirmation") { checkout.child<BibConfirmationDialog>() }
+        (confirm.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("the success screen") { checkout.child<CheckoutSuccessFragment>() }
+        assertTrue(freeItem in loans())
+
+        DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.secondButton.performClick()
+        assertEquals("The River Between Us", listedTitle(checkout))
+    }
+
+    @Test
+    fun aTypedBarcodeIsCheckedOutAndListed() {
+        val checkout = openCheckout() as CheckoutFragment
+        val manual = typeBarcode(checkout, freeItem)
+        waitFor("the success screen") { checkout.child<CheckoutSuccessFragment>() }
+        assertTrue(freeItem in loans())
+
+        DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.checkedOutButton.performClick()
+        assertEquals("The River Between Us", listedTitle(checkout))
+    }
+
+    @Test
+    fun anUnknownBarcodeShowsTheNotFoundError() {
+        val checkout = openCheckout() as CheckoutFragment
+        typeBarcode(checkout, "39999999999999")
+        val message = waitFor("the error") { checkout.viewModel.messageView.value }
+        assertEquals("39999999999999", message.title)
+        assertTrue(message.text!!.startsWith("This item was not found in the"))
+    }
+
+    @Test
+    fun anItemOnLoanShowsTheErrorScreen() {
+        val checkout = openCheckout() as CheckoutFragment
+        typeBarcode(checkout, "31000000100029")
+        val error = waitFor("the error screen") { checkout.child<CheckoutErrorFragment>() }
+        assertEquals("Item 31000000100029 is already checked out", error.viewModel.errorDetails.value)
+    }
+
+    @Test
+    fun anEmptyTypedBarcodeIsRefused() {
+        val checkout = openCheckout() as CheckoutFragment
+        val before = loans()
+        typeBarcode(checkout, "  ")
+        waitFor("the refusal") { checkout.viewModel.alertView.value?.takeIf { it } }
+        assertNull(checkout.viewModel.searchResultView.value)
+        assertEquals(before, loans())
+    }
+
+    @Test
+    fun anRfidTagIsCheckedOutAndItsSecurityWritten() {
+        (GatewayServer.data().getAsJsonObject("library").getAsJsonObject("settings").getAsJsonObject("mobileAppSettings")
+            .getAsJsonObject("checkout").getAsJsonObject("checkoutSettings") as JsonObject).apply {
+            addProperty("item_read_method", "rfid")
+            addProperty("rfid_security_features", "afi")
+        }
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app)).apply { setEnabled(true) }
+        // ISO 28560-2: the primary item identifier (element 1) as an integer of 6 bytes.
+        val memory = byteArrayOf(0x11, 6) + freeItem.toLong().toBigInteger().toByteArray().takeLast(6).toByteArray()
+        val tag = Iso15693Tag(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), memory, afi = 0x07)
+
+        val rfid = openCheckout() as SolvoNiaFragment
+        DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!.firstButton.performClick()
+        waitFor("reading") { adapter.isInReaderMode.takeIf { it } }
+        adapter.dispatchTagDiscovered(tag.asTag())
+        waitFor("writing") { adapter.isInReaderMode.takeIf { it } }
+        adapter.dispatchTagDiscovered(tag.asTag())
+
+        waitFor("the checked-out item") { rfid.viewModel.checkedOutItemsLive.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(0xC2), tag.afiWrites)
+        assertTrue(freeItem in loans())
+    }
+}

@@ -1,0 +1,124 @@
+package com.selsanex.ui.fragments.feedback
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.FeedbackInputBinding2
+import app.databinding.FeedbackSuccessBinding
+import app.prefs.Credential
+import app.prefs.EncryptedCredentialStore
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.splash.SplashActivity
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
+import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
+import com.selsanex.ui.fragments.feedback.list.ToFeedbackInputAction
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import gateway.GatewayServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The feedback form of a signed-in patron (Ada Reader) for the category "app", against the stand-in gateway. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+        EncryptedCredentialStore(app).credential = Credential("adareader", "1234")
+    }
+
+    @After
+    fun stop() = GatewayServer.stop()
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    private lateinit var main: MainActivity
+    private lateinit var host: NavHostFragment
+
+    private inline fun <reified T : Fragment> shown(): T =
+        waitFor(T::class.java.simpleName) { host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed } }
+
+    /** Signed in, the form opens as a category of the feedback list opens it. */
+    private fun openForm(): FeedbackInputBinding2 {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        NavHostFragment.findNavController(shown<HomeFragment>()).navigate(ToFeedbackInputAction("app"))
+        val form = DataBindingUtil.getBinding<FeedbackInputBinding2>(shown<FeedbackInputFragment>().requireView())!!
+        val feelings = form.recyclerView
+        waitFor("the feelings") { feelings.adapter?.itemCount?.takeIf { it == 3 } }
+        feelings.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        feelings.layout(0, 0, 1080, 1920)
+        return form
+    }
+
+    private fun FeedbackInputBinding2.pickFeeling(position: Int) {
+        recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aFeedbackReachesTheGatewayAndShowsTheThanks() {
+        val form = openForm()
+        assertEquals("How do you like Durham County Library?", form.labelView.text.toString())
+        form.pickFeeling(0)
+        form.inputField.setText("The search is quick.")
+        waitFor("submit enabled") { form.submitButton.takeIf { it.isEnabled } }.performClick()
+
+        val thanks = DataBindingUtil.getBinding<FeedbackSuccessBinding>(shown<FeedbackInputSuccessFragment>().requireView())!!
+        assertEquals("Thank you!", thanks.titleText.text.toString())
+        val sent = GatewayServer.feedback().single()
+        assertEquals("app", sent.get("type").asString)
+        assertEquals("positive", sent.get("feeling").asString)
+        assertEquals("The search is quick.", sent.get("feedback").asString)
+    }
+
+    @Test
+    fun submitWaitsForAFeelingAndAComment() {
+        val form = openForm()
+        assertFalse(form.submitButton.isEnabled)
+        form.inputField.setText("   ")
+        form.pickFeeling(2)
+        assertFalse(form.submitButton.isEnabled)
+        form.inputField.setText("Too few copies.")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.submitButton.isEnabled)
+    }
+
+    @Test
+    fun aGatewayErrorShowsTheError() {
+        val form = openForm()
+        form.pickFeeling(1)
+        form.inputField.setText("Hours are unclear.")
+        waitFor("submit enabled") { form.submitButton.takeIf { it.isEnabled } }
+        GatewayServer.stop()
+        form.submitButton.performClick()
+        val shown = waitFor("the error") { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        assertEquals("Check your internet connection and try again.", shown.text.toString())
+        assertTrue(host.childFragmentManager.fragments.none { it is FeedbackInputSuccessFragment })
+    }
+}

@@ -1,0 +1,106 @@
+package com.selsanex.ui.fragments.mainfragments.borrowing
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.borrowing.ui.BorrowingItem
+import app.library4.ShimmerState
+import app.prefs.Credential
+import app.prefs.EncryptedCredentialStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.splash.SplashActivity
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import gateway.GatewayServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The borrowing tab of a signed-in patron (Ada Reader), against the stand-in gateway. */
+@RunWith(RobolectricTestRunner::class)
+class BorrowingTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+        EncryptedCredentialStore(app).credential = Credential("adareader", "1234")
+    }
+
+    @After
+    fun stop() = GatewayServer.stop()
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    /** Splash logs in with the stored card and opens the main screen. */
+    private fun openMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The borrowing tab, picked in the bottom navigation. */
+    private fun openBorrowing(main: MainActivity = openMain()): BorrowingFragment {
+        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.my_borrowing_navigation
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return waitFor("borrowing") { host.childFragmentManager.fragments.filterIsInstance<BorrowingFragment>().firstOrNull { it.isResumed } }
+    }
+
+    private fun rows(fragment: BorrowingFragment) = waitFor("the summary") { fragment.getBorrowingViewModel().list.value }.items
+
+    private fun BorrowingItem.flow() = (navAction as app.borrowing.ui.NavAction.WebViewNavAction).navArgs.link
+
+    @Test
+    fun theTabShowsTheAccountCountsAndARowOpensItsPage() {
+        val fragment = openBorrowing()
+        val rows = rows(fragment)
+        val headers = rows.filterIsInstance<BorrowingItem.HeaderItem>().associateBy { it.flow() }
+        val statuses = rows.filterIsInstance<BorrowingItem.StatusItem>().associateBy { it.flow() }
+        assertEquals("3", headers.getValue(NavigationFlow.BORROWING_CHECKED_OUT).value)
+        assertEquals("1", statuses.getValue(NavigationFlow.BORROWING_OVERDUE).value)
+        assertEquals("1", statuses.getValue(NavigationFlow.BORROWING_DUE_SOON).value)
+        assertEquals("1", statuses.getValue(NavigationFlow.BORROWING_READY).value)
+        assertEquals("2", headers.getValue(NavigationFlow.BORROWING_HOLDS).value)
+        assertEquals("$2.50", headers.getValue(NavigationFlow.BORROWING_FEE_OWED).value)
+        assertTrue(NavigationFlow.BORROWING_HISTORY in headers)
+
+        fragment.onItemClick(headers.getValue(NavigationFlow.BORROWING_HOLDS))
+        val nav = NavHostFragment.findNavController(fragment)
+        waitFor("the web page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
+        assertEquals(NavigationFlow.BORROWING_HOLDS, nav.currentBackStackEntry!!.arguments!!.get("link"))
+    }
+
+    @Test
+    fun aLibraryWithoutBorrowingHistoryHasNoHistoryRow() {
+        GatewayServer.data().getAsJsonObject("library").getAsJsonObject("settings").addProperty("recentlyReturned", false)
+        val headers = rows(openBorrowing()).filterIsInstance<BorrowingItem.HeaderItem>().map { it.flow() }
+        assertFalse(NavigationFlow.BORROWING_HISTORY in headers)
+        assertTrue(NavigationFlow.BORROWING_FEE_OWED in headers)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorState() {
+        val main = openMain()
+        GatewayServer.stop()
+        val fragment = openBorrowing(main)
+        val error = waitFor("the error") { fragment.getBorrowingViewModel().state.value as? ShimmerState.Error }
+        assertEquals("Refresh", error.description)
+    }
+}

@@ -1,0 +1,111 @@
+package com.selsanex.ui.fragments.mainfragments.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.library.EventsFilterPreferences
+import app.library.LibrarySection
+import app.prefs.AccountPreferences
+import app.prefs.Credential
+import app.prefs.EncryptedCredentialStore
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.splash.SplashActivity
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import gateway.GatewayServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab of a signed-in patron (Ada Reader), against the stand-in gateway. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+        EncryptedCredentialStore(app).credential = Credential("adareader", "1234")
+    }
+
+    @After
+    fun stop() = GatewayServer.stop()
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    /** Splash logs in with the stored card, then the main screen opens on home. */
+    private fun openHome(): HomeFragment {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
+    }
+
+    /** The view of the section of [type] in the home list, laid out. */
+    private fun sectionView(home: HomeFragment, type: LibrarySection): View {
+        val list = home.binding!!.sectionsList
+        val position = home.viewModel.sections.value!!.indexOfFirst { it.type == type }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun homeShowsTheAccountCountsTitlesEventsAndShelf() {
+        val home = openHome()
+        val binding = home.binding!!
+        waitFor("the badges") { binding.overdueCount.text.takeIf { it == "1" } }
+        assertEquals("1", binding.dueSoonCount.text)
+        assertEquals("1", binding.readyCount.text)
+        assertEquals("$2.50", binding.feeOwedCount.text)
+        val sections = waitFor("the sections") { home.viewModel.sections.value?.takeIf { it.isNotEmpty() } }
+        val byType = sections.associateBy { it.type }
+        assertTrue(byType.getValue(LibrarySection.BIBS).list.isNotEmpty())
+        assertTrue(byType.getValue(LibrarySection.EVENTS).list.single().list.isNotEmpty())
+        assertEquals(2, byType.getValue(LibrarySection.FOR_LATER_SHELF).list.single().list.size)
+        assertEquals("hello ada reader", binding.homeHeader.titleView.text.toString().lowercase())
+    }
+
+    @Test
+    fun aBadgeOpensItsBorrowingPage() {
+        val home = openHome()
+        val overdue = home.binding!!.overdueButton
+        waitFor("the overdue badge") { overdue.takeIf { it.isShown } }.performClick()
+        val nav = NavHostFragment.findNavController(home)
+        waitFor("the web page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
+        assertEquals(NavigationFlow.BORROWING_OVERDUE, nav.currentBackStackEntry!!.arguments!!.get("link"))
+    }
+
+    @Test
+    fun noMatchingEventsShowTheEmptyStateAndClearingFiltersBringsThemBack() {
+        AccountPreferences(app).preferredEventFilters = EventsFilterPreferences(eventTypes = listOf("NO_SUCH_TYPE"))
+        val home = openHome()
+        waitFor("the empty events") { home.viewModel.sections.value?.find { it.type == LibrarySection.EVENTS }?.takeIf { it.list.isEmpty() } }
+        val events = sectionView(home, LibrarySection.EVENTS)
+        assertEquals(View.VISIBLE, events.requireViewById<View>(R.id.emptySectionLayout).visibility)
+        assertEquals("No events", events.requireViewById<TextView>(R.id.textView).text.lines().first())
+
+        events.requireViewById<View>(R.id.actionButton).performClick()
+        waitFor("the events") { home.viewModel.sections.value?.find { it.type == LibrarySection.EVENTS }?.takeIf { it.list.isNotEmpty() } }
+        assertNull(AccountPreferences(app).preferredEventFilters?.eventTypes?.firstOrNull())
+    }
+}
