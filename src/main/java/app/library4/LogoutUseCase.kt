@@ -1,8 +1,6 @@
 package app.library4
 
 import android.content.Context
-import android.content.Intent
-import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.library2.SettingsStrings
@@ -48,16 +46,14 @@ class LogoutUseCase @Inject constructor(
     suspend fun execute() = logout()
 
     /**
-     * The settings' log out: asks first, then logs out, runs [onLoggedOut] and returns to the
-     * onboarding screen with a new task.
+     * The settings' log out: asks first, then logs out and runs [onLoggedOut] (the logged-out
+     * state takes MainActivity to onboarding).
      */
     fun execute(context: Context, onLoggedOut: () -> Unit) {
         showLogoutDialog(context) {
             CoroutineScope(Dispatchers.Main).launch {
                 logout()
                 onLoggedOut()
-                context.startActivity(Intent(context, OnboardingActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import com.selsanex.R;
+import com.selsanex.durhamcounty.R;
 
 public final class ViewTags {
   /**

@@ -44,7 +44,9 @@ abstract class LocationsSwipeFragment : Fragment() {
             adapter = listAdapter
         }
         (binding.root as SwipeRefreshLayout).setOnRefreshListener { viewModel.refresh(true) }
-        viewModel.allLocationsData.observe(viewLifecycleOwner) { locations -> listAdapter.submitList(ArrayList(sort(locations))) }
+        // The view model decorates its locations in place (distances, open state), so the list gets copies: the
+        // next decoration then differs from what the rows show and rebinds them.
+        viewModel.allLocationsData.observe(viewLifecycleOwner) { locations -> listAdapter.submitList(ArrayList(sort(locations.map { it.copy() }))) }
         return binding.root
     }
 }

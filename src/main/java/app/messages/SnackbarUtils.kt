@@ -17,6 +17,9 @@ object SnackbarUtils {
     @JvmStatic
     fun create(view: View): Snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG)
 
+    @JvmStatic
+    fun createSnackbar(view: View): Snackbar = create(view)
+
     /**
      * Sets the text, and for an error a red background, of a snackbar from [create].
      */

@@ -17,7 +17,7 @@ import app.extensions.view.ToolbarExtensions;
 
 import app.databinding.BorrowingBinding;
 
-import kotlin.Pair;
+import tuples.ValuePair;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.messages.SnackbarUtils;
@@ -88,10 +88,10 @@ public final class BorrowingLabelObserver implements Observer {
             default: {
                 // The pair holds a Boolean first and a switch mode second; a null first value
                 // throws when unboxed.
-                Pair pair = (Pair) obj;
+                ValuePair pair = (ValuePair) obj;
                 int initMarker = BorrowingFragment.initMarker;
                 Intrinsics.checkNotNullParameter(borrowingFragment, "this$0");
-                if (((Boolean) pair.getFirst()).booleanValue()) {
+                if (((Boolean) pair.first).booleanValue()) {
                     ViewDataBinding viewDataBinding = borrowingFragment.binding;
                     if (viewDataBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,10 +103,10 @@ public final class BorrowingLabelObserver implements Observer {
                     String message;
                     // Any mode other than MANUAL, including null, gets the automatic-switch
                     // message.
-                    if (pair.getSecond() == AccountSwitchMode.MANUAL) {
+                    if (pair.second == AccountSwitchMode.MANUAL) {
                         message = (String) borrowingFragment.getSharedViewModel().manualSwitchMessage.getValue();
                     } else {
-                        message = (String) borrowingFragment.getSharedViewModel().automaticSwitchMessage.getValue();
+                        message = (String) borrowingFragment.getSharedViewModel().defaultSwitchMessage.getValue();
                     }
                     SnackbarUtils.setMessage(snackbar, message, 3);
                     snackbar.show();

@@ -4,6 +4,7 @@ package app.borrowing.ui
  * Equality is by the item list, so a list diff sees a rebuilt model with equal items as unchanged.
  */
 class BorrowingListDataModel(
+    @JvmField
     val items: List<BorrowingItem>
 ) {
     override fun equals(other: Any?): Boolean {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.messages.SnackbarUtils;
 
-import state.ShimmerState;
+import app.library4.ShimmerState;
 
 /**
  * One observer class serves three LiveData streams, chosen by kind: 0 takes the list model, 1 an
@@ -116,7 +116,7 @@ public final class BorrowingListObserver implements Observer {
                     Snackbar snackbar = SnackbarUtils.create(view);
                     // The message comes from the shared model's current value and may be null if
                     // nothing was posted yet.
-                    SnackbarUtils.setMessage(snackbar, (String) borrowingFragment.getSharedViewModel().switchedMessage.getValue(), 3);
+                    SnackbarUtils.setMessage(snackbar, (String) borrowingFragment.getSharedViewModel().cardChangedMessage.getValue(), 3);
                     snackbar.show();
                     // Shimmer is set to the empty state before both reloads so the old content is
                     // cleared while new data loads.
@@ -125,7 +125,7 @@ public final class BorrowingListObserver implements Observer {
                     borrowingFragment.getBorrowingViewModel().reloadItems();
                     // The flag is cleared last so each switch is handled once; clearing it earlier
                     // would re-enter this observer mid-handling.
-                    borrowingFragment.getSharedViewModel().accountSwitched.setValue(Boolean.FALSE);
+                    borrowingFragment.getSharedViewModel().cardChanged.setValue(Boolean.FALSE);
                 }
                 return;
             }

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.messages.SnackbarUtils;
 
-import state.ShimmerState;
+import app.library4.ShimmerState;
 
-import utils.AccessibilityUtils;
-import app.ui.DialogUtils;
+import app.ui.ViewHelperKt;
+import app.ui.DialogUtilsKt;
 
 /**
  * Kind 0 handles shimmer state, 1 the avatar initials text, anything else library card events; the
@@ -59,7 +59,7 @@ public final class BorrowingStateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // The announcement lets screen readers report the empty list, which has no visible
                 // focusable content.
-                AccessibilityUtils.announce(root, borrowingFragment.getBorrowingViewModel().getAnnouncement());
+                ViewHelperKt.announceForAccessibility(root, borrowingFragment.getBorrowingViewModel().getAnnouncement());
                 return;
             }
             case 1: {
@@ -93,15 +93,15 @@ public final class BorrowingStateObserver implements Observer {
                 return;
             }
             default: {
-                LibraryCardViewModel.Event event = (LibraryCardViewModel.Event) obj;
+                LibraryCardViewModel.CardEvent event = (LibraryCardViewModel.CardEvent) obj;
                 int initMarker = BorrowingFragment.initMarker;
                 Intrinsics.checkNotNullParameter(borrowingFragment, "this$0");
                 // Events of any other type are ignored.
-                if (event instanceof LibraryCardViewModel.Event.ForcedSwitchEvent) {
-                    DialogUtils.showAlert(borrowingFragment.requireContext(),
-                            ((LibraryCardViewModel.Event.ForcedSwitchEvent) event).title,
+                if (event instanceof LibraryCardViewModel.CardEvent.ForcedSwitchEvent) {
+                    DialogUtilsKt.showCancelableDialog(borrowingFragment.requireContext(),
+                            ((LibraryCardViewModel.CardEvent.ForcedSwitchEvent) event).message,
                             new ForcedCardSelectAction(borrowingFragment, event));
-                } else if (event instanceof LibraryCardViewModel.Event.ShowSnackbarEvent) {
+                } else if (event instanceof LibraryCardViewModel.CardEvent.ShowSnackbarEvent) {
                     ViewDataBinding viewDataBinding = borrowingFragment.binding;
                     if (viewDataBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +110,7 @@ public final class BorrowingStateObserver implements Observer {
                     View root = viewDataBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     Snackbar snackbar = SnackbarUtils.create(root);
-                    SnackbarUtils.setMessage(snackbar, ((LibraryCardViewModel.Event.ShowSnackbarEvent) event).error.message, 1);
+                    SnackbarUtils.setMessage(snackbar, ((LibraryCardViewModel.CardEvent.ShowSnackbarEvent) event).result.message, 1);
                     snackbar.show();
                 }
                 return;

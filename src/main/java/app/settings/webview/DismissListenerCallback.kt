@@ -1,7 +1,6 @@
 package app.settings.webview
 
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /*

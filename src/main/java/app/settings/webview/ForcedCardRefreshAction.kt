@@ -3,7 +3,6 @@ package app.settings.webview
 import app.hilt.fragments.AccountSwitchMode
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
-import kotlin.jvm.functions.Function0
 
 class ForcedCardRefreshAction(
         private val fragment: SettingsWebViewFragment,
@@ -12,6 +11,6 @@ class ForcedCardRefreshAction(
 
     override fun invoke() {
         // The cast throws ClassCastException unless the selection is a ForcedSwitchEvent.
-        fragment.libraryCardViewModel().switchAccount(event = (selection as LibraryCardViewModel.CardEvent.ForcedSwitchEvent).account, mode = AccountSwitchMode.FORCED)
+        fragment.libraryCardViewModel().switchCard((selection as LibraryCardViewModel.CardEvent.ForcedSwitchEvent).card, AccountSwitchMode.FORCED)
     }
 }

@@ -10,7 +10,7 @@ class LibraryCardSelectedCallback(
     override fun onCardSelected(libraryCard: LibraryCard) {
         // Only an inactive card triggers a switch; picking the already active card leaves the
         // picker open.
-        if (!libraryCard.isActive) {
+        if (!libraryCard.isDefault) {
             // The picker is dismissed before the selection is forwarded to the view model.
             host.dismiss()
             settingsFragment.libraryCardViewModel().selectCard(libraryCard)

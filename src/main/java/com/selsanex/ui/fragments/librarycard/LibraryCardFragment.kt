@@ -38,6 +38,7 @@ import javax.inject.Inject
 import app.hilt.fragments.LibraryCardFragment2
 import app.hilt.fragments.TabDotSelectionListener
 import app.hilt.fragments.CardAddedResultHandler
+import app.hilt.fragments.LibraryCardObserver
 
 import barcode.BarcodeRenderer
 
@@ -180,6 +181,8 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
         getViewModel().libraryCards.observe(viewLifecycleOwner) { cards ->
             setCards(cards)
         }
+        // A finished switch is confirmed in a snackbar.
+        getViewModel().accountSwitched.observe(viewLifecycleOwner, LibraryCardObserver(this, 1))
 
         // Observe error states
         getViewModel().errorMessage.observe(viewLifecycleOwner) { error ->

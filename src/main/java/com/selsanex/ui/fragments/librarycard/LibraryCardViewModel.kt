@@ -32,6 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.api.CardState
 import storage.CardsStorageImpl
+import tuples.ValuePair
 
 /**
  * The stored library cards of the device (one per account added), which of them is in use, and
@@ -71,7 +72,7 @@ class LibraryCardViewModel @Inject constructor(
     var wasResumed = false
 
     /** (switched, how): a finished switch, for the switch messages. */
-    val accountSwitched = MutableLiveData<Pair<Boolean, AccountSwitchMode>>()
+    val accountSwitched = MutableLiveData<ValuePair<Boolean, AccountSwitchMode>>()
     @JvmField val cardChanged = MutableLiveData(false)
     val cardEvent = MutableLiveData<CardEvent>()
 
@@ -134,7 +135,7 @@ class LibraryCardViewModel @Inject constructor(
                 selectedCard.value = all.firstOrNull { it.isDefault }
                 isCardSwitched = true
                 cardChanged.value = true
-                accountSwitched.value = Pair(true, actionSource)
+                accountSwitched.value = ValuePair(true, actionSource)
             } else if (state is CardState.CardAddingError &&
                 state.value.descriptionKey == LibraryCardStrings.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key) {
                 cardsStorage.deleteCard(card)

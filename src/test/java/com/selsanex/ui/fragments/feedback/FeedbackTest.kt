@@ -1,22 +1,29 @@
 package com.selsanex.ui.fragments.feedback
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeedbackInputBinding2
 import app.databinding.FeedbackSuccessBinding
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
-import com.selsanex.ui.fragments.feedback.list.ToFeedbackInputAction
+import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.selsanex.ui.fragments.settings.SettingsFragment
+import feedback.list.FeedbackItem
+import feedback.list.FeedbackSectionHeader
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The feedback form of a signed-in patron (Ada Reader) for the category "app", against the stand-in gateway. */
+/** Feedback of a signed-in patron (Ada Reader) from settings, for the category "app", against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -61,13 +68,28 @@ class FeedbackTest {
     private inline fun <reified T : Fragment> shown(): T =
         waitFor(T::class.java.simpleName) { host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed } }
 
-    /** Signed in, the form opens as a category of the feedback list opens it. */
-    private fun openForm(): FeedbackInputBinding2 {
+    /** The row of [list] whose item [matches], laid out. */
+    private fun row(list: RecyclerView, matches: (Any?) -> Boolean): View {
+        val position = waitFor("a row") { (list.adapter as? ListAdapter<*, *>)?.currentList?.indexOfFirst(matches)?.takeIf { it >= 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Signed in, from home's more button: settings, whose feedback row opens the feedback list. */
+    private fun openList(): RecyclerView {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        NavHostFragment.findNavController(shown<HomeFragment>()).navigate(ToFeedbackInputAction("app"))
+        shown<HomeFragment>().binding!!.homeHeader.moreButton.performClick()
+        row(shown<SettingsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!) { (it as? SettingsListItem.RowItems)?.title == "Give feedback" }.performClick()
+        return shown<FeedbackListFragment>().binding.recyclerView
+    }
+
+    /** The list's category "The app" opens the form. */
+    private fun openForm(): FeedbackInputBinding2 {
+        row(openList()) { (it as? FeedbackItem)?.title == "The app" }.performClick()
         val form = DataBindingUtil.getBinding<FeedbackInputBinding2>(shown<FeedbackInputFragment>().requireView())!!
         val feelings = form.recyclerView
         waitFor("the feelings") { feelings.adapter?.itemCount?.takeIf { it == 3 } }
@@ -79,6 +101,20 @@ class FeedbackTest {
     private fun FeedbackInputBinding2.pickFeeling(position: Int) {
         recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theListShowsTheLibrarysCategoriesAndLinks() {
+        val list = openList()
+        val link = row(list) { (it as? FeedbackItem)?.title == "Contact us" }
+        val rows = (list.adapter as ListAdapter<*, *>).currentList
+        assertEquals(listOf("The app", "Finding things to borrow", "Events", "Something else", "Contact us", "Ask a librarian"),
+            rows.filterIsInstance<FeedbackItem>().map { it.title })
+        assertEquals(2, rows.filterIsInstance<FeedbackSectionHeader>().size)
+        link.performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString!!.endsWith("/durhamcounty/contact"))
     }
 
     @Test
@@ -95,6 +131,8 @@ class FeedbackTest {
         assertEquals("app", sent.get("type").asString)
         assertEquals("positive", sent.get("feeling").asString)
         assertEquals("The search is quick.", sent.get("feedback").asString)
+        thanks.doneButton.performClick()
+        shown<SettingsFragment>()
     }
 
     @Test

@@ -14,6 +14,7 @@ import app.prefs.AccountPreferences
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import app.settings.items.SettingsDelegateAdapter.SettingsListItem
+import app.settings.viewholders.SettingsLogoutViewHolder
 import c6.BranchActionDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -33,6 +34,7 @@ import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -118,6 +120,19 @@ class SettingsTest {
         assertEquals(listOf("Account settings", "Preferred locations", "Give feedback", "About this app", "Terms of service",
             "Privacy policy", "Accessibility"), titles(list))
         assertTrue((list.adapter as ListAdapter<*, *>).currentList.last() is SettingsListItem.Logout)
+    }
+
+    @Test
+    fun logOutAsksThenEndsOnOnboarding() {
+        val list = list(openSettings())
+        val last = waitFor("the rows") { (list.adapter as ListAdapter<*, *>).currentList.takeIf { it.isNotEmpty() }?.lastIndex }
+        itemView(list, last)
+        (list.findViewHolderForAdapterPosition(last) as SettingsLogoutViewHolder).binding.button.performClick()
+        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        // The logged-out state takes MainActivity to onboarding; Back cannot return to it.
+        assertEquals(OnboardingActivity::class.java.name, waitFor("onboarding") { shadowOf(main).nextStartedActivity }.component!!.className)
+        assertTrue(main.isFinishing)
+        assertNull(EncryptedCredentialStore(app).credential)
     }
 
     @Test

@@ -10,9 +10,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.borrowing.ui.BorrowingItemFactory
 import app.borrowing.ui.BorrowingListDataModel
+import app.borrowing.ui.MultipleAccountsFlagProvider
 import app.borrowing.ui.TitleProvider
 import app.borrowing.ui.fetchData
 import app.library2.LocaleProvider
+import app.library2.SettingsStrings
+import app.location3.AppHelpers
+import app.prefs.AccountPreferences
 import app.library2.SharedPreferencesLocaleProvider
 import app.library4.ShimmerState
 import app.search.FeatureFlagProvider
@@ -23,6 +27,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dashboard.DashboardManagerImpl
 import kotlinx.coroutines.launch
 import network.api.DashboardManager
+import storage.CardsStorageImpl
 import javax.inject.Inject
 
 /**
@@ -35,7 +40,9 @@ class BorrowingViewModel @Inject constructor(
     dashboardManager: DashboardManagerImpl,
     featureFlagProvider: FeatureFlagProvider,
     localeProvider: SharedPreferencesLocaleProvider,
-    private val analyticsTracker: EventReporter
+    private val analyticsTracker: EventReporter,
+    private val cardsStorage: CardsStorageImpl,
+    private val preferences: AccountPreferences,
 ) : ViewModel(), ClickAction {
 
     val strings: StringResolver = stringProvider
@@ -60,9 +67,42 @@ class BorrowingViewModel @Inject constructor(
         addSource(state) { if (it is ShimmerState.Content) value = it.result }
     }
 
+    @JvmField
+    val shimmerState = state
+
+    /**
+     * The toolbar's account item (shown when the library allows several cards): the card in use,
+     * as its picture or its holder's initials on the card's colour.
+     */
+    val isSwitchVisible: Boolean by lazy(MultipleAccountsFlagProvider(featureFlagProvider))
+    val avatarDescription: String = strings.getString(SettingsStrings.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
+    val avatarLabel = MutableLiveData<String>()
+    val avatarColor = MutableLiveData<String>()
+    val avatarUrl = MutableLiveData<String>()
+    val initials = MutableLiveData<String>()
+
+    /**
+     * Read out while the summary loads.
+     */
+    val announcement: String = strings.loadingAccessibilityLabel.orEmpty()
+
     init {
+        reloadSummary()
         reload()
     }
+
+    fun reloadSummary() {
+        viewModelScope.launch {
+            // The signed-in account's card: right after a switch the stored default may not be
+            // updated yet.
+            val card = preferences.accountBarcode?.let { cardsStorage.getCard(it) } ?: cardsStorage.getActiveCard() ?: return@launch
+            avatarColor.value = card.assignedColor
+            avatarLabel.value = avatarDescription
+            card.avatarUrl?.takeIf { it.isNotBlank() }?.let { avatarUrl.value = it } ?: run { initials.value = AppHelpers.getInitials(card.fullName) }
+        }
+    }
+
+    fun reloadItems() = reload()
 
     fun reload() {
         setListState(1)

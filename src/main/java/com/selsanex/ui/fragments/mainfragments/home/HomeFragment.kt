@@ -40,7 +40,9 @@ import app.library.StaffListData
 import app.library2.CommonStrings
 import app.library2.EventsKey
 import app.library2.HomeStringKey
+import app.library4.ShimmerState
 import app.location3.navigateOnce
+import app.ui.announceForAccessibility
 import app.ui.setOnClickAction
 import app.ui.setTextWithDescription
 import com.bumptech.glide.Glide
@@ -115,6 +117,10 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.sections.observe(viewLifecycleOwner, HomeObserver(this, 0))
         viewModel.personalizedTitleLive.observe(viewLifecycleOwner, HomeObserver(this, 1))
+        // A load that shows the placeholder is read out (the placeholder itself has no text).
+        viewModel.sectionsState.observe(viewLifecycleOwner) { state ->
+            if (state is ShimmerState.EmptyViewState) binding?.root?.let { announceForAccessibility(it, viewModel.loadingAccessibilityLabel.orEmpty()) }
+        }
         setFragmentResultListener("messageReadList", ReadStatusListener(this))
         setFragmentResultListener("personalizedTitle", RefreshOnResultListener(this))
     }

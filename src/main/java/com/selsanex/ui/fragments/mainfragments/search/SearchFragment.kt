@@ -53,6 +53,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import app.library.SearchResults
 import app.library.Suggestion
+import app.search2.FilterDialogOpener
+import android.widget.TextView
 
 @AndroidEntryPoint(Fragment::class) class SearchFragment : Hilt_SearchFragment(), SearchResultListener {
 
@@ -135,6 +137,11 @@ import app.library.Suggestion
         moveToNextPageButton.setOnClickAction(SearchTabThirdClick(this))
         barcodeScannerButton.setOnClickAction(BarcodeScanClick(this))
         inactiveSearchLayout.setOnClickAction(SearchInputActivateClick(this))
+        // The filter bar's button opens the filter and sort sheet over the results shown.
+        binding.root.findViewById<TextView>(R.id.filterButton)?.apply {
+            text = viewModel.filterButtonLabel
+            setOnClickAction { FilterDialogOpener(this@SearchFragment)() }
+        }
 
         // Weak references keep this lifecycle observer from holding the activity or the search
         // view alive.

@@ -26,6 +26,11 @@ import com.selsanex.helpers.Arguments
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import app.extensions.view.ToolbarExtensions
+import app.library4.Event
+import app.shelves.ForceLinkCardAction
+import app.shelves.LibraryCardAddListener
+import app.ui.showCancelableDialog
+import n6.UserSwitchFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -107,6 +112,15 @@ class MyShelvesFragment : Hilt_MyShelvesFragment(), ShelvesAdapter.ShelfCallback
         libraryCardViewModel.selectedCard.observe(lifecycleOwner) { viewModel.refreshSwitchText(it) }
         libraryCardViewModel.cards.observe(lifecycleOwner) { viewModel.refreshShelves() }
         viewModel.shelfEvent.observe(lifecycleOwner) { viewModel.refreshShelves() }
+        // The account item opens the account picker; a picked card is confirmed, then switched to.
+        viewModel.pickerEvent.observe(lifecycleOwner, Event.EventObserver { UserSwitchFragment().also { it.callback = LibraryCardAddListener(it, this) }.show(childFragmentManager, null) })
+        libraryCardViewModel.cardEvent.observe(lifecycleOwner) {
+            if (it is LibraryCardViewModel.CardEvent.ForcedSwitchEvent) {
+                libraryCardViewModel.cardEvent.value = null
+                requireContext().showCancelableDialog(it.message, ForceLinkCardAction(this, it))
+            }
+        }
+        libraryCardViewModel.selectedCard.observe(lifecycleOwner) { findInitialsView(binding.toolbar)?.text = AppHelpers.getInitials(viewModel.userName) }
         // A state that is already Loaded is kept, so coming back to the screen does not flash the
         // placeholder over the existing list.
         with(viewModel) {

@@ -13,6 +13,7 @@ import app.library.ShelvesInfo
 import app.library2.SettingsStrings
 import app.library2.ShelvesStrings
 import app.library4.AppConfig
+import app.library4.Event
 import app.library4.ShimmerState
 import app.prefs.AccountPreferences
 import app.search.FeatureFlagProvider
@@ -62,6 +63,9 @@ class MyShelvesViewModel @Inject constructor(
     val refreshEvent: LiveData<Unit> = MutableLiveData()
     val shelfEvent: LiveData<Unit> = MutableLiveData()
     val switchEvent = MutableLiveData<LibraryCard?>()
+    /** The toolbar's account item was tapped: the screen opens the account picker. */
+    val pickerEvent = MutableLiveData<Event<Unit>>()
+    private var cardInUse: String? = null
 
     init {
         shelfItems.addSource(loadState) { refreshShelves() }
@@ -78,13 +82,17 @@ class MyShelvesViewModel @Inject constructor(
         viewModelScope.launch { fetchShelves() }
     }
 
-    /** The toolbar's account item: hands on the account in use, whose initials it shows. */
+    /** The toolbar's account item: asks for the account picker. */
     fun onSwitchClicked() {
-        switchEvent.value = switchEvent.value
+        pickerEvent.value = Event(Unit)
     }
 
+    /** The card in use, whose initials the toolbar shows; another card than before reloads the shelves. */
     fun refreshSwitchText(card: LibraryCard?) {
-        card?.let { userName = it.fullName }
+        card ?: return
+        userName = card.fullName
+        if (cardInUse != null && cardInUse != card.barcode) perform()
+        cardInUse = card.barcode
     }
 
     /**

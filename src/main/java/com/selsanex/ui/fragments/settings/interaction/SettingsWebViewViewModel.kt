@@ -6,16 +6,20 @@ import androidx.lifecycle.ViewModel
 import app.library2.CommonStrings
 import app.library2.LocaleProvider
 import app.library2.SettingsStrings
+import app.library4.CmsUrlFilter
 import app.navigation.DismissMessageProvider
 import app.navigation.DismissMessageProviderImpl
 import app.search.CustomLinkProvider
+import app.search.FeatureFlagProvider
 import app.search.StringProvider
 import app.search.StringResolver
 import app.session.UserSessionManager
+import app.settings.webview.MultipleAccountsProvider
 import app.settings.webview.SettingsWebViewUrlProvider
 import app.ui.localizeUrl
 import com.selsanex.ui.viewhelpers.SettingsNavigationFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
+import s3.deeplink.WhitelistEntryProvider
 import javax.inject.Inject
 
 /**
@@ -30,7 +34,12 @@ class SettingsWebViewViewModel @Inject constructor(
     dismissMessageProvider: DismissMessageProviderImpl,
     linkProvider: CustomLinkProvider,
     localeProvider: LocaleProvider,
-    val sessionRepository: UserSessionManager
+    val sessionRepository: UserSessionManager,
+    featureFlagProvider: FeatureFlagProvider,
+    /** The library and its web whitelist, which the page's links are routed by. */
+    val whitelist: WhitelistEntryProvider,
+    /** Links to interlibrary loan pages, which close the page. */
+    val urlFilter: CmsUrlFilter
 ) : ViewModel(), StringResolver by stringProvider, DismissMessageProvider by dismissMessageProvider {
 
     val linkSource = SettingsLinkSource(savedStateHandle.get<SettingsNavigationFlow>("link")!!, linkProvider, localeProvider)
@@ -49,6 +58,9 @@ class SettingsWebViewViewModel @Inject constructor(
 
     @JvmField
     val isLoading = MutableLiveData(false)
+
+    /** The account button: pages opened with it (account pages) when the device keeps several cards. */
+    val isAccountVisible = savedStateHandle.get<Boolean>("isAvatarVisible") == true && MultipleAccountsProvider(featureFlagProvider)() == true
 
     val progressTitle: String = getString(CommonStrings.LOADING_ACCESSIBILITY_LABEL.key)
 

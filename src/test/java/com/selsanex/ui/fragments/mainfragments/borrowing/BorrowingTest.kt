@@ -2,16 +2,26 @@ package com.selsanex.ui.fragments.mainfragments.borrowing
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import app.component.AppModule
+import app.library.UserRole
+import app.prefs.AccountPreferences
 import app.borrowing.ui.BorrowingItem
 import app.library4.ShimmerState
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.selsanex.database.entities.LibraryCard
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import gateway.GatewayServer
+import n6.UserSwitchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The borrowing tab of a signed-in patron (Ada Reader), against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +113,32 @@ class BorrowingTest {
         val fragment = openBorrowing(main)
         val error = waitFor("the error") { fragment.getBorrowingViewModel().state.value as? ShimmerState.Error }
         assertEquals("Refresh", error.description)
+    }
+
+    @Test
+    fun anotherCardOnTheDeviceIsSwitchedToFromTheToolbar() {
+        // a staff member's device keeps a second card (Ada Reader's)
+        AccountPreferences(app).currentUserRoles = listOf(UserRole.LIBRARY_STAFF)
+        val dao = AppModule.cardsDao(AppModule.cardsDatabase(app))
+        Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
+            .apply { start(); join() }
+        EncryptedCredentialStore(app).credential = Credential("21000000000029", "5678")
+        val fragment = openBorrowing()
+        val checkedOut = { fragment.getBorrowingViewModel().list.value?.items?.filterIsInstance<BorrowingItem.HeaderItem>()
+            ?.firstOrNull { it.flow() == NavigationFlow.BORROWING_CHECKED_OUT }?.value }
+        val benCount = waitFor("Ben's summary") { checkedOut() }
+        val account = fragment.getAvatarMenuItem(fragment.binding.toolbar)
+        assertTrue(account.isVisible)
+        assertEquals("BS", waitFor("the initials") { fragment.getAvatarTextView(fragment.binding.toolbar)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+
+        account.actionView!!.performClick()
+        val picker = waitFor("the account picker") { fragment.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull { it.isResumed } }
+        val cards = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("Ada's card") { (0 until cards.childCount).map { cards.getChildAt(it) }.getOrNull(1) }.performClick()
+        waitFor("the question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+            .getActionButton(WhichButton.POSITIVE).performClick()
+
+        assertEquals("3", waitFor("Ada's summary") { checkedOut()?.takeIf { it != benCount } })
+        waitFor("Ada's initials") { fragment.getAvatarTextView(fragment.binding.toolbar)!!.text.toString().takeIf { it == "AR" } }
     }
 }

@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.library.BibData
 import app.library.EventsFilterPreferences
 import app.library.LibrarySection
 import app.prefs.AccountPreferences
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.selsanex.durhamcounty.R
+import com.selsanex.helpers.Arguments
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.viewhelpers.NavigationFlow
@@ -107,5 +110,26 @@ class HomeTest {
         events.requireViewById<View>(R.id.actionButton).performClick()
         waitFor("the events") { home.viewModel.sections.value?.find { it.type == LibrarySection.EVENTS }?.takeIf { it.list.isNotEmpty() } }
         assertNull(AccountPreferences(app).preferredEventFilters?.eventTypes?.firstOrNull())
+    }
+
+    /** The row at [position] of [list], once laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aNewTitleOpensItsPage() {
+        val home = openHome()
+        val titles = waitFor("the titles") { home.viewModel.sections.value?.find { it.type == LibrarySection.BIBS } }
+        val first = titles.list.first().list.first() as BibData
+        val formats = sectionView(home, LibrarySection.BIBS).requireViewById<RecyclerView>(R.id.recyclerView)
+        row(row(formats, 0).requireViewById(R.id.recyclerView), 0).performClick()
+        val nav = NavHostFragment.findNavController(home)
+        waitFor("the title's page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
+        val arguments = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(NavigationFlow.BIBS, arguments.get("link"))
+        assertEquals(first.briefInfo!!.id, (arguments.get("values") as Arguments).hashMap["bibId"])
     }
 }

@@ -60,9 +60,9 @@ class EventsFilterViewModel @Inject constructor(
     override val branding: LiveData<String> = state.map {
         getQuantityString(
             hashMapOf(
-                PluralCategory.ZERO to getString(EventsKey.VIEW_EVENTS_ZERO.key).orEmpty(),
-                PluralCategory.ONE to getString(EventsKey.VIEW_EVENTS_ONE.key).orEmpty(),
-                PluralCategory.OTHER to getString(EventsKey.VIEW_EVENTS_OTHER.key).orEmpty(),
+                PluralCategory.ZERO to EventsKey.VIEW_EVENTS_ZERO.key,
+                PluralCategory.ONE to EventsKey.VIEW_EVENTS_ONE.key,
+                PluralCategory.OTHER to EventsKey.VIEW_EVENTS_OTHER.key,
             ),
             filterDataModel?.resultCount ?: 0
         ).orEmpty()

@@ -1,6 +1,5 @@
 package com.selsanex.ui.fragments.settings.interaction.unregisteraccount
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +19,6 @@ import app.fragments.PrivacyLinkListener
 import app.location3.AppHelpers
 import app.ui.setOnClickAction
 import app.extensions.view.ToolbarExtensions
-import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
@@ -49,11 +47,6 @@ class UnregisterAccountFragment : Hilt_UnregisterAccountFragment() {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
         viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver())
-        // Unregistered: logged out, so on to onboarding, which tells the user the account is gone.
-        viewModel.unregistered.observe(viewLifecycleOwner) {
-            if (it) startActivity(Intent(requireContext(), OnboardingActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        }
         viewModel.avatarUrl.observe(viewLifecycleOwner) {
             // A blank or null avatar URL leaves the default avatar in place, so a later blank
             // emission never hides an avatar that is already shown.

@@ -69,7 +69,7 @@ class UnregisterAccountViewModel @Inject constructor(
     private val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoading = mutableIsLoading
 
-    /** Set once the account is deleted; the screen then leaves for onboarding. */
+    /** Set once the account is deleted (and logged out: MainActivity leaves for onboarding, which says so). */
     val unregistered = mutableIsLoading
 
     val shimmerState = mutableLoadState

@@ -1,0 +1,88 @@
+package com.selsanex.ui.fragments.mainfragments.home.filters
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListBindingBase
+import app.eventsfilter.EventsFilterModel
+import app.library.EventFilterKey
+import app.library.LibrarySection
+import app.prefs.AccountPreferences
+import app.prefs.Credential
+import app.prefs.EncryptedCredentialStore
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.splash.SplashActivity
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import gateway.GatewayServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The events filter opened from home (Ada Reader), against the stand-in gateway. */
+@RunWith(RobolectricTestRunner::class)
+class EventsFilterTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+        EncryptedCredentialStore(app).credential = Credential("adareader", "1234")
+    }
+
+    @After
+    fun stop() = GatewayServer.stop()
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    /** The row at [position] of [list], once laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun homeEvents(home: HomeFragment) =
+        home.viewModel.sections.value?.find { it.type == LibrarySection.EVENTS }?.list?.singleOrNull()?.list
+
+    @Test
+    fun theFilterChangesTheEventsRequestAndIsKept() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor("main") { shadowOf(splash).nextStartedActivity }).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val home = waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
+        assertEquals(5, waitFor("the events") { homeEvents(home)?.size })
+
+        val sections = home.binding!!.sectionsList
+        val events = row(sections, home.viewModel.sections.value!!.indexOfFirst { it.type == LibrarySection.EVENTS })
+        row(events.requireViewById(R.id.recyclerView), 0).requireViewById<View>(R.id.filterButton).performClick()
+        val filter = waitFor("the filter") { host.childFragmentManager.fragments.filterIsInstance<EventsFilterFragment>().firstOrNull { it.isResumed } }
+        val binding = DataBindingUtil.getBinding<ListBindingBase>(filter.requireView())!!
+        val list = binding.recyclerView
+        val model = list.adapter as EventsFilterModel
+        row(list, model.selections.getValue(EventFilterKey.EVENT_TYPES.key)).performClick()
+        waitFor("the event types") { model.selections["STORY"] }.let { row(list, it).performClick() }
+        waitFor("the count") { binding.headerBinding.button.text.takeIf { it == "View 2 events" } }
+        binding.headerBinding.button.performClick()
+
+        assertEquals(2, waitFor("the filtered events") { homeEvents(home)?.takeIf { it.size == 2 }?.size })
+        assertEquals(listOf("STORY"), AccountPreferences(app).preferredEventFilters!!.eventTypes)
+    }
+}

@@ -1,0 +1,172 @@
+package com.selsanex.ui.fragments.mainfragments.search
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AvailabilityItemBinding
+import app.databinding.BibActionsBinding
+import app.databinding.ListBindingBase
+import app.library.FilterCategory
+import app.search.filter.FilterListAdapter
+import app.search.filter.FilterUiState
+import app.search.filter.SearchFilterFragment
+import app.databinding.SearchResultBinding
+import app.library4.ShimmerState
+import app.prefs.Credential
+import app.prefs.EncryptedCredentialStore
+import app.search3.SearchResultsAdapter
+import app.search3.SuggestionsAdapter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.splash.SplashActivity
+import gateway.GatewayServer
+import i6.BibAvailabilityFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** The catalogue search from the search tab of a signed-in patron, against the stand-in gateway. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueSearchTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+        EncryptedCredentialStore(app).credential = Credential("adareader", "1234")
+    }
+
+    @After
+    fun stop() {
+        GatewayServer.stop()
+        System.clearProperty("camera.image")
+    }
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    /** The search tab of the main screen after splash. */
+    private fun openSearch(): SearchFragment {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("the search tab") { main.findViewById<View>(R.id.search_navigation) }.performClick()
+        return waitFor("the search screen") { host.childFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isResumed } }
+    }
+
+    private fun SearchFragment.search(query: String) = searchView.setQuery(query, true)
+
+    private fun SearchFragment.list(): RecyclerView = requireView().findViewById<RecyclerView>(R.id.searchRecyclerView)!!.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+    }
+
+    private fun SearchFragment.titles(page: Int) = waitFor("page $page") {
+        (list().adapter as SearchResultsAdapter).items.takeIf { viewModel.currentPage == page && viewModel.uiStateView.value is ShimmerState.Content }
+    }.map { it.title }
+
+    @Test
+    fun aQueryShowsTheMatchingTitlesAndASecondPage() {
+        val search = openSearch()
+        search.search("e")
+        val first = search.titles(1)
+        assertEquals(10, first.size)
+        assertTrue("The River Between Us" in first)
+        assertEquals("1-10 of 11 results", search.viewModel.resultsText.value)
+
+        search.requireView().findViewById<View>(R.id.moveToNextPageButton)!!.performClick()
+        assertEquals(1, search.titles(2).size)
+    }
+
+    @Test
+    fun aFilterNarrowsTheResults() {
+        val search = openSearch()
+        search.search("e")
+        search.titles(1)
+        search.requireView().findViewById<View>(R.id.filterButton)!!.performClick()
+        val filter = waitFor("the filters") { search.parentFragmentManager.fragments.filterIsInstance<SearchFilterFragment>().firstOrNull { it.isResumed } }
+        filter.onItemClick(FilterListAdapter.FilterListItem.Filter("NONFICTION", FilterCategory.CONTENT))
+        waitFor("the filtered count") { filter.filterViewModel.uiStateLive.value as? FilterUiState.Ready }
+        DataBindingUtil.getBinding<ListBindingBase>(filter.requireView())!!.headerBinding.button.performClick()
+
+        val titles = search.titles(1)
+        assertTrue(titles.isNotEmpty() && titles.size < 10)
+        assertTrue("Gardening for Small Spaces" in titles && "The River Between Us" !in titles)
+    }
+
+    @Test
+    fun typingShowsSuggestions() {
+        val search = openSearch()
+        search.searchView.setQuery("starl", false)
+        val suggestions = search.binding.mSearchFooterBinding.resultsList.adapter as SuggestionsAdapter
+        waitFor("suggestions") { suggestions.suggestions.takeIf { it.isNotEmpty() } }
+        assertEquals("Starlight Detectives", suggestions.suggestions[0].text)
+        assertEquals(View.VISIBLE, search.binding.mSearchFooterBinding.root.visibility)
+    }
+
+    @Test
+    fun aScannedIsbnFindsItsTitle() {
+        val matrix = MultiFormatWriter().encode("9780000000059", BarcodeFormat.CODE_128, 600, 200)
+        val picture = BufferedImage(600, 200, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 600) for (y in 0 until 200) picture.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+        System.setProperty("camera.image", File.createTempFile("isbn", ".png").also { ImageIO.write(picture, "png", it) }.path)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        val search = openSearch()
+        search.requireView().findViewById<View>(R.id.barcodeScannerButton)!!.performClick()
+        assertEquals(listOf("Starlight Detectives"), search.titles(1))
+        assertEquals("9780000000059", search.viewModel.queryView.value)
+    }
+
+    @Test
+    fun saveForLaterPutsTheTitleOnTheShelf() {
+        val search = openSearch()
+        search.search("harbor")
+        search.titles(1)
+        val format = waitFor("the title's formats") {
+            val card = DataBindingUtil.getBinding<SearchResultBinding>(search.list().getChildAt(0))!!
+            card.resultsList.getChildAt(0)?.let { DataBindingUtil.getBinding<AvailabilityItemBinding>(it) }
+        }
+        format.actionButton.performClick()
+        val sheet = waitFor("the title's actions") { search.childFragmentManager.fragments.filterIsInstance<BibAvailabilityFragment>().firstOrNull() }
+        DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton.performClick()
+        waitFor("the shelf") { sheet.viewModel.forLaterStatus.value?.takeIf { it } }
+
+        val shelves = GatewayServer.data().getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("shelves")
+        assertTrue(shelves.any { it.asJsonObject["metadataId"].asString == format.format!!.metadataId && it.asJsonObject["shelf"].asString == "for_later" })
+    }
+
+    @Test
+    fun aQueryWithNoMatchShowsTheEmptyState() {
+        val search = openSearch()
+        search.search("qqqq")
+        val empty = waitFor("the empty state") { search.viewModel.uiStateView.value as? ShimmerState.Error }
+        assertEquals("No results for “qqqq”", empty.subtitle)
+        assertTrue((search.list().adapter as SearchResultsAdapter).items.isEmpty())
+    }
+}

@@ -1,0 +1,120 @@
+package com.selsanex.ui.fragments.mainfragments.shelves
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.appbar.AppBarLayout
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.library.UserRole
+import app.prefs.AccountPreferences
+import app.prefs.Credential
+import app.prefs.EncryptedCredentialStore
+import app.component.AppModule
+import app.shelves.ShelfModel
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsanex.database.entities.LibraryCard
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.splash.SplashActivity
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment
+import gateway.GatewayServer
+import n6.UserSwitchFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The shelves tab against the stand-in gateway: Ada Reader keeps titles on her shelves, Ben Staffer none. */
+@RunWith(RobolectricTestRunner::class)
+class MyShelvesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+    }
+
+    @After
+    fun stop() = GatewayServer.stop()
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    /** Splash logs in with the stored card; then the shelves tab of the bottom navigation. */
+    private fun openShelves(card: String, pin: String): MyShelvesFragment {
+        EncryptedCredentialStore(app).credential = Credential(card, pin)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor("main") { shadowOf(splash).nextStartedActivity }).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.my_shelves_navigation
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return waitFor("shelves") { host.childFragmentManager.fragments.filterIsInstance<MyShelvesFragment>().firstOrNull { it.isResumed } }
+    }
+
+    private val MyShelvesFragment.list get() = (requireView() as ViewGroup).getChildAt(0) as RecyclerView
+    private val MyShelvesFragment.accountItem get() = (requireView().findViewById<AppBarLayout>(R.id.appBarLayout)!!.getChildAt(0) as Toolbar).menu.findItem(R.id.action_switch).actionView!!
+    private val MyShelvesFragment.model get() = ViewModelProvider(requireActivity())[MyShelvesViewModel::class.java]
+
+    /** The shelf rows as read aloud ("For later, 2"), once the list shows [first]. */
+    private fun MyShelvesFragment.rows(first: String): List<String> = waitFor("the shelves ($first)") {
+        val list = list
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).contentDescription?.toString() }.takeIf { it.firstOrNull() == first }
+    }
+
+    @Test
+    fun theTabShowsTheShelvesAndTheTitlesForLaterAndARowOpensItsShelf() {
+        val shelves = openShelves("21000000000011", "1234")
+        assertEquals(listOf("For later, 2", "In progress, 0", "Completed, 1"), shelves.rows("For later, 2"))
+        val carousel = waitFor("the titles for later") { shelves.model.shelfItems.value?.filterIsInstance<ShelfModel.Carousel>()?.singleOrNull() }
+        assertEquals(listOf("S77C1004", "S77C1010"), carousel.bibsData.map { it.briefInfo?.id })
+
+        shelves.list.getChildAt(0).performClick()
+        val page = waitFor("the shelf's page") { host.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull { it.isResumed } }
+        val url = waitFor("the address") { shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl }
+        assertTrue(url, url.contains("/v2/users/1001/shelves/for_later"))
+    }
+
+    @Test
+    fun switchingToAnotherCardFromTheToolbarShowsThatAccountsShelves() {
+        // a staff member's device keeps a second card
+        AccountPreferences(app).currentUserRoles = listOf(UserRole.LIBRARY_STAFF)
+        val dao = AppModule.cardsDao(AppModule.cardsDatabase(app))
+        Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
+            .apply { start(); join() }
+        val shelves = openShelves("21000000000029", "5678")
+        assertEquals(listOf("For later, 0", "In progress, 0", "Completed, 0"), shelves.rows("For later, 0"))
+        assertEquals(0, shelves.model.shelfItems.value!!.filterIsInstance<ShelfModel.Carousel>().size)
+
+        shelves.accountItem.performClick()
+        val picker = waitFor("the account picker") { shelves.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull { it.isResumed } }
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("the other card") { (0 until rows.childCount).map { rows.getChildAt(it) }.getOrNull(1) }.performClick()
+        val dialog = waitFor("the question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+
+        assertEquals(listOf("For later, 2", "In progress, 0", "Completed, 1"), shelves.rows("For later, 2"))
+        assertEquals("21000000000011", AccountPreferences(app).accountBarcode)
+        assertEquals("AR", shelves.accountItem.findViewById<android.widget.TextView>(R.id.initials)!!.text.toString())
+    }
+}

@@ -1,0 +1,97 @@
+package com.selsanex.ui.fragments.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.component.AppModule
+import app.databinding.SettingsWebViewBinding
+import app.library.UserRole
+import app.prefs.AccountPreferences
+import app.prefs.Credential
+import app.prefs.EncryptedCredentialStore
+import app.settings.items.SettingsDelegateAdapter.SettingsListItem
+import bottomsheet.SettingsBottomSheet
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.selsanex.database.entities.LibraryCard
+import com.selsanex.durhamcounty.R
+import com.selsanex.ui.activities.main.MainActivity
+import com.selsanex.ui.activities.splash.SplashActivity
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
+import gateway.GatewayServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The account settings page of a staff member's device that keeps a second card, against the stand-in gateway. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsWebViewTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        System.setProperty("gateway.baseUrl", GatewayServer.start(0))
+    }
+
+    @After
+    fun stop() = GatewayServer.stop()
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+        throw IllegalStateException()
+    }
+
+    @Test
+    fun theAccountButtonSwitchesToAnotherStoredCard() {
+        AccountPreferences(app).currentUserRoles = listOf(UserRole.LIBRARY_STAFF)
+        val dao = AppModule.cardsDao(AppModule.cardsDatabase(app))
+        Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
+            .apply { start(); join() }
+        EncryptedCredentialStore(app).credential = Credential("21000000000029", "5678")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor("main") { shadowOf(splash).nextStartedActivity }).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
+            .binding!!.homeHeader.moreButton.performClick()
+        val hub = waitFor("settings") { host.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull { it.isResumed } }
+
+        // the hub's "Account settings" row
+        val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = waitFor("the row") { (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SettingsListItem.RowItems)?.title == "Account settings" }.takeIf { it >= 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val page = waitFor("the page") { host.childFragmentManager.fragments.filterIsInstance<SettingsWebViewFragment>().firstOrNull { it.isResumed } }
+        val accountItem = DataBindingUtil.getBinding<SettingsWebViewBinding>(page.requireView())!!.toolbar.menu.findItem(R.id.action_switch)
+        assertEquals("BS", waitFor("the initials") { accountItem.actionView!!.findViewById<TextView>(R.id.initials)!!.text.toString().takeIf { it.isNotEmpty() } })
+
+        accountItem.actionView!!.performClick()
+        val picker = waitFor("the account picker") { page.childFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().firstOrNull { it.isResumed } }
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("the other card") { (0 until rows.childCount).map { rows.getChildAt(it) }.getOrNull(1) }.performClick()
+        waitFor("the question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+            .getActionButton(WhichButton.POSITIVE).performClick()
+
+        waitFor("the switch") { AccountPreferences(app).accountBarcode.takeIf { it == "21000000000011" } }
+        assertEquals("AR", waitFor("the new initials") { accountItem.actionView!!.findViewById<TextView>(R.id.initials)!!.text.toString().takeIf { it == "AR" } })
+    }
+}
