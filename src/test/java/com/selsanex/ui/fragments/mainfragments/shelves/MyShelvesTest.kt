@@ -1,8 +1,10 @@
 package com.selsanex.ui.fragments.mainfragments.shelves
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +14,9 @@ import app.prefs.AccountPreferences
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import app.component.AppModule
+import app.databinding.AvailabilityItemBinding
+import app.databinding.BibActionsBinding
+import app.databinding.SearchResultBinding
 import app.shelves.ShelfModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -21,8 +26,10 @@ import com.selsanex.database.entities.LibraryCard
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
+import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import gateway.GatewayServer
+import i6.BibAvailabilityFragment
 import n6.UserSwitchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +100,30 @@ class MyShelvesTest {
         val page = waitFor("the shelf's page") { host.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull { it.isResumed } }
         val url = waitFor("the address") { shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl }
         assertTrue(url, url.contains("/v2/users/1001/shelves/for_later"))
+    }
+
+    @Test
+    fun aTitleSavedFromSearchAppearsUnderForLater() {
+        openShelves("21000000000011", "1234").rows("For later, 2")
+        host.requireActivity().findViewById<View>(R.id.search_navigation)!!.performClick()
+        val search = waitFor("the search screen") { host.childFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isResumed } }
+        search.searchView.setQuery("harbor", true)
+        val results = search.requireView().findViewById<RecyclerView>(R.id.searchRecyclerView)!!
+        val format = waitFor("the title's formats") {
+            results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            results.layout(0, 0, 1080, 20000)
+            results.getChildAt(0)?.let { DataBindingUtil.getBinding<SearchResultBinding>(it) }?.resultsList?.getChildAt(0)?.let { DataBindingUtil.getBinding<AvailabilityItemBinding>(it) }
+        }
+        format.actionButton.performClick()
+        val sheet = waitFor("the title's actions") { search.childFragmentManager.fragments.filterIsInstance<BibAvailabilityFragment>().firstOrNull() }
+        DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton.performClick()
+        waitFor("the save") { sheet.viewModel.forLaterStatus.value?.takeIf { it } }
+
+        host.requireActivity().findViewById<View>(R.id.my_shelves_navigation)!!.performClick()
+        val shelves = waitFor("the shelves again") { host.childFragmentManager.fragments.filterIsInstance<MyShelvesFragment>().firstOrNull { it.isResumed } }
+        assertEquals(listOf("For later, 3", "In progress, 0", "Completed, 1"), shelves.rows("For later, 3"))
+        val carousel = waitFor("the saved title") { shelves.model.shelfItems.value?.filterIsInstance<ShelfModel.Carousel>()?.singleOrNull()?.takeIf { it.bibsData.size == 3 } }
+        assertTrue(carousel.bibsData.any { it.briefInfo?.id == format.format!!.metadataId })
     }
 
     @Test
