@@ -7,7 +7,7 @@ import app.nfc.NfcTagHandler;
 
 import com.selsanex.ui.activities.main.MainActivity;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes NFC tags from the reader callback to the activity's handler. Tags that arrive while no
@@ -24,10 +24,10 @@ public final class NfcTagListener implements NfcAdapter.ReaderCallback {
     public final void onTagDiscovered(final Tag tag) {
         final MainActivity mainActivity = this.activity;
         final int defaultIndex = MainActivity.DEFAULT_INDEX;
-        Intrinsics.f("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         final NfcTagHandler nfcHandler = mainActivity.nfcHandler;
         if (nfcHandler != null) {
-            Intrinsics.e("it", tag);
+            Intrinsics.checkNotNullExpressionValue(tag, "it");
             nfcHandler.handleTag(tag);
         }
     }

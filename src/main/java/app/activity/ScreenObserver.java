@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,7 +53,7 @@ import app.arrays.ArrayUtils;
 import app.library2.CommonStrings;
 import app.library2.LocationStrings;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +80,8 @@ import app.feedback2.FeedbackFeelingAdapter;
 import feedback.list.FeedbackSection;
 import feedback.list.FeedbackSectionsData;
 
-import xe.i_2;
-import xe.o_2;
-import xe.q_2;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 
 import app.settings.items.SettingsDelegateAdapter;
 import app.settings.items.SettingsRowData;
@@ -118,7 +117,7 @@ import app.analytics.AnalyticsHelper;
 
 import app.viewstate.ShimmerState;
 
-import we.Pair;
+import kotlin.Pair;
 
 /**
  * One LiveData observer shared by many screens; kind picks the branch in onChanged and fixes what
@@ -148,7 +147,7 @@ public final class ScreenObserver implements Observer {
                 final Activity mainActivity = (MainActivity) this.target;
                 final SessionState sessionState = (SessionState) o;
                 final int defaultIndex = MainActivity.DEFAULT_INDEX;
-                Intrinsics.f("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only LOGGED_IN and CARD_ADDED keep the user here. Any other state, null
                 // included, opens onboarding and finishes this activity so Back cannot return to
                 // it.
@@ -163,13 +162,13 @@ public final class ScreenObserver implements Observer {
                 final OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
                 final List list = (List) o;
                 final int n2 = OnboardingFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", onboardingFragment);
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 final OnboardingBinding onboardingBinding = onboardingFragment.binding;
                 if (onboardingBinding != null) {
                     final ViewPager2 viewPager2 = onboardingBinding.viewPager;
-                    Intrinsics.e("it", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     final FragmentManager fragmentManager = onboardingFragment.K();
-                    Intrinsics.e("childFragmentManager", fragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // A fresh pager adapter is built on every emission, so the pages always match
                     // the latest list. It uses the child fragment manager so page fragments are
                     // owned by this fragment.
@@ -184,21 +183,21 @@ public final class ScreenObserver implements Observer {
                 }
                 // A null binding here means a value arrived outside the view's lifetime, and it
                 // fails loudly instead of being skipped.
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 2: {
                 final ManualCheckoutFragment manualCheckoutFragment = (ManualCheckoutFragment) this.target;
                 final Pair pair = (Pair) o;
                 final int n3 = ManualCheckoutFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", manualCheckoutFragment);
+                Intrinsics.checkNotNullParameter(manualCheckoutFragment, "this$0");
                 // The availability dialog opens only in manual input mode and only for a non-null
                 // pair. The first element is the bib and the second its availability format.
                 if (manualCheckoutFragment.getViewModel().inputMode.d() == CheckoutInputMode.MANUAL && pair != null) {
                     final SearchBibData searchBibData = (SearchBibData) pair.j;
                     final BibAvailabilityFormat bibAvailabilityFormat = (BibAvailabilityFormat) pair.k;
-                    Intrinsics.f("bibData", searchBibData);
-                    Intrinsics.f("bibAvailabilityFormat", bibAvailabilityFormat);
+                    Intrinsics.checkNotNullParameter(searchBibData, "bibData");
+                    Intrinsics.checkNotNullParameter(bibAvailabilityFormat, "bibAvailabilityFormat");
                     final AvailabilityDialogFragment availabilityDialogFragment = new AvailabilityDialogFragment();
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("bibData", searchBibData);
@@ -218,14 +217,14 @@ public final class ScreenObserver implements Observer {
                 final SolvoNiaFragment solvoNiaFragment = (SolvoNiaFragment) this.target;
                 final SnackbarMessage snackbarMessage = (SnackbarMessage) o;
                 final int initialState = SolvoNiaFragment.initialState;
-                Intrinsics.f("this$0", solvoNiaFragment);
+                Intrinsics.checkNotNullParameter(solvoNiaFragment, "this$0");
                 // The state is set to BARCODE_NOT_FOUND before anything else, even for a null
                 // message, which then becomes the text "null".
                 solvoNiaFragment.getViewModel().updateState(CheckoutMessage.BARCODE_NOT_FOUND, String.valueOf(snackbarMessage), true);
                 final ViewDataBinding binding = solvoNiaFragment.binding;
                 if (binding != null) {
                     final View n4 = binding.n;
-                    Intrinsics.e("binding.root", n4);
+                    Intrinsics.checkNotNullExpressionValue(n4, "binding.root");
                     final Snackbar make = SnackbarUtils.make(n4);
                     // The snackbar appears only for a non-blank message and only when one isn't
                     // already showing, so repeated errors don't stack. The analytics event is
@@ -244,30 +243,30 @@ public final class ScreenObserver implements Observer {
                         solvoNiaFragment.getViewModel().resetState();
                         break;
                     }
-                    Intrinsics.l("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 4: {
                 final FeedbackInputFragment feedbackInputFragment = (FeedbackInputFragment) this.target;
                 final List list2 = (List) o;
                 final int defaultIndex2 = FeedbackInputFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", feedbackInputFragment);
+                Intrinsics.checkNotNullParameter(feedbackInputFragment, "this$0");
                 final FeedbackFeelingAdapter feelingsAdapter = feedbackInputFragment.feelingsAdapter;
                 if (feelingsAdapter != null) {
                     feelingsAdapter.submitList(list2);
                     break;
                 }
-                Intrinsics.l("feelingsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("feelingsAdapter");
                 throw null;
             }
             case 5: {
                 final FeedbackListFragment feedbackListFragment = (FeedbackListFragment) this.target;
                 final FeedbackSectionsData feedbackSectionsData = (FeedbackSectionsData) o;
                 final int defaultIndex3 = FeedbackListFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", feedbackListFragment);
+                Intrinsics.checkNotNullParameter(feedbackListFragment, "this$0");
                 final ListAdapter listAdapter = feedbackListFragment.listAdapter;
                 if (listAdapter != null) {
                     Iterable sections;
@@ -278,36 +277,36 @@ public final class ScreenObserver implements Observer {
                     if (feedbackSectionsData != null && (sections = feedbackSectionsData.sections) != null) {
                         // The size hint of 10 is used only when sections reports no size of its
                         // own.
-                        final ArrayList list4 = new ArrayList<>(i_2.t(sections, 10));
+                        final ArrayList list4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
                         for (final FeedbackSection feedbackSection : (Iterable<FeedbackSection>) sections) {
                             final List headerList = ArrayUtils.asList(feedbackSection.header);
-                            list4.add(o_2.J(feedbackSection.items, headerList));
+                            list4.add(CollectionsKt.plus(feedbackSection.items, headerList));
                         }
-                        iterable = i_2.u(list4);
+                        iterable = CollectionsKt.flatten(list4);
                     } else {
-                        iterable = q_2.j;
+                        iterable = Collections.emptyList();
                     }
                     listAdapter.submitList(iterable);
                     break;
                 }
-                Intrinsics.l("listAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
             case 6: {
                 final LibraryMessageListFragment libraryMessageListFragment = (LibraryMessageListFragment) this.target;
                 final int defaultPosition = LibraryMessageListFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", libraryMessageListFragment);
+                Intrinsics.checkNotNullParameter(libraryMessageListFragment, "this$0");
                 // Only the empty state triggers the accessibility announcement; every other state
                 // is ignored here.
                 if (o instanceof ShimmerState.EmptyViewState) {
                     final ViewDataBinding binding2 = libraryMessageListFragment.binding;
                     if (binding2 != null) {
                         final View n5 = binding2.n;
-                        Intrinsics.e("binding.root", n5);
+                        Intrinsics.checkNotNullExpressionValue(n5, "binding.root");
                         ViewHelper.announceForAccessibility(n5, libraryMessageListFragment.getViewModel().getLoadingAccessibilityLabel());
                         break;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -315,11 +314,11 @@ public final class ScreenObserver implements Observer {
             case 7: {
                 final LibraryMessageListViewModel libraryMessageListViewModel = (LibraryMessageListViewModel) this.target;
                 final ShimmerState shimmerState = (ShimmerState) o;
-                Intrinsics.f("this$0", libraryMessageListViewModel);
+                Intrinsics.checkNotNullParameter(libraryMessageListViewModel, "this$0");
                 // Only Content carries data into the messages LiveData. Loading and other states
                 // leave the last list in place.
                 if (shimmerState instanceof ShimmerState.Content) {
-                    ((u_2) libraryMessageListViewModel.mutableMessages).j(((ShimmerState.Content) shimmerState).data);
+                    ((MutableLiveData) libraryMessageListViewModel.mutableMessages).setValue(((ShimmerState.Content) shimmerState).data);
                     break;
                 }
                 break;
@@ -328,7 +327,7 @@ public final class ScreenObserver implements Observer {
                 final HomeFragment homeFragment = (HomeFragment) this.target;
                 final Boolean b17 = (Boolean) o;
                 final int n6 = HomeFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 final HomeBinding binding3 = homeFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout;
                 // Unlike the other cases, a missing binding here is skipped silently rather than
@@ -340,7 +339,7 @@ public final class ScreenObserver implements Observer {
                     swipeRefreshLayout = null;
                 }
                 if (swipeRefreshLayout != null) {
-                    Intrinsics.e("it", b17);
+                    Intrinsics.checkNotNullExpressionValue(b17, "it");
                     // Unboxing the emitted Boolean fails if the value is null.
                     swipeRefreshLayout.setRefreshing(b17);
                     break;
@@ -350,9 +349,9 @@ public final class ScreenObserver implements Observer {
             case 9: {
                 final HomeViewModel homeViewModel2 = (HomeViewModel) this.target;
                 final ShimmerState shimmerState2 = (ShimmerState) o;
-                Intrinsics.f("this$0", homeViewModel2);
+                Intrinsics.checkNotNullParameter(homeViewModel2, "this$0");
                 if (shimmerState2 instanceof ShimmerState.Content) {
-                    ((u_2) homeViewModel2.sectionsSource).j(((ShimmerState.Content) shimmerState2).data);
+                    ((MutableLiveData) homeViewModel2.sectionsSource).setValue(((ShimmerState.Content) shimmerState2).data);
                     break;
                 }
                 break;
@@ -361,8 +360,8 @@ public final class ScreenObserver implements Observer {
                 final EventsFilterFragment eventsFilterFragment = (EventsFilterFragment) this.target;
                 final FilterEvent filterEvent = (FilterEvent) o;
                 final int initialPosition = EventsFilterFragment.INITIAL_POSITION;
-                Intrinsics.f("this$0", eventsFilterFragment);
-                Intrinsics.e("state", filterEvent);
+                Intrinsics.checkNotNullParameter(eventsFilterFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(filterEvent, "state");
                 // Loading and Idle rebuild the adapter with the loading flag on or off. Failed
                 // shows a dialog whose action resets the filters, and only while the fragment has
                 // a context.
@@ -402,10 +401,10 @@ public final class ScreenObserver implements Observer {
                 final LocationsFragment locationsFragment = (LocationsFragment) this.target;
                 final Integer filterCount = (Integer) o;
                 final int n7 = LocationsFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", locationsFragment);
+                Intrinsics.checkNotNullParameter(locationsFragment, "this$0");
                 final MaterialButton cachedView = (MaterialButton) locationsFragment.findCachedView(EventLayoutIds.filterButton);
-                Intrinsics.e("filterButton", cachedView);
-                Intrinsics.e("filterCount", filterCount);
+                Intrinsics.checkNotNullExpressionValue(cachedView, "filterButton");
+                Intrinsics.checkNotNullExpressionValue(filterCount, "filterCount");
                 final int intValue = filterCount;
                 final String key = LocationStrings.FILTER_BUTTON_ACCESSIBILITY_LABEL.getKey();
                 final LocationsViewModel viewModel = locationsFragment.getViewModel();
@@ -426,12 +425,12 @@ public final class ScreenObserver implements Observer {
             case 12: {
                 final LocationsViewModel locationsViewModel = (LocationsViewModel) this.target;
                 final List list5 = (List) o;
-                Intrinsics.f("this$0", locationsViewModel);
-                Intrinsics.e("locationList", list5);
+                Intrinsics.checkNotNullParameter(locationsViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list5, "locationList");
                 // The first location in the list becomes the selection. An empty list keeps the
                 // previous selection.
                 if (!list5.isEmpty()) {
-                    ((u_2) locationsViewModel.selectedLocation).j(list5.get(0));
+                    ((MutableLiveData) locationsViewModel.selectedLocation).setValue(list5.get(0));
                 }
                 break;
             }
@@ -439,8 +438,8 @@ public final class ScreenObserver implements Observer {
                 final LocationsMapFragment locationsMapFragment = (LocationsMapFragment) this.target;
                 final Boolean b18 = (Boolean) o;
                 final int n8 = LocationsMapFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", locationsMapFragment);
-                Intrinsics.e("it", b18);
+                Intrinsics.checkNotNullParameter(locationsMapFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(b18, "it");
                 // A true value scrolls the list to the top and then clears the flag, so the same
                 // refresh is not handled again.
                 if (b18) {
@@ -454,7 +453,7 @@ public final class ScreenObserver implements Observer {
                 final BarcodeScannerFragment barcodeScannerFragment = (BarcodeScannerFragment) this.target;
                 final SnackbarMessage snackbarMessage2 = (SnackbarMessage) o;
                 final int defaultIndex4 = BarcodeScannerFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", barcodeScannerFragment);
+                Intrinsics.checkNotNullParameter(barcodeScannerFragment, "this$0");
                 // A null value fails here on the field access. Scanning always resumes afterward,
                 // whether or not a message was shown.
                 final String message = snackbarMessage2.message;
@@ -477,9 +476,9 @@ public final class ScreenObserver implements Observer {
                 final Fragment loginFragment = (LoginFragment) this.target;
                 final DialogMessage dialogMessage = (DialogMessage) o;
                 final int defaultFlag = LoginFragment.DEFAULT_FLAG;
-                Intrinsics.f("this$0", loginFragment);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 final FragmentActivity s0 = loginFragment.s0();
-                Intrinsics.e("message", dialogMessage);
+                Intrinsics.checkNotNullExpressionValue(dialogMessage, "message");
                 DialogUtils.showMessageDialog(s0, dialogMessage, null);
                 break;
             }
@@ -487,10 +486,10 @@ public final class ScreenObserver implements Observer {
                 final SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 final Iterable list6 = (List) o;
                 final int n9 = SettingsFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 final ListAdapter settingsAdapter = settingsFragment.settingsAdapter;
                 if (settingsAdapter != null) {
-                    Intrinsics.e("it", list6);
+                    Intrinsics.checkNotNullExpressionValue(list6, "it");
                     final ArrayList destination = new ArrayList<>();
                     int n10 = 0;
                     // The position counter guards against int overflow. Only sections at position
@@ -526,7 +525,7 @@ public final class ScreenObserver implements Observer {
                             case 1: {
                                 // Only the first row's library card is used; with no card, the
                                 // section adds nothing.
-                                final UnregisterState libraryCard = o_2.A(settingsSection.rows).libraryCard;
+                                final UnregisterState libraryCard = CollectionsKt.first(settingsSection.rows).libraryCard;
                                 if (libraryCard != null) {
                                     destination.add(new SettingsDelegateAdapter.SettingsListItem.CardListItem(libraryCard));
                                 }
@@ -538,28 +537,28 @@ public final class ScreenObserver implements Observer {
                     settingsAdapter.submitList(destination);
                     break;
                 }
-                Intrinsics.l("settingsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("settingsAdapter");
                 throw null;
             }
             case 17: {
                 final BranchActionDialogFragment branchActionDialogFragment = (BranchActionDialogFragment) this.target;
                 final List list7 = (List) o;
                 final int defaultPosition2 = BranchActionDialogFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", branchActionDialogFragment);
+                Intrinsics.checkNotNullParameter(branchActionDialogFragment, "this$0");
                 // A null or empty list leaves the current adapter in place. Otherwise a divider is
                 // added and a new adapter is set.
                 if (list7 != null && !list7.isEmpty()) {
-                    Intrinsics.e("it", list7);
+                    Intrinsics.checkNotNullExpressionValue(list7, "it");
                     final BranchActionAdapter branchActionAdapter = new BranchActionAdapter(branchActionDialogFragment, list7);
                     final PreferredLocationsBinding binding4 = branchActionDialogFragment.binding;
                     if (binding4 != null) {
                         final RecyclerView recyclerView = binding4.recyclerView;
-                        Intrinsics.e("", recyclerView);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
                         ViewHelper.addListDivider(recyclerView);
                         recyclerView.setAdapter(branchActionAdapter);
                         break;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -568,19 +567,19 @@ public final class ScreenObserver implements Observer {
                 final PreferredLocationsFragment preferredLocationsFragment = (PreferredLocationsFragment) this.target;
                 final String s = (String) o;
                 final int n13 = PreferredLocationsFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", preferredLocationsFragment);
+                Intrinsics.checkNotNullParameter(preferredLocationsFragment, "this$0");
                 // Null or empty messages are ignored, and anything else is shown even if it is
                 // only whitespace.
                 if (!(s == null || s.length() == 0)) {
                     final ViewDataBinding binding5 = preferredLocationsFragment.binding;
                     if (binding5 != null) {
                         final View n14 = binding5.n;
-                        Intrinsics.e("binding.root", n14);
-                        Intrinsics.e("it", s);
+                        Intrinsics.checkNotNullExpressionValue(n14, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(s, "it");
                         ViewHelper.showSnackbar(n14, s, 1);
                         break;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 else {
@@ -591,18 +590,18 @@ public final class ScreenObserver implements Observer {
                 final UnregisterAccountFragment unregisterAccountFragment = (UnregisterAccountFragment) this.target;
                 final String str = (String) o;
                 final int defaultPosition3 = UnregisterAccountFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", unregisterAccountFragment);
+                Intrinsics.checkNotNullParameter(unregisterAccountFragment, "this$0");
                 // Unlike case 18, a blank message is ignored here too.
                 if (AppHelpers.isNonBlank(str)) {
                     final ViewDataBinding binding6 = unregisterAccountFragment.binding;
                     if (binding6 != null) {
                         final View n15 = binding6.n;
-                        Intrinsics.e("binding.root", n15);
-                        Intrinsics.e("it", str);
+                        Intrinsics.checkNotNullExpressionValue(n15, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(str, "it");
                         ViewHelper.showSnackbar(n15, str, 1);
                         break;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -611,7 +610,7 @@ public final class ScreenObserver implements Observer {
                 final AvailabilityDialogFragment availabilityDialogFragment2 = (AvailabilityDialogFragment) this.target;
                 final Pair pair2 = (Pair) o;
                 final int initMode = AvailabilityDialogFragment.INIT_MODE;
-                Intrinsics.f("this$0", availabilityDialogFragment2);
+                Intrinsics.checkNotNullParameter(availabilityDialogFragment2, "this$0");
                 // The first element of the pair picks the snackbar style, 2 for true and 1
                 // otherwise. A null pair reaches the else branch and fails when its second element
                 // is read.
@@ -619,22 +618,22 @@ public final class ScreenObserver implements Observer {
                     final String str2 = (String) pair2.k;
                     final ViewDataBinding binding7 = availabilityDialogFragment2.binding;
                     if (binding7 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View n16 = binding7.n;
-                    Intrinsics.e("binding.root", n16);
+                    Intrinsics.checkNotNullExpressionValue(n16, "binding.root");
                     ViewHelper.showSnackbar(n16, str2, 2);
                 }
                 else {
                     final String str2 = (String) pair2.k;
                     final ViewDataBinding binding8 = availabilityDialogFragment2.binding;
                     if (binding8 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View n17 = binding8.n;
-                    Intrinsics.e("binding.root", n17);
+                    Intrinsics.checkNotNullExpressionValue(n17, "binding.root");
                     ViewHelper.showSnackbar(n17, str2, 1);
                 }
                 break;

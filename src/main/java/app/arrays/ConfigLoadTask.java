@@ -40,7 +40,7 @@ public final class ConfigLoadTask implements Runnable {
             else isEmpty = true;
             if (!isEmpty) {
                 osVersion = logSink.version;
-                m8.i_2.f(osVersion);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(osVersion);
             } else {
                 osVersion = "NA";
             }
@@ -55,13 +55,13 @@ public final class ConfigLoadTask implements Runnable {
         synchronized (EventLogger.class) {
             localeList = EventLogger.locales;
             if (localeList == null) {
-                LocaleList systemLocales = c1.e_2.a(Resources.getSystem().getConfiguration());
-                c1.h_2 localesCompat = new c1.h_2(new c1.j_2(systemLocales));
+                LocaleList systemLocales = Resources.getSystem().getConfiguration().getLocales();
+                androidx.core.os.LocaleListCompat localesCompat = androidx.core.os.LocaleListCompat.wrap(systemLocales);
                 ObjectArrayBuilder objectBuilder = new ObjectArrayBuilder();
                 // Locales are stored as language tags, in the order of the system configuration.
-                for (int i = 0; i < localesCompat.a.size(); i++) {
-                    Locale locale = localesCompat.a.get(i);
-                    m8.e_2 logger2 = od.c_2.a;
+                for (int i = 0; i < localesCompat.size(); i++) {
+                    Locale locale = localesCompat.get(i);
+                    com.google.android.gms.common.internal.GmsLogger logger2 = od.c_2.a;
                     objectBuilder.add(locale.toLanguageTag());
                 }
                 localeList = objectBuilder.build();

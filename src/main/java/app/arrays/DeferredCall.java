@@ -19,7 +19,7 @@ public final class DeferredCall implements Callable {
         switch (this.type) {
             case 0:
                 String model = (String) this.argument;
-                return m8.g_2.c.a(model);
+                return com.google.android.gms.common.internal.LibraryVersion.getInstance().getVersion(model);
             // Any type other than 0 expects the argument to be an od.k_2.
             default: {
                 od.k_2 source = (od.k_2) this.argument;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -42,17 +42,17 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context baseContext = super.L(); // Get the base context from Fragment
+            Context baseContext = super.getContext(); // Get the base context from Fragment
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.injected = ContextChecks.isGetContextFixDisabled(super.L());
+            this.injected = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context L() {
+    public Context getContext() {
         // Returns null without a base context unless the recorded check was true. In that case the
         // wrapper already exists and is returned.
-        if (super.L() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         ensureContextWrapper();
@@ -60,8 +60,8 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
     }
 
     @Override
-    public void Z(Activity activity) {
-        this.M = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper; // May be null
         // Allows the first attach and repeat attaches to the same activity. A different activity
         // fails the state check.
@@ -81,8 +81,8 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
     }
 
     @Override
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Hilt-specific: ensure component injection happens.
         ensureContextWrapper();
         if (!this.injectedFlag) {
@@ -94,8 +94,8 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
-        LayoutInflater superInflater = super.g0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new wrapper per call around the inflater from super.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
@@ -115,7 +115,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
     }
 
     @Override
-    public n0_2.b_2 o() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

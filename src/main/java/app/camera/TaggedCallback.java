@@ -104,7 +104,7 @@ import java.util.zip.GZIPOutputStream;
 public final class TaggedCallback implements 
 		Transforms.Transform, 
 		CallbackToFutureAdapter.Resolver, 
-		NavigationBarView.c_2, 
+		NavigationBarView.OnItemSelectedListener, 
 		MapFunction, 
 		OnFailureListener, 
 		ToggleListener,
@@ -471,7 +471,7 @@ public final class TaggedCallback implements
                 return "addCaptureRequestOptions";
             }
 			case 2 -> {
-                androidx.camera.core.p_2 imageReader = (androidx.camera.core.p_2) this.target;
+                androidx.camera.core.ProcessingImageReader imageReader = (androidx.camera.core.ProcessingImageReader) this.target;
                 // The completer is stored under the reader's lock so close logic sees it
                 // consistently.
                 synchronized (imageReader.a) {
@@ -487,7 +487,7 @@ public final class TaggedCallback implements
                 return "nonCancellationPropagating[" + future + "]";
             }
 			default -> {
-				((androidx.camera.view.e_2) this.target).k.set(completer);
+				((androidx.camera.view.TextureViewImplementation) this.target).k.set(completer);
                 return "textureViewImpl_waitForNextFrame";
             }
 		}

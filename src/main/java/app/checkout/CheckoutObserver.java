@@ -9,7 +9,7 @@ import com.selsanex.durhamcounty.R;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 
 import androidx.core.content.ContextCompat;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scanner.BarcodeScanner;
 
 /**

@@ -4,7 +4,7 @@ import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.location3.AppHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scanner.ScanResult;
 import app.messages.SnackbarUtils;
 

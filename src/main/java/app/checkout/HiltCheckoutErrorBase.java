@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -16,7 +19,7 @@ import viewmodels.HiltViewModelFactories;
 /**
  * Base for a Hilt-injected fragment; injection goes to the error fragment injector.
  */
-public abstract class HiltCheckoutErrorBase extends androidx.fragment.app.l_2 implements ComponentHolder {
+public abstract class HiltCheckoutErrorBase extends DialogFragment implements ComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextCheck;
@@ -26,26 +29,26 @@ public abstract class HiltCheckoutErrorBase extends androidx.fragment.app.l_2 im
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Made once and reused afterwards.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.L(), this);
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // Computed together with the wrapper from the same base context.
-            this.needsContextCheck = ContextChecks.isFixDisabled(super.L());
+            this.needsContextCheck = ContextChecks.isFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final Context L() {
+    @Override // DialogFragment
+    public final Context getContext() {
         // Detached fragments return null unless the check flag is set.
-        if (super.L() == null && !this.needsContextCheck) {
+        if (super.getContext() == null && !this.needsContextCheck) {
             return null;
         }
         ensureContextWrapper();
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void Z(Activity activity) {
+    @Override // DialogFragment
+    public final void onAttach(Activity activity) {
         // Recorded before the state check can throw.
-        M = true;
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // A second attach must come from the same activity, otherwise it fails.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,10 +64,10 @@ public abstract class HiltCheckoutErrorBase extends androidx.fragment.app.l_2 im
         injector.injectErrorFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void a0(Context context) {
+    @Override // DialogFragment
+    public final void onAttach(Context context) {
         // Super first, so the wrapper has a base context to wrap.
-        super.a0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -75,9 +78,9 @@ public abstract class HiltCheckoutErrorBase extends androidx.fragment.app.l_2 im
         injector.injectErrorFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final LayoutInflater g0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.g0(bundle);
+    @Override // DialogFragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflate with a context bound to this fragment.
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
     }
@@ -95,9 +98,9 @@ public abstract class HiltCheckoutErrorBase extends androidx.fragment.app.l_2 im
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final androidx.lifecycle.n0_2.b_2 o() {
-        androidx.lifecycle.n0_2.b_2 defaultViewModelProviderFactory = super.o();
+    @Override // DialogFragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Hilt view models are served by the wrapper; the default factory handles the rest.
         return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +22,7 @@ import viewmodels.HiltViewModelFactories;
  * Base for a Hilt-injected fragment: supplies a wrapped context and inflater, a lazily built
  * component and a Hilt view model factory.
  */
-public abstract class HiltCheckoutFragment extends androidx.fragment.app.l_2 implements ComponentHolder {
+public abstract class HiltCheckoutFragment extends DialogFragment implements ComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextCheck;
@@ -30,28 +33,28 @@ public abstract class HiltCheckoutFragment extends androidx.fragment.app.l_2 imp
         if (this.contextWrapper == null) {
             // Created once and kept; later calls reuse it, so the wrapper always wraps the first
             // attached context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.L(), this);
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // Recorded at the same time the wrapper is built, so it reflects the context present
             // at first creation.
-            this.needsContextCheck = ContextChecks.isFixDisabled(super.L());
+            this.needsContextCheck = ContextChecks.isFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final Context L() {
+    @Override // DialogFragment
+    public final Context getContext() {
         // Returns null while detached unless the check flag is set, in which case the existing or
         // a new wrapper is returned instead.
-        if (super.L() == null && !this.needsContextCheck) {
+        if (super.getContext() == null && !this.needsContextCheck) {
             return null;
         }
         ensureContextWrapper();
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void Z(Activity activity) {
+    @Override // DialogFragment
+    public final void onAttach(Activity activity) {
         // Marks the activity-attach call as handled before anything below can throw.
-        M = true;
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // A re-attach must come from the same activity as the wrapper; a different one means a
         // retained fragment and fails here.
@@ -69,10 +72,10 @@ public abstract class HiltCheckoutFragment extends androidx.fragment.app.l_2 imp
         injector.injectCheckoutFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void a0(Context context) {
+    @Override // DialogFragment
+    public final void onAttach(Context context) {
         // The super call must come first so the base context exists before the wrapper reads it.
-        super.a0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -83,9 +86,9 @@ public abstract class HiltCheckoutFragment extends androidx.fragment.app.l_2 imp
         injector.injectCheckoutFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final LayoutInflater g0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.g0(bundle);
+    @Override // DialogFragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment rather than the bare host
         // context.
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
@@ -105,9 +108,9 @@ public abstract class HiltCheckoutFragment extends androidx.fragment.app.l_2 imp
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final androidx.lifecycle.n0_2.b_2 o() {
-        androidx.lifecycle.n0_2.b_2 defaultViewModelProviderFactory = super.o();
+    @Override // DialogFragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models are served and other view models still
         // fall back to it.
         return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);

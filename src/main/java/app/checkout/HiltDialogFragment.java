@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -16,7 +19,7 @@ import viewmodels.HiltViewModelFactories;
 /**
  * Base for a Hilt-injected fragment; injection goes to the checkout dialog injector.
  */
-public abstract class HiltDialogFragment extends androidx.fragment.app.l_2 implements ComponentHolder {
+public abstract class HiltDialogFragment extends DialogFragment implements ComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextCheck;
@@ -26,26 +29,26 @@ public abstract class HiltDialogFragment extends androidx.fragment.app.l_2 imple
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only once; later calls reuse the wrapper around the first context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.L(), this);
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first built.
-            this.needsContextCheck = ContextChecks.isFixDisabled(super.L());
+            this.needsContextCheck = ContextChecks.isFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final Context L() {
+    @Override // DialogFragment
+    public final Context getContext() {
         // Returns null while detached unless the check flag keeps the wrapper.
-        if (super.L() == null && !this.needsContextCheck) {
+        if (super.getContext() == null && !this.needsContextCheck) {
             return null;
         }
         ensureContextWrapper();
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void Z(Activity activity) {
+    @Override // DialogFragment
+    public final void onAttach(Activity activity) {
         // Set first so the attach call counts as handled even if the check throws.
-        M = true;
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again from a different activity fails, because the wrapper keeps the first
         // one.
@@ -62,10 +65,10 @@ public abstract class HiltDialogFragment extends androidx.fragment.app.l_2 imple
         injector.injectCheckoutDialogFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void a0(Context context) {
+    @Override // DialogFragment
+    public final void onAttach(Context context) {
         // Super must run first to set the base context.
-        super.a0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -76,9 +79,9 @@ public abstract class HiltDialogFragment extends androidx.fragment.app.l_2 imple
         injector.injectCheckoutDialogFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final LayoutInflater g0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.g0(bundle);
+    @Override // DialogFragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a fragment-bound context wrapper.
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
     }
@@ -96,9 +99,9 @@ public abstract class HiltDialogFragment extends androidx.fragment.app.l_2 imple
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final androidx.lifecycle.n0_2.b_2 o() {
-        androidx.lifecycle.n0_2.b_2 defaultViewModelProviderFactory = super.o();
+    @Override // DialogFragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Non-Hilt view models fall back to the default factory.
         return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -16,7 +19,7 @@ import viewmodels.HiltViewModelFactories;
 /**
  * Base for a Hilt-injected fragment; injection is delegated to the success-fragment injector.
  */
-public abstract class HiltScannerFragment extends androidx.fragment.app.l_2 implements ComponentHolder {
+public abstract class HiltScannerFragment extends DialogFragment implements ComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextCheck;
@@ -26,27 +29,27 @@ public abstract class HiltScannerFragment extends androidx.fragment.app.l_2 impl
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only on first use; later calls keep the wrapper around the first context seen.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.L(), this);
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // Captured alongside the wrapper, so it reflects the first context only.
-            this.needsContextCheck = ContextChecks.isFixDisabled(super.L());
+            this.needsContextCheck = ContextChecks.isFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final Context L() {
+    @Override // DialogFragment
+    public final Context getContext() {
         // While detached, null is returned unless the check flag is set.
-        if (super.L() == null && !this.needsContextCheck) {
+        if (super.getContext() == null && !this.needsContextCheck) {
             return null;
         }
         ensureContextWrapper();
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void Z(Activity activity) {
+    @Override // DialogFragment
+    public final void onAttach(Activity activity) {
         // Set before the state check so the attach call counts as handled even if the check
         // throws.
-        M = true;
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // A second attach from a different activity fails here, because a retained fragment would
         // keep a stale wrapper.
@@ -63,10 +66,10 @@ public abstract class HiltScannerFragment extends androidx.fragment.app.l_2 impl
         injector.injectCheckoutSuccessFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void a0(Context context) {
+    @Override // DialogFragment
+    public final void onAttach(Context context) {
         // Super runs first so the base context is available to the wrapper.
-        super.a0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -77,9 +80,9 @@ public abstract class HiltScannerFragment extends androidx.fragment.app.l_2 impl
         injector.injectCheckoutSuccessFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final LayoutInflater g0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.g0(bundle);
+    @Override // DialogFragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflate through a context wrapper bound to this fragment.
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
     }
@@ -97,9 +100,9 @@ public abstract class HiltScannerFragment extends androidx.fragment.app.l_2 impl
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final androidx.lifecycle.n0_2.b_2 o() {
-        androidx.lifecycle.n0_2.b_2 defaultViewModelProviderFactory = super.o();
+    @Override // DialogFragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Hilt view models come from the wrapper; others use the default factory.
         return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -16,7 +19,7 @@ import viewmodels.HiltViewModelFactories;
 /**
  * Base for a Hilt-injected fragment; injection goes to the snackbar fragment injector.
  */
-public abstract class HiltSnackbarFragment extends androidx.fragment.app.l_2 implements ComponentHolder {
+public abstract class HiltSnackbarFragment extends DialogFragment implements ComponentHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextCheck;
@@ -26,26 +29,26 @@ public abstract class HiltSnackbarFragment extends androidx.fragment.app.l_2 imp
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once; later context changes do not rebuild it.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.L(), this);
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first built.
-            this.needsContextCheck = ContextChecks.isFixDisabled(super.L());
+            this.needsContextCheck = ContextChecks.isFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final Context L() {
+    @Override // DialogFragment
+    public final Context getContext() {
         // Null while detached, unless the check flag asks to keep returning the wrapper.
-        if (super.L() == null && !this.needsContextCheck) {
+        if (super.getContext() == null && !this.needsContextCheck) {
             return null;
         }
         ensureContextWrapper();
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void Z(Activity activity) {
+    @Override // DialogFragment
+    public final void onAttach(Activity activity) {
         // Set first so the attach call is recorded even if the state check throws.
-        M = true;
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // Re-attaching from another activity is rejected since the wrapper holds the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,10 +64,10 @@ public abstract class HiltSnackbarFragment extends androidx.fragment.app.l_2 imp
         injector.injectSnackbarFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void a0(Context context) {
+    @Override // DialogFragment
+    public final void onAttach(Context context) {
         // Base context must exist before the wrapper is created from it.
-        super.a0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -75,9 +78,9 @@ public abstract class HiltSnackbarFragment extends androidx.fragment.app.l_2 imp
         injector.injectSnackbarFragment();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final LayoutInflater g0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.g0(bundle);
+    @Override // DialogFragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a wrapper so views can resolve fragment-scoped bindings.
         return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
     }
@@ -96,9 +99,9 @@ public abstract class HiltSnackbarFragment extends androidx.fragment.app.l_2 imp
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final androidx.lifecycle.n0_2.b_2 o() {
-        androidx.lifecycle.n0_2.b_2 defaultViewModelProviderFactory = super.o();
+    @Override // DialogFragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Default factory is kept as the fallback for view models that are not Hilt-made.
         return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }

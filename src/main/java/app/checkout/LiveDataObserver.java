@@ -5,7 +5,7 @@ import com.google.android.material.snackbar.Snackbar;
 import androidx.lifecycle.Observer;
 import scanner.SnackbarEvent;
 import app.messages.SnackbarUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.location3.AppHelpers;
 
 /**

@@ -21,7 +21,7 @@ import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 import app.location3.AppHelpers;
 import app.lifecycle.NavigateAction;
 import scanner.CameraController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serves several menus; kind picks the behavior and target must be the

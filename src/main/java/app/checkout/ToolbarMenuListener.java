@@ -6,13 +6,13 @@ import android.view.MenuItem;
 
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment;
 
 import scanner.CameraExecutors;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -23,9 +23,9 @@ import java.util.concurrent.ExecutorService;
 public final class ToolbarMenuListener implements MenuItem.OnMenuItemClickListener {
 
     public final int DEFAULT_INDEX;
-    public final l_2 fragment;
+    public final DialogFragment fragment;
 
-    public ToolbarMenuListener(l_2 fragment, int value) {
+    public ToolbarMenuListener(DialogFragment fragment, int value) {
         this.DEFAULT_INDEX = value;
         this.fragment = fragment;
     }

@@ -35,11 +35,11 @@ public final class ProtobufDataEncoder implements EncodingContext {
         final Descriptor keyField = new Descriptor(1, mode);
         final HashMap keyAnnotations = new HashMap<>();
         keyAnnotations.put(ProtobufAnnotation.class, keyField);
-        KEY_DESCRIPTOR = new FieldDescriptor("key", androidx.activity.result.c_2.b(keyAnnotations));
+        KEY_DESCRIPTOR = new FieldDescriptor("key", java.util.Collections.unmodifiableMap(new HashMap<>(keyAnnotations)));
         final Descriptor valueField = new Descriptor(2, mode);
         final HashMap valueAnnotations = new HashMap<>();
         valueAnnotations.put(ProtobufAnnotation.class, valueField);
-        VALUE_DESCRIPTOR = new FieldDescriptor("value", androidx.activity.result.c_2.b(valueAnnotations));
+        VALUE_DESCRIPTOR = new FieldDescriptor("value", java.util.Collections.unmodifiableMap(new HashMap<>(valueAnnotations)));
         MAP_ENTRY_ENCODER = MapEntryEncoder.INSTANCE;
     }
 

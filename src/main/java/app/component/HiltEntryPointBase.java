@@ -16,5 +16,5 @@ public abstract class HiltEntryPointBase
     RegistrationActivityInjector,
     NavigationActivityInjector,
     HiltViewModelFactories.ActivityEntryPoint,
-    dagger.hilt.android.internal.managers.f_2.a_2,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     HiltComponent {}

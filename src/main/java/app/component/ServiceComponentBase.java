@@ -7,5 +7,5 @@ import app.di.HiltComponent;
 public abstract class ServiceComponentBase
     implements ApplicationInjector,
     ContextChecks.EntryPoint,
-    dagger.hilt.android.internal.managers.c_2.a_2,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
     HiltComponent {}

@@ -1,6 +1,6 @@
 package app.components;
 
-import com.google.android.play.core.assetpacks.s_2;
+import dagger.internal.Preconditions;
 
 import deferred.ValueProvider;
 
@@ -32,10 +32,10 @@ public final class ComponentProvider implements InstanceSource {
     public final ValueProvider getProvider() {
         switch (this.kind) {
             case 1: ValueProvider<SessionsSource> sessionsProvider = this.holder.sessionsProvider;
-                    s_2.f(sessionsProvider);
+                    Preconditions.checkNotNullFromProvides(sessionsProvider);
                     return sessionsProvider;
             default: ValueProvider<RemoteConfigSource> remoteConfigProvider = this.holder.remoteConfigProvider;
-                    s_2.f(remoteConfigProvider);
+                    Preconditions.checkNotNullFromProvides(remoteConfigProvider);
                     return remoteConfigProvider;
         }
     }
@@ -44,7 +44,7 @@ public final class ComponentProvider implements InstanceSource {
     public final Object get() {
         switch (this.kind) {
             case 0: PerfConfig config = PerfConfig.getInstance();
-                    s_2.f(config);
+                    Preconditions.checkNotNullFromProvides(config);
                     return config;
             case 1: return getProvider();
             default: return getProvider();

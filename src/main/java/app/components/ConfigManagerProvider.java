@@ -2,7 +2,7 @@ package app.components;
 
 import appcore.AppHandle;
 
-import com.google.android.play.core.assetpacks.s_2;
+import dagger.internal.Preconditions;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import inject.InstanceSource;
@@ -24,10 +24,10 @@ public final class ConfigManagerProvider implements InstanceSource {
     public final Object get() {
         switch (this.kind) {
             case 0: AppHandle firebaseApp = this.holder.firebaseApp;
-                    s_2.f(firebaseApp);
+                    Preconditions.checkNotNullFromProvides(firebaseApp);
                     return firebaseApp;
             default: RemoteConfigManager instance = RemoteConfigManager.getInstance();
-                    s_2.f(instance);
+                    Preconditions.checkNotNullFromProvides(instance);
                     return instance;
         }
     }

@@ -1,6 +1,6 @@
 package app.components;
 
-import com.google.android.play.core.assetpacks.s_2;
+import dagger.internal.Preconditions;
 import com.google.firebase.perf.session.SessionManager;
 
 import inject.InstanceSource;
@@ -24,10 +24,10 @@ public final class SessionManagerProvider implements InstanceSource {
     public final Object get() {
         switch (this.kind) {
             case 0: SessionSettings sessionSettings = this.holder.sessionSettings;
-                    s_2.f(sessionSettings);
+                    Preconditions.checkNotNullFromProvides(sessionSettings);
                     return sessionSettings;
             default: SessionManager instance = SessionManager.getInstance();
-                    s_2.f(instance);
+                    Preconditions.checkNotNullFromProvides(instance);
                     return instance;
         }
     }

@@ -2,7 +2,7 @@ package app.feature;
 
 import android.util.Log;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,7 +43,7 @@ public final class SettingsCache implements DataEncoder {
 	}
 	
 	public SettingsCache(AccountPreferences preferences) {
-		Intrinsics.f("sharedPreferenceStorage", preferences);
+		Intrinsics.checkNotNullParameter(preferences, "sharedPreferenceStorage");
 
 		source = preferences;
 	}

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.l_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.ContextChecks;
 import app.di.ComponentProvider;
@@ -15,7 +15,7 @@ import app.viewmodel.HiltViewModelFactories;
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.util.Preconditions;
 
@@ -23,10 +23,10 @@ import app.util.Preconditions;
  * Hilt base of {@link LibraryMessageDetailFragment}: wraps the fragment's context and injects the
  * fragment when it is first attached.
  */
-public abstract class HiltFragmentBase extends l_2 implements ComponentProvider {
+public abstract class HiltFragmentBase extends DialogFragment implements ComponentProvider {
 
   // Initialized lazily and the initialization should be thread-safe.
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -48,17 +48,17 @@ public abstract class HiltFragmentBase extends l_2 implements ComponentProvider 
   public final void ensureComponentManager() {
       // Built once; later calls keep the first wrapper even if the base context changes.
       if (contextWrapper == null) {
-          Context base = super.L();
+          Context base = super.getContext();
           contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-          disableGetContext = ContextChecks.isGetContextFixDisabled(super.L());
+          disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
   }
 
   @Override
-  public final Context L() {
+  public final Context getContext() {
     // With a null base context this returns null unless the context fix is turned off, in which
     // case the wrapper is still created.
-    if (super.L() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     ensureComponentManager();
@@ -66,14 +66,14 @@ public abstract class HiltFragmentBase extends l_2 implements ComponentProvider 
   }
 
   @Override
-  public final void Z(Activity activity) {
-    M = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to another activity would hold a component tied to the old
     // one, so that case fails fast.
     Preconditions.checkState(
-        wrapper == null || f_2.b(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -89,8 +89,8 @@ public abstract class HiltFragmentBase extends l_2 implements ComponentProvider 
   }
 
   @Override
-  public final void a0(Context context) {
-    super.a0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentManager();
     if (!injected) {
       injected = true;
@@ -101,8 +101,8 @@ public abstract class HiltFragmentBase extends l_2 implements ComponentProvider 
   }
 
   @Override
-  public final LayoutInflater g0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.g0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views inflated for this fragment reach its component.
     return LayoutInflater.from(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -115,16 +115,16 @@ public abstract class HiltFragmentBase extends l_2 implements ComponentProvider 
       if (componentManager == null) {
           synchronized (componentLock) {
               if (componentManager == null) {
-                  componentManager = new f_2(this);
+                  componentManager = new FragmentComponentManager(this);
               }
           }
       }
-      return componentManager.j();
+      return componentManager.generatedComponent();
   }
 
   @Override
-  public final n0_2.b_2 o() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
-    return HiltViewModelFactories.getFragmentFactory(this, super.o());
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,8 +11,8 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.AppBarLayout;
 
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -22,7 +22,7 @@ import app.databinding.LocationDetailBindingBase;
  * Restyles the collapsing toolbar on every app bar offset change: title, navigation icon tint and
  * background colour.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final IntRef scrollRange;
     public final LocationDetailFragment fragment;
@@ -33,7 +33,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The scroll range is measured on the first offset change
         if (this.scrollRange.element == -1) {
             // A null app bar gives range 0, so only offset 0 counts as collapsed.

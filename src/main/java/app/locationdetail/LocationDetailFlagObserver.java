@@ -1,6 +1,6 @@
 package app.locationdetail;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
@@ -20,13 +20,13 @@ import analytics.EventReporter;
 import analytics.RenderEvent;
 import analytics.ViewName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams. Kind 0 reacts to the loading state; any other kind reacts
  * to the GPS flag.
  */
-public final class LocationDetailFlagObserver implements v_2 {
+public final class LocationDetailFlagObserver implements Observer {
     public final int kind; // 0 for ShimmerState, otherwise GPS status
     public final LocationDetailFragment fragment;
 
@@ -36,7 +36,7 @@ public final class LocationDetailFlagObserver implements v_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         switch (this.kind) {
             case 0: {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
 
@@ -47,17 +47,17 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Com
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context baseContext = super.L(); // Get the base context from Fragment
+            Context baseContext = super.getContext(); // Get the base context from Fragment
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.injected = ContextChecks.isGetContextFixDisabled(super.L());
+            this.injected = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context L() {
+    public Context getContext() {
         // With no base context this returns null unless the recorded check was true. In that case
         // the existing wrapper is still returned.
-        if (super.L() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         ensureContextWrapper();
@@ -65,8 +65,8 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Com
     }
 
     @Override
-    public void Z(Activity activity) {
-        this.M = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper; // May be null
         // The first attach, with no wrapper yet, always passes. A later attach passes only for the
         // activity the wrapper was built with.
@@ -86,8 +86,8 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Com
     }
 
     @Override
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Hilt-specific: ensure component injection happens.
         ensureContextWrapper();
         if (!this.injectedFlag) {
@@ -99,8 +99,8 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Com
     }
 
     @Override
-    public LayoutInflater g0(Bundle savedInstanceState) {
-        LayoutInflater superInflater = super.g0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater from super rather than reusing
         // contextWrapper.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
@@ -121,7 +121,7 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Com
     }
 
     @Override
-    public n0_2.b_2 o() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.locationdetail;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import com.selsanex.core.datamodels.LocationData;
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment;
@@ -9,13 +9,13 @@ import app.databinding.LocationDetailBindingBase;
 
 import app.ui.DialogUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams. Kind 0 handles the scroll-to-top flag; any other kind
  * handles location updates.
  */
-public final class LocationDetailObserver implements v_2 {
+public final class LocationDetailObserver implements Observer {
 
     public final int kind;
     public final LocationDetailFragment fragment;
@@ -26,7 +26,7 @@ public final class LocationDetailObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         LocationDetailFragment locationDetailFragment = this.fragment;
         switch (kind) {
             case 0: {

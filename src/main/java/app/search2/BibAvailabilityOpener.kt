@@ -14,7 +14,7 @@ class BibAvailabilityOpener(private val fragment: SearchFragment) : (String) -> 
     fragment.apply {
       // Makes SearchQueryListener.onQueryTextChange skip the query change that follows
       pendingBibNavigation = true
-      // The g2_2.a result is the navigation target, and navigateOnce guards it against repeated
+      // The navigationDestination result is the navigation target, and navigateOnce guards it against repeated
       // taps.
       navigateOnce(
           navigationDestination(

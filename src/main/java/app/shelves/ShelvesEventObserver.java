@@ -21,7 +21,7 @@ import coroutines.CoroutineLauncher;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.ViewModelScopes;
 

@@ -15,7 +15,7 @@ import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
 import com.selsanex.ui.viewhelpers.bindingadapters.TextBindingAdapters;
 import com.google.android.material.snackbar.Snackbar;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.messages.SnackbarUtils;
 

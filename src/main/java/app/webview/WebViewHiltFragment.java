@@ -6,19 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import g1.i1_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the web view fragment: it wraps the context, builds the component lazily and
  * injects once per instance.
  */
-public abstract class WebViewHiltFragment extends Fragment implements se.b_2
+public abstract class WebViewHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder
 {
 
     // ContextWrapper for this Fragment.
@@ -28,7 +28,7 @@ public abstract class WebViewHiltFragment extends Fragment implements se.b_2
     public boolean contextInitialized;
 
     // Component management.
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -57,8 +57,8 @@ public abstract class WebViewHiltFragment extends Fragment implements se.b_2
         ViewComponentManager$FragmentContextWrapper wrappedContext = contextWrapper;
         // A second attach must bring the same activity the existing wrapper was built around.
         // Otherwise the check fails with the message below.
-        i1_2.d(
-                wrappedContext == null || dagger.hilt.android.internal.managers.f_2.b(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         ensureContextWrapper();
@@ -95,11 +95,11 @@ public abstract class WebViewHiltFragment extends Fragment implements se.b_2
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 componentManager() {
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
         // manager, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -113,13 +113,13 @@ public abstract class WebViewHiltFragment extends Fragment implements se.b_2
     }
 
     /** Creates a new component manager for this Fragment. */
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final n0_2.b_2 getDefaultViewModelProviderFactory() {
-        return qe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -127,7 +127,7 @@ public abstract class WebViewHiltFragment extends Fragment implements se.b_2
             // Built once, on first need. Later attaches reuse it, which is what the check in
             // onAttach(Activity) compares against.
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ne.a_2.a(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

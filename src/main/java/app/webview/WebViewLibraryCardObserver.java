@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
@@ -22,7 +23,7 @@ import app.ui.ViewHelper;
  * One class serves three LiveData streams. $content picks the handler: 0 takes an announce flag, 1
  * takes a library card event, and any other value takes the initials text.
  */
-public final class WebViewLibraryCardObserver implements v_2 {
+public final class WebViewLibraryCardObserver implements Observer {
 
     public final int $content;
     public final WebViewFragment fragment;
@@ -33,7 +34,7 @@ public final class WebViewLibraryCardObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
 
         switch ($content) {
 
@@ -42,13 +43,13 @@ public final class WebViewLibraryCardObserver implements v_2 {
                 WebViewFragment webViewFragment = this.fragment;
                 Boolean value = (Boolean) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
-                hf.j_2.e("it", value);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 // Only true triggers the accessibility announcement; false does nothing.
                 if (value) {
                     ViewDataBinding binding = webViewFragment.binding;
                     if (binding != null) {
-                        View root = binding.n;
+                        View root = binding.getRoot();
                         if (root != null) {
                             ViewHelper.announceForAccessibility(root, webViewFragment.getWebViewModel().getAnnouncement());
                         }
@@ -62,7 +63,7 @@ public final class WebViewLibraryCardObserver implements v_2 {
                 WebViewFragment webViewFragment = this.fragment;
                 LibraryCardViewModel.CardEvent event = (LibraryCardViewModel.CardEvent) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 // Only these two event kinds are handled. Any other CardEvent is ignored.
                 if (event instanceof LibraryCardViewModel.CardEvent.ForcedSwitchEvent) {
                     DialogUtils.showCancelableDialog(webViewFragment.t0(),
@@ -75,14 +76,14 @@ public final class WebViewLibraryCardObserver implements v_2 {
                     if (binding == null) {
                         return;
                     }
-                    View root = binding.n;
+                    View root = binding.getRoot();
                     if (root == null) {
                         return;
                     }
 
                     Snackbar snackbar = SnackbarUtils.create(root);
                     SnackbarUtils.setMessage(snackbar, ((LibraryCardViewModel.CardEvent.ShowSnackbarEvent) event).message.text, 1);
-                    snackbar.i();
+                    snackbar.show();
                 }
                 return;
             }
@@ -92,7 +93,7 @@ public final class WebViewLibraryCardObserver implements v_2 {
                 WebViewFragment webViewFragment = this.fragment;
                 final String text = (String) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 WebViewBinding webViewBinding = webViewFragment.binding;
                 if (webViewBinding == null) {
                     return;

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hilt.fragments.AccountSwitchMode;
 
@@ -21,7 +22,7 @@ import app.messages.SnackbarUtils;
  * One class serves three LiveData streams. $content picks the handler: 0 takes the card-switched
  * flag, 1 takes a switch result, and any other value takes the avatar URL.
  */
-public final class WebViewStateObserver implements v_2 {
+public final class WebViewStateObserver implements Observer {
 
     public final int $content;
     public final WebViewFragment fragment;
@@ -32,7 +33,7 @@ public final class WebViewStateObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
 
         switch ($content) {
 
@@ -41,18 +42,18 @@ public final class WebViewStateObserver implements v_2 {
                 WebViewFragment webViewFragment = this.fragment;
                 Boolean switched = (Boolean) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
-                hf.j_2.e("it", switched);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(switched, "it");
                 // The snackbar needs a bound root view, but the reload below runs even without
                 // one.
                 if (switched) {
                     ViewDataBinding binding = webViewFragment.binding;
                     if (binding != null) {
-                        View root = binding.n;
+                        View root = binding.getRoot();
                         if (root != null) {
                             Snackbar snackbar = SnackbarUtils.create(root);
                             SnackbarUtils.setMessage(snackbar, (String) webViewFragment.getLibraryCardViewModel().cardSwitchedMessage.getValue(), 3);
-                            snackbar.i();
+                            snackbar.show();
                         }
                     }
 
@@ -62,7 +63,7 @@ public final class WebViewStateObserver implements v_2 {
                     webViewFragment.getWebViewModel().reload();
                     // The flag is reset so the same switch is not handled again on the next
                     // observation.
-                    webViewFragment.getLibraryCardViewModel().cardSwitched.j(Boolean.FALSE);
+                    webViewFragment.getLibraryCardViewModel().cardSwitched.setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -70,22 +71,22 @@ public final class WebViewStateObserver implements v_2 {
             case 1: {
 
                 WebViewFragment webViewFragment = this.fragment;
-                we.f_2 result = (we.f_2) it;
+                kotlin.Pair result = (kotlin.Pair) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 // The result carries a success flag and a switch mode. The manual mode selects its
                 // own message; any other mode uses the default message.
-                if ((Boolean) result.j) {
+                if ((Boolean) result.getFirst()) {
                     ViewDataBinding binding = webViewFragment.binding;
                     if (binding != null) {
-                        View root = binding.n;
+                        View root = binding.getRoot();
                         if (root != null) {
                             Snackbar snackbar = SnackbarUtils.create(root);
                             SnackbarUtils.setMessage(snackbar,
-                                    result.k == AccountSwitchMode.MANUAL
+                                    result.getSecond() == AccountSwitchMode.MANUAL
                                     ? (String) webViewFragment.getLibraryCardViewModel().manualSwitchMessage.getValue()
                                     : (String) webViewFragment.getLibraryCardViewModel().defaultSwitchMessage.getValue(), 3);
-                            snackbar.i();
+                            snackbar.show();
                         }
                     }
                 }
@@ -97,7 +98,7 @@ public final class WebViewStateObserver implements v_2 {
                 WebViewFragment webViewFragment = this.fragment;
                 final String url = (String) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 WebViewBinding webViewBinding = webViewFragment.binding;
                 if (webViewBinding == null) {
                     return;
@@ -122,10 +123,9 @@ public final class WebViewStateObserver implements v_2 {
                 // VISIBLE.
                 avatarView.setVisibility(0);
                 // Load the avatar image from the given address.
-                com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d(avatarView.getContext()).l();
-                request.O = url;
-                request.Q = true;
-                request.A(avatarView);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(avatarView.getContext()).asBitmap();
+                request = request.load(url);
+                request.into(avatarView);
                 return;
             }
         }

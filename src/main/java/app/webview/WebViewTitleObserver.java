@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdaptersKt;
@@ -21,7 +22,7 @@ import app.ui.ViewHelper;
  * One class serves three LiveData streams. $content picks the handler: 0 takes loading visibility,
  * 1 takes the initials tint, and any other value takes the account label.
  */
-public final class WebViewTitleObserver implements v_2 {
+public final class WebViewTitleObserver implements Observer {
 
     public final int $content;
     public final WebViewFragment fragment;
@@ -32,7 +33,7 @@ public final class WebViewTitleObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
 
         switch ($content) {
 
@@ -41,7 +42,7 @@ public final class WebViewTitleObserver implements v_2 {
                 WebViewFragment webViewFragment = this.fragment;
                 Boolean visible = (Boolean) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 WebViewBinding webViewBinding = webViewFragment.binding;
                 View root = null;
                 if (webViewBinding != null) {
@@ -52,7 +53,7 @@ public final class WebViewTitleObserver implements v_2 {
                 }
                 // When there is no loading layout the update is skipped.
                 if (root != null) {
-                    hf.j_2.e("it", visible);
+                    Intrinsics.checkNotNullExpressionValue(visible, "it");
                     root.setVisibility(ViewHelper.toVisibility(visible));
                 }
 
@@ -64,7 +65,7 @@ public final class WebViewTitleObserver implements v_2 {
                 WebViewFragment webViewFragment = this.fragment;
                 String text = (String) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 WebViewBinding webViewBinding = webViewFragment.binding;
                 if (webViewBinding == null) {
                     return;
@@ -90,7 +91,7 @@ public final class WebViewTitleObserver implements v_2 {
                 WebViewFragment webViewFragment = this.fragment;
                 String text = (String) it;
                 int defaultIndex = WebViewFragment.DEFAULT_INDEX;
-                hf.j_2.f("this$0", webViewFragment);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 WebViewBinding webViewBinding = webViewFragment.binding;
                 if (webViewBinding == null) {
                     return;

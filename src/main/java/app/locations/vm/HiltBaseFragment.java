@@ -6,60 +6,60 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import g1.i1_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily creates its component manager, and hands out a wrapped context and inflater for this
  * fragment.
  */
-public abstract class HiltBaseFragment extends Fragment implements se.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean contextAttached;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
     public boolean injectedOnAttach = false;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // The field is volatile and is checked again under componentLock. Concurrent first calls
         // therefore create exactly one manager, and later calls skip the lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.fragmentContextWrapper == null) {
             // The wrapper and contextAttached are both set only on the first call. Later calls
-            // keep them even if super.L() changes.
-            this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.L(), this);
-            this.contextAttached = ne.a_2.a(super.L());
+            // keep them even if super.getContext() changes.
+            this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final n0_2.b_2 o() {
-        return qe.a_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void Z(Activity activity) {
-        this.M = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // A re-attach must come from the same activity the existing wrapper was built on. The
         // first attach, before any wrapper exists, always passes.
-        i1_2.d(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Z and a0 share injectedOnAttach, so injection happens once, whichever attach callback
         // runs first.
@@ -73,15 +73,15 @@ public abstract class HiltBaseFragment extends Fragment implements se.b_2 {
     }
 
     @Override
-    public final LayoutInflater g0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater receive a context wrapping the one from super.g0,
         // not the bare one.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.g0(bundle), this));
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public final void a0(Context context) {
-        super.a0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injectedOnAttach) {
             return;
@@ -93,10 +93,10 @@ public abstract class HiltBaseFragment extends Fragment implements se.b_2 {
     }
 
     @Override
-    public final Context L() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextAttached is false. In every
         // other case callers get the wrapper, never the raw base context.
-        if (super.L() == null && !this.contextAttached) {
+        if (super.getContext() == null && !this.contextAttached) {
             return null;
         }
         ensureContextWrapper();

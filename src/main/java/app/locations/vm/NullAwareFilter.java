@@ -2,7 +2,7 @@ package app.locations.vm;
 
 import app.library.LocationFilterSelectionInput;
 
-public final class NullAwareFilter implements l.a_2 {
+public final class NullAwareFilter implements androidx.arch.core.util.Function {
     public final boolean forceMatch;
     public final boolean skipNullCheck;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import listeners.InjectionListener;
 
-public abstract class Hilt_AppSwitcherActivity extends AppCompatActivity implements se.b_2 {
+public abstract class Hilt_AppSwitcherActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -28,13 +28,13 @@ public abstract class Hilt_AppSwitcherActivity extends AppCompatActivity impleme
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory instead of replacing it.
-        return qe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_AppSwitcherActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
         // The listener is registered during construction, with injected starting as false.
-        x(new InjectionListener(this));
+        addOnContextAvailableListener(new InjectionListener(this));
     }
 }
