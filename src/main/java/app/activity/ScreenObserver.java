@@ -167,7 +167,7 @@ public final class ScreenObserver implements Observer {
                 if (onboardingBinding != null) {
                     final ViewPager2 viewPager2 = onboardingBinding.viewPager;
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    final FragmentManager fragmentManager = onboardingFragment.K();
+                    final FragmentManager fragmentManager = onboardingFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     // A fresh pager adapter is built on every emission, so the pages always match
                     // the latest list. It uses the child fragment manager so page fragments are
@@ -178,7 +178,7 @@ public final class ScreenObserver implements Observer {
                     final TabConfigLambda tabConfigLambda = new TabConfigLambda(5);
                     // The mediator is attached after the adapter is set, so the tabs are built
                     // from the new pages.
-                    new TabLayoutMediator(tabLayout, viewPager3, tabConfigLambda).a();
+                    new TabLayoutMediator(tabLayout, viewPager3, tabConfigLambda).attach();
                     break;
                 }
                 // A null binding here means a value arrived outside the view's lifetime, and it
@@ -193,22 +193,22 @@ public final class ScreenObserver implements Observer {
                 Intrinsics.checkNotNullParameter(manualCheckoutFragment, "this$0");
                 // The availability dialog opens only in manual input mode and only for a non-null
                 // pair. The first element is the bib and the second its availability format.
-                if (manualCheckoutFragment.getViewModel().inputMode.d() == CheckoutInputMode.MANUAL && pair != null) {
-                    final SearchBibData searchBibData = (SearchBibData) pair.j;
-                    final BibAvailabilityFormat bibAvailabilityFormat = (BibAvailabilityFormat) pair.k;
+                if (manualCheckoutFragment.getViewModel().inputMode.getValue() == CheckoutInputMode.MANUAL && pair != null) {
+                    final SearchBibData searchBibData = (SearchBibData) pair.getFirst();
+                    final BibAvailabilityFormat bibAvailabilityFormat = (BibAvailabilityFormat) pair.getSecond();
                     Intrinsics.checkNotNullParameter(searchBibData, "bibData");
                     Intrinsics.checkNotNullParameter(bibAvailabilityFormat, "bibAvailabilityFormat");
                     final AvailabilityDialogFragment availabilityDialogFragment = new AvailabilityDialogFragment();
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("bibData", searchBibData);
                     bundle.putParcelable("availabilityData", bibAvailabilityFormat);
-                    availabilityDialogFragment.x0(bundle);
+                    availabilityDialogFragment.setArguments(bundle);
                     // The fragment gets the dialog's results as its listener, while the boolean
                     // callback does nothing.
                     availabilityDialogFragment.listener = manualCheckoutFragment;
                     availabilityDialogFragment.cancelable = true;
                     availabilityDialogFragment.callback = NoOpBooleanCallback.INSTANCE;
-                    availabilityDialogFragment.F0(manualCheckoutFragment.K(), null);
+                    availabilityDialogFragment.show(manualCheckoutFragment.getChildFragmentManager(), null);
                     break;
                 }
                 break;
@@ -223,17 +223,17 @@ public final class ScreenObserver implements Observer {
                 solvoNiaFragment.getViewModel().updateState(CheckoutMessage.BARCODE_NOT_FOUND, String.valueOf(snackbarMessage), true);
                 final ViewDataBinding binding = solvoNiaFragment.binding;
                 if (binding != null) {
-                    final View n4 = binding.n;
+                    final View n4 = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(n4, "binding.root");
                     final Snackbar make = SnackbarUtils.make(n4);
                     // The snackbar appears only for a non-blank message and only when one isn't
                     // already showing, so repeated errors don't stack. The analytics event is
                     // recorded only when it appears.
                     if ((snackbarMessage != null ? snackbarMessage.message : null) != null
-                            && AppHelpers.isNonBlank(snackbarMessage.message) && !make.h()) {
-                        AnalyticsHelper.record(3, solvoNiaFragment.s0());
+                            && AppHelpers.isNonBlank(snackbarMessage.message) && !make.isShown()) {
+                        AnalyticsHelper.record(3, solvoNiaFragment.requireActivity());
                         SnackbarUtils.setMessage(make, snackbarMessage.message, snackbarMessage.duration);
-                        make.i();
+                        make.show();
                     }
                     // The checkout dialog is dismissed and the state reset on every emission,
                     // whether or not a snackbar was shown.
@@ -301,7 +301,7 @@ public final class ScreenObserver implements Observer {
                 if (o instanceof ShimmerState.EmptyViewState) {
                     final ViewDataBinding binding2 = libraryMessageListFragment.binding;
                     if (binding2 != null) {
-                        final View n5 = binding2.n;
+                        final View n5 = binding2.getRoot();
                         Intrinsics.checkNotNullExpressionValue(n5, "binding.root");
                         ViewHelper.announceForAccessibility(n5, libraryMessageListFragment.getViewModel().getLoadingAccessibilityLabel());
                         break;
@@ -374,7 +374,7 @@ public final class ScreenObserver implements Observer {
                     break;
                 }
                 if (filterEvent instanceof FilterEvent.Failed) {
-                    final Context l = eventsFilterFragment.L();
+                    final Context l = eventsFilterFragment.getContext();
                     if (l != null) {
                         DialogUtils.showMessageDialog(l, ((FilterEvent.Failed) filterEvent).message, new ResetFiltersAction(eventsFilterFragment));
                         break;
@@ -443,8 +443,8 @@ public final class ScreenObserver implements Observer {
                 // A true value scrolls the list to the top and then clears the flag, so the same
                 // refresh is not handled again.
                 if (b18) {
-                    ((RecyclerView) locationsMapFragment.findCachedView(EventLayoutIds.locationRecyclerView)).c0(0);
-                    locationsMapFragment.getViewModel().pendingRefresh.j(Boolean.FALSE);
+                    ((RecyclerView) locationsMapFragment.findCachedView(EventLayoutIds.locationRecyclerView)).scrollToPosition(0);
+                    locationsMapFragment.getViewModel().pendingRefresh.setValue(Boolean.FALSE);
                     break;
                 }
                 break;
@@ -461,11 +461,11 @@ public final class ScreenObserver implements Observer {
                     final Snackbar snackbar = barcodeScannerFragment.snackbar;
                     // The message is shown only on an existing snackbar that isn't already
                     // visible, so a scan error never replaces one on screen.
-                    if (snackbar != null && !snackbar.h()) {
+                    if (snackbar != null && !snackbar.isShown()) {
                         final Snackbar snackbar2 = barcodeScannerFragment.snackbar;
                         if (snackbar2 != null) {
                             SnackbarUtils.setMessage(snackbar2, snackbarMessage2.message, 1);
-                            snackbar2.i();
+                            snackbar2.show();
                         }
                     }
                 }
@@ -477,7 +477,7 @@ public final class ScreenObserver implements Observer {
                 final DialogMessage dialogMessage = (DialogMessage) o;
                 final int defaultFlag = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                final FragmentActivity s0 = loginFragment.s0();
+                final FragmentActivity s0 = loginFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(dialogMessage, "message");
                 DialogUtils.showMessageDialog(s0, dialogMessage, null);
                 break;
@@ -573,7 +573,7 @@ public final class ScreenObserver implements Observer {
                 if (!(s == null || s.length() == 0)) {
                     final ViewDataBinding binding5 = preferredLocationsFragment.binding;
                     if (binding5 != null) {
-                        final View n14 = binding5.n;
+                        final View n14 = binding5.getRoot();
                         Intrinsics.checkNotNullExpressionValue(n14, "binding.root");
                         Intrinsics.checkNotNullExpressionValue(s, "it");
                         ViewHelper.showSnackbar(n14, s, 1);
@@ -595,7 +595,7 @@ public final class ScreenObserver implements Observer {
                 if (AppHelpers.isNonBlank(str)) {
                     final ViewDataBinding binding6 = unregisterAccountFragment.binding;
                     if (binding6 != null) {
-                        final View n15 = binding6.n;
+                        final View n15 = binding6.getRoot();
                         Intrinsics.checkNotNullExpressionValue(n15, "binding.root");
                         Intrinsics.checkNotNullExpressionValue(str, "it");
                         ViewHelper.showSnackbar(n15, str, 1);
@@ -614,25 +614,25 @@ public final class ScreenObserver implements Observer {
                 // The first element of the pair picks the snackbar style, 2 for true and 1
                 // otherwise. A null pair reaches the else branch and fails when its second element
                 // is read.
-                if (pair2 != null && (Boolean) pair2.j) {
-                    final String str2 = (String) pair2.k;
+                if (pair2 != null && (Boolean) pair2.getFirst()) {
+                    final String str2 = (String) pair2.getSecond();
                     final ViewDataBinding binding7 = availabilityDialogFragment2.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View n16 = binding7.n;
+                    final View n16 = binding7.getRoot();
                     Intrinsics.checkNotNullExpressionValue(n16, "binding.root");
                     ViewHelper.showSnackbar(n16, str2, 2);
                 }
                 else {
-                    final String str2 = (String) pair2.k;
+                    final String str2 = (String) pair2.getSecond();
                     final ViewDataBinding binding8 = availabilityDialogFragment2.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View n17 = binding8.n;
+                    final View n17 = binding8.getRoot();
                     Intrinsics.checkNotNullExpressionValue(n17, "binding.root");
                     ViewHelper.showSnackbar(n17, str2, 1);
                 }

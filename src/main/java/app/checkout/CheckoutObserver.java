@@ -33,10 +33,10 @@ public final class CheckoutObserver implements androidx.lifecycle.Observer {
             CheckoutFragment checkoutFragment = this.fragment;
             Boolean it = (Boolean) obj;
             int defaultZero = CheckoutFragment.$stable;
-            Intrinsics.checkNotNullParameter("this$0", checkoutFragment);
+            Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
             BarcodeScanner scanner = checkoutFragment.barcodeScanner;
             if (scanner != null) {
-                Intrinsics.checkNotNullExpressionValue("it", it);
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 scanner.enabled = it.booleanValue();
                 return;
             } else {
@@ -48,11 +48,11 @@ public final class CheckoutObserver implements androidx.lifecycle.Observer {
         CheckoutFragment checkoutFragment2 = this.fragment;
         Integer num = (Integer) obj;
         int defaultZero2 = CheckoutFragment.$stable;
-        Intrinsics.checkNotNullParameter("this$0", checkoutFragment2);
+        Intrinsics.checkNotNullParameter(checkoutFragment2, "this$0");
         // Only the value 1 shows the lit icon; null or any other number shows the off icon.
         int iconRes = (num != null && num.intValue() == 1) ? R.drawable.ic_flash_on : R.drawable.ic_flash_off;
         Toolbar toolbar = (Toolbar) checkoutFragment2.findViewByIdCached(R.id.toolbar);
-        Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         MenuItem item = checkoutFragment2.findTorchMenuItem(toolbar);
         Context context = checkoutFragment2.t0();
         // Icon is loaded through the fragment's context, which must be attached at this point.

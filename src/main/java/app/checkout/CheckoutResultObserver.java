@@ -27,8 +27,8 @@ public final class CheckoutResultObserver implements androidx.lifecycle.Observer
             CheckoutFragment checkoutFragment = this.fragment;
             Boolean shouldClose = (Boolean) obj;
             int defaultZero = CheckoutFragment.$stable;
-            Intrinsics.checkNotNullParameter("this$0", checkoutFragment);
-            Intrinsics.checkNotNullExpressionValue("it", shouldClose);
+            Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(shouldClose, "it");
             // False leaves the screen open and does nothing else.
             if (shouldClose.booleanValue()) {
                 // Loading is cleared before closing so the spinner state does not linger.
@@ -41,7 +41,7 @@ public final class CheckoutResultObserver implements androidx.lifecycle.Observer
         CheckoutFragment checkoutFragment2 = this.fragment;
         ScanResult scanResult = (ScanResult) obj;
         int defaultZero2 = CheckoutFragment.$stable;
-        Intrinsics.checkNotNullParameter("this$0", checkoutFragment2);
+        Intrinsics.checkNotNullParameter(checkoutFragment2, "this$0");
         // Results are ignored unless the input mode is the scanner.
         if (checkoutFragment2.getViewModel().inputModeView.d() == CheckoutInputMode.SCANNER) {
             if (scanResult != null && scanResult.code != null && AppHelpers.isValidCode(scanResult.code)) {

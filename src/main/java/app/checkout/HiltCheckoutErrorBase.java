@@ -9,18 +9,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import checks.Preconditions;
-import components.ComponentHolder;
-import contextfix.ContextChecks;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a Hilt-injected fragment; injection goes to the error fragment injector.
  */
-public abstract class HiltCheckoutErrorBase extends DialogFragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltCheckoutErrorBase extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextCheck;
     public final Object componentLock = new Object();
@@ -29,9 +29,9 @@ public abstract class HiltCheckoutErrorBase extends DialogFragment implements Co
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Made once and reused afterwards.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed together with the wrapper from the same base context.
-            this.needsContextCheck = ContextChecks.isFixDisabled(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class HiltCheckoutErrorBase extends DialogFragment implements Co
     public final void onAttach(Activity activity) {
         // Recorded before the state check can throw.
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A second attach must come from the same activity, otherwise it fails.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -82,7 +82,7 @@ public abstract class HiltCheckoutErrorBase extends DialogFragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflate with a context bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // components.ComponentHolder
@@ -102,6 +102,6 @@ public abstract class HiltCheckoutErrorBase extends DialogFragment implements Co
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Hilt view models are served by the wrapper; the default factory handles the rest.
-        return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

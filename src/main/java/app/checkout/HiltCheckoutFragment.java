@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selsanex.ui.fragments.checkout.CheckoutFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import checks.Preconditions;
-import components.ComponentHolder;
-import contextfix.ContextChecks;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a Hilt-injected fragment: supplies a wrapped context and inflater, a lazily built
  * component and a Hilt view model factory.
  */
-public abstract class HiltCheckoutFragment extends DialogFragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltCheckoutFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextCheck;
     public final Object componentLock = new Object();
@@ -33,10 +33,10 @@ public abstract class HiltCheckoutFragment extends DialogFragment implements Com
         if (this.contextWrapper == null) {
             // Created once and kept; later calls reuse it, so the wrapper always wraps the first
             // attached context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded at the same time the wrapper is built, so it reflects the context present
             // at first creation.
-            this.needsContextCheck = ContextChecks.isFixDisabled(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltCheckoutFragment extends DialogFragment implements Com
     public final void onAttach(Activity activity) {
         // Marks the activity-attach call as handled before anything below can throw.
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A re-attach must come from the same activity as the wrapper; a different one means a
         // retained fragment and fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,7 +91,7 @@ public abstract class HiltCheckoutFragment extends DialogFragment implements Com
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment rather than the bare host
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // components.ComponentHolder
@@ -113,7 +113,7 @@ public abstract class HiltCheckoutFragment extends DialogFragment implements Com
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so Hilt view models are served and other view models still
         // fall back to it.
-        return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     public HiltCheckoutFragment() {

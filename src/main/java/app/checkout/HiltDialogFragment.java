@@ -9,18 +9,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import checks.Preconditions;
-import components.ComponentHolder;
-import contextfix.ContextChecks;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a Hilt-injected fragment; injection goes to the checkout dialog injector.
  */
-public abstract class HiltDialogFragment extends DialogFragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean needsContextCheck;
     public final Object componentLock = new Object();
@@ -29,9 +29,9 @@ public abstract class HiltDialogFragment extends DialogFragment implements Compo
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only once; later calls reuse the wrapper around the first context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is first built.
-            this.needsContextCheck = ContextChecks.isFixDisabled(super.getContext());
+            this.needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Compo
     public final void onAttach(Activity activity) {
         // Set first so the attach call counts as handled even if the check throws.
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Attaching again from a different activity fails, because the wrapper keeps the first
         // one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Compo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a fragment-bound context wrapper.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // components.ComponentHolder
@@ -103,6 +103,6 @@ public abstract class HiltDialogFragment extends DialogFragment implements Compo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Non-Hilt view models fall back to the default factory.
-        return HiltViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -28,7 +28,7 @@ public final class LiveDataObserver implements Observer {
                 ManualCheckoutFragment fragment = this.fragment;
                 SnackbarEvent snackbarEvent = (SnackbarEvent) obj;
                 int defaultIndex = ManualCheckoutFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Messages are shown only in manual input mode and only when they are non-blank.
                 if (fragment.getViewModel().mode.getValue() == CheckoutInputMode.MANUAL
                         && (snackbarEvent != null ? snackbarEvent.message : null) != null
@@ -50,8 +50,8 @@ public final class LiveDataObserver implements Observer {
                 ManualCheckoutFragment fragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int defaultIndex2 = ManualCheckoutFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment2);
-                Intrinsics.checkNotNullExpressionValue("it", bool);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The flag is cleared before the state update so the same true value is not
                 // handled twice.
                 if (bool.booleanValue()) {

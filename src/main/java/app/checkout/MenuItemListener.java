@@ -44,8 +44,8 @@ public final class MenuItemListener implements MenuItem.OnMenuItemClickListener 
                 CheckoutFragment checkoutFragment =
                         (CheckoutFragment) this.target;
                 int value = CheckoutFragment.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter("this$0", checkoutFragment);
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CameraController cameraController =
                         checkoutFragment.barcodeScanner;
                 if (cameraController != null) {
@@ -92,15 +92,15 @@ public final class MenuItemListener implements MenuItem.OnMenuItemClickListener 
             case 1: {
                 SolvoNiaFragment solvoNiaFragment = (SolvoNiaFragment) this.target;
                 int value2 = SolvoNiaFragment.initialState;
-                Intrinsics.checkNotNullParameter("this$0", solvoNiaFragment);
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(solvoNiaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppHelpers.navigateOnce(solvoNiaFragment, new NavigateAction(R.id.to_checkoutHelpFragment));
                 return true;
             }
             case 2: {
                 View.OnClickListener onClickListener = (View.OnClickListener) this.target;
-                Intrinsics.checkNotNullParameter("$onClearClickListener", onClickListener);
-                Intrinsics.checkNotNullParameter("menuItem", it);
+                Intrinsics.checkNotNullParameter(onClickListener, "$onClearClickListener");
+                Intrinsics.checkNotNullParameter(it, "menuItem");
                 // The clear listener receives the item's action view, which may be null if the
                 // item has none.
                 onClickListener.onClick(it.getActionView());
@@ -109,13 +109,13 @@ public final class MenuItemListener implements MenuItem.OnMenuItemClickListener 
             default: {
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
                 int value3 = WebViewFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", webViewFragment);
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A page that has not loaded a URL yields null, and then nothing is shared.
                 String url = ((WebView) webViewFragment.findCachedView(R.id.webView)).getUrl();
                 if (url != null) {
                     Context context = ((WebView) webViewFragment.findCachedView(R.id.webView)).getContext();
-                    Intrinsics.checkNotNullExpressionValue("webView.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "webView.context");
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");

@@ -36,8 +36,8 @@ public final class ToolbarMenuListener implements MenuItem.OnMenuItemClickListen
             case 0: {
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.fragment;
                 int defaultZero = CheckoutFragment.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter("this$0", checkoutFragment);
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Switches to manual entry by resetting the checkout screen and opening a fresh
                 // ManualCheckoutFragment.
                 checkoutFragment.resetAndClose(new ManualCheckoutFragment());
@@ -46,8 +46,8 @@ public final class ToolbarMenuListener implements MenuItem.OnMenuItemClickListen
             default: {
                 BarcodeScannerFragment fragment2 = (BarcodeScannerFragment) this.fragment;
                 int value = BarcodeScannerFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment2);
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ExecutorService service = CameraExecutors.executor;
                 CameraControl cameraControl = fragment2.cameraControl;
                 if (cameraControl != null) {

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.di.HiltComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.retained.RetainedComponent;
 
 /** Base type of a generated Hilt component, listing the interfaces it implements. */
@@ -8,4 +8,4 @@ public abstract class FragmentComponentBase
     implements RetainedComponent,
     dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-    HiltComponent {}
+    GeneratedComponent {}

@@ -1,12 +1,12 @@
 package app.component;
 
 import app.activity.ActivityCallback;
-import app.di.HiltComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.main.MainActivityInjector;
 import app.navigation.NavigationActivityInjector;
 import app.onboarding.OnboardingActivityInjector;
 import app.registration.RegistrationActivityInjector;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base type of a generated Hilt component, listing the interfaces it implements. */
 public abstract class HiltEntryPointBase
@@ -15,6 +15,6 @@ public abstract class HiltEntryPointBase
     OnboardingActivityInjector,
     RegistrationActivityInjector,
     NavigationActivityInjector,
-    HiltViewModelFactories.ActivityEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint,
     dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    HiltComponent {}
+    GeneratedComponent {}

@@ -1,11 +1,11 @@
 package app.component;
 
-import app.contextfix.ContextChecks;
-import app.di.HiltComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** Base type of a generated Hilt component, listing the interfaces it implements. */
 public abstract class ServiceComponentBase
     implements ApplicationInjector,
-    ContextChecks.EntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-    HiltComponent {}
+    GeneratedComponent {}

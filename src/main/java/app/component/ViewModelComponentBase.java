@@ -29,7 +29,7 @@ import app.browse.BrowseFragmentInjector;
 import app.cards.CardDetailFragmentInjector;
 import app.cards.CardsFragmentInjector;
 import app.catalog.CatalogFragmentInjector;
-import app.di.HiltComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.events.EventsFragmentInjector;
 import app.feedback.FeedbackFragmentInjector;
 import app.filters.FiltersFragmentInjector;
@@ -51,7 +51,7 @@ import app.recommendations.RecommendationsFragmentInjector;
 import app.scan.ScanFragmentInjector;
 import app.settings.SettingsFragmentInjector;
 import app.shelves.ShelvesFragmentInjector;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base type of a generated Hilt component, listing the interfaces it implements. */
 public abstract class ViewModelComponentBase
@@ -101,5 +101,5 @@ public abstract class ViewModelComponentBase
     StringsDataSource,
     CatalogFragmentInjector,
     ReaderFragmentInjector,
-    HiltViewModelFactories.FragmentEntryPoint,
-    HiltComponent {}
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent {}

@@ -1,8 +1,8 @@
 package app.component;
 
-import app.di.HiltComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.viewmodel.ViewModelFactorySource;
 
 /** Base type of a generated Hilt component, listing the interfaces it implements. */
 public abstract class ViewWithFragmentComponentBase
-    implements ViewModelFactorySource.ComponentEntryPoint, HiltComponent {}
+    implements ViewModelFactorySource.ComponentEntryPoint, GeneratedComponent {}

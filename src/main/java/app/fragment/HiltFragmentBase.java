@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextfix.ContextChecks;
-import app.di.ComponentProvider;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link LibraryMessageDetailFragment}: wraps the fragment's context and injects the
  * fragment when it is first attached.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements ComponentProvider {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
 
   // Initialized lazily and the initialization should be thread-safe.
   public volatile FragmentComponentManager componentManager;
@@ -49,8 +49,8 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
       // Built once; later calls keep the first wrapper even if the base context changes.
       if (contextWrapper == null) {
           Context base = super.getContext();
-          contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-          disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+          contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
+          disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets views inflated for this fragment reach its component.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** {@inheritDoc} */
@@ -125,6 +125,6 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

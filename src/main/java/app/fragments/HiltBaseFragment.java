@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextChecks;
-import app.hilt.ComponentHolder;
-import app.util.Preconditions;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that builds its Hilt component lazily and injects once on first attach; the
  * context it exposes is a wrapper tied to this fragment.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean componentInjected;
 	public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
 
 	@Override
 	public final void onAttach(Activity activity) {
-		mCalled = true;
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// A second attach must reach the same activity as the first wrapper; a retained fragment
 		// re-attached to a new activity fails here.
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get a context that resolves bindings through this fragment.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -101,15 +101,15 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Hilt view models are resolved first, with the default factory as the fallback.
-		return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	// Wraps the host context once so injected bindings resolve against this fragment.
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Reads the host context again, so it must run after attach supplies one.
-			this.componentInjected = ContextChecks.isFixDisabled(super.getContext());
+			this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }

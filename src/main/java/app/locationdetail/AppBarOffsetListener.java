@@ -86,7 +86,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 throw null;
             }
             Toolbar toolbar = detailBindingInner.mToolbar;
-            Intrinsics.checkNotNullExpressionValue("this", toolbar);
+            Intrinsics.checkNotNullExpressionValue(toolbar, "this");
 
             int navIconColor = ContextCompat.getColor(ctx, navigationIconColorId);
             ViewBindingAdaptersKt.setNavigationTint(toolbar, navIconColor);

@@ -40,7 +40,7 @@ public final class LocationDetailFlagObserver implements Observer {
         LocationDetailFragment locationDetailFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter("this$0", locationDetailFragment);
+                Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
                 // Shimmer states other than Content are ignored.
                 if (obj instanceof ShimmerState.Content) {
                     // The fragment field is copied first because the custom URL test and the
@@ -86,9 +86,9 @@ public final class LocationDetailFlagObserver implements Observer {
             }
 
             default: {
-                Intrinsics.checkNotNullParameter("this$0", locationDetailFragment);
+                Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
                 Boolean isGPSEnabled = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue("isGPSEnabled", isGPSEnabled);
+                Intrinsics.checkNotNullExpressionValue(isGPSEnabled, "isGPSEnabled");
                 // Only true launches the request, passing both launchers. False does nothing.
                 if (isGPSEnabled) {
                     Preconditions.launchLocationRequest(locationDetailFragment.t0(), locationDetailFragment.s0(),

@@ -13,19 +13,19 @@ import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.Location
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Each fragment instance keeps one context wrapper and one component manager, both created lazily
  * and then reused.
  */
-public abstract class LocationDetailFragmentBase extends Fragment implements ComponentHolder {
+public abstract class LocationDetailFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
@@ -48,8 +48,8 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Com
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext(); // Get the base context from Fragment
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.injected = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Com
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater from super rather than reusing
         // contextWrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -122,6 +122,6 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

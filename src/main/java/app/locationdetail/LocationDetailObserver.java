@@ -31,8 +31,8 @@ public final class LocationDetailObserver implements Observer {
         switch (kind) {
             case 0: {
                 Boolean shouldScrollToTop = (Boolean) obj;
-                Intrinsics.checkNotNullParameter("this$0", locationDetailFragment);
-                Intrinsics.checkNotNullExpressionValue("shouldScrollToTop", shouldScrollToTop);
+                Intrinsics.checkNotNullParameter(locationDetailFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(shouldScrollToTop, "shouldScrollToTop");
                 // A false flag does nothing, so only true triggers the scroll below.
                 if (shouldScrollToTop == false) {
                     return;
@@ -56,7 +56,7 @@ public final class LocationDetailObserver implements Observer {
                 LocationDetailFragment locationDetailFragment2 = locationDetailFragment;
                 LocationData locationData = (LocationData) obj;
                 LocationDetailFragment locationDetailFragment3 = locationDetailFragment2;
-                Intrinsics.checkNotNullParameter("this$0", locationDetailFragment3);
+                Intrinsics.checkNotNullParameter(locationDetailFragment3, "this$0");
 
                 // The observed location is used only when it may carry a distance the current one lacks
                 if (DialogUtils.isLocationAvailable(locationDetailFragment3.t0()) &&

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the shelves fragment; the component manager is created lazily and injection runs
  * at most once per instance.
  */
-public abstract class HiltFragment extends Fragment implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected;
@@ -59,7 +59,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
       boolean sameContext;
       // A retained fragment reattached to a new activity would keep a wrapper around the old one,
       // so a different activity fails the state check.
-      if(wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+      if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
@@ -71,7 +71,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
       // twice.
       if(!this.injectionDone) {
          this.injectionDone = true;
-         ShelvesEntryPoint entryPoint = (ShelvesEntryPoint)this.component();
+         ShelvesEntryPoint entryPoint = (ShelvesEntryPoint)this.generatedComponent();
          // Only MyShelvesFragment is injected through this entry point.
          MyShelvesFragment fragment = (MyShelvesFragment)this;
          entryPoint.inject();
@@ -84,7 +84,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
       this.ensureContext();
       if(!this.injectionDone) {
          this.injectionDone = true;
-         ShelvesEntryPoint entryPoint = (ShelvesEntryPoint)this.component();
+         ShelvesEntryPoint entryPoint = (ShelvesEntryPoint)this.generatedComponent();
          // Only MyShelvesFragment is injected through this entry point.
          MyShelvesFragment fragment = (MyShelvesFragment)this;
          entryPoint.inject();
@@ -96,15 +96,15 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
     * The inflater is wrapped so views inflated by this fragment can resolve Hilt components
     * through their context.
     */
-   public final LayoutInflater g0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.g0(savedInstanceState);
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
     * Double-checked locking on a volatile field, so concurrent callers share one manager.
     */
-   public final Object component() {
+   public final Object generatedComponent() {
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
@@ -113,21 +113,21 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
          }
       }
 
-      return this.componentManager.j();
+      return this.componentManager.generatedComponent();
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Wraps the host context once so components can be resolved from it.
    public final void ensureContext() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // Reads the flag from the unwrapped context, since the wrapper is set only once and this
          // runs with it.
-         this.injected = ContextChecks.isDisabled(super.getContext());
+         this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -44,7 +44,7 @@ public final class ShelvesEventObserver implements Observer {
       case 0: {
          MyShelvesFragment fragment = this.fragment;
          int initialState = MyShelvesFragment.INITIAL_STATE;
-         Intrinsics.checkNotNullParameter("this$0", fragment);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Only the empty state triggers the accessibility announcement; content and other states
          // stay silent.
          if(value instanceof ShimmerState.EmptyViewState) {
@@ -55,7 +55,7 @@ public final class ShelvesEventObserver implements Observer {
             }
 
             View root = binding.n;
-            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ViewHelper.announceForAccessibility(root, fragment.getShelvesViewModel().getLoadingAnnouncement());
          }
          break;
@@ -64,8 +64,8 @@ public final class ShelvesEventObserver implements Observer {
          MyShelvesFragment fragment = this.fragment;
          Boolean cardChanged = (Boolean)value;
          int initialState = MyShelvesFragment.INITIAL_STATE;
-         Intrinsics.checkNotNullParameter("this$0", fragment);
-         Intrinsics.checkNotNullExpressionValue("it", cardChanged);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullExpressionValue(cardChanged, "it");
          if(cardChanged.booleanValue()) {
             MyShelvesBinding binding = fragment.binding;
             if(binding == null) {
@@ -74,7 +74,7 @@ public final class ShelvesEventObserver implements Observer {
             }
 
             View root = binding.n;
-            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Snackbar snackbar = SnackbarUtils.make(root);
             SnackbarUtils.setMessage(snackbar, (String)fragment.getLibraryCardViewModel().cardChangedMessage.getValue(), 3);
             snackbar.i();
@@ -101,7 +101,7 @@ public final class ShelvesEventObserver implements Observer {
          MyShelvesFragment fragment = this.fragment;
          String avatarUrl = (String)value;
          int initialState = MyShelvesFragment.INITIAL_STATE;
-         Intrinsics.checkNotNullParameter("this$0", fragment);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          MyShelvesBinding binding = fragment.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,7 +109,7 @@ public final class ShelvesEventObserver implements Observer {
          }
 
          Toolbar toolbar = binding.toolbar;
-         Intrinsics.checkNotNullExpressionValue("", toolbar);
+         Intrinsics.checkNotNullExpressionValue(toolbar, "");
          // Mirror of the initials path: initials hidden, avatar shown and loaded from the url by
          // Glide.
          View initialsView = fragment.findInitialsView(toolbar);

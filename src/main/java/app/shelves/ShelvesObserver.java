@@ -63,7 +63,7 @@ public final class ShelvesObserver implements Observer {
          MyShelvesFragment fragment = this.fragment;
          DashboardSection section = (DashboardSection)value;
          int initialState = MyShelvesFragment.INITIAL_STATE;
-         Intrinsics.checkNotNullParameter("this$0", fragment);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // The list is rebuilt only while the summary holds content; during loading or empty
          // states the previous list stays, but the toolbar update below still runs.
          Object summary = fragment.getShelvesViewModel().summaryState.d();
@@ -82,7 +82,7 @@ public final class ShelvesObserver implements Observer {
             }
 
             MyShelvesViewModel model = fragment.getShelvesViewModel();
-            Intrinsics.checkNotNullParameter("stringsDataSource", model);
+            Intrinsics.checkNotNullParameter(model, "stringsDataSource");
             ArrayList<Object> items = new ArrayList<>();
             for(Shelve shelf : info.getSummary().getShelves()) {
                ShelvesStrings nameKey = shelf.nameKey();
@@ -168,7 +168,7 @@ public final class ShelvesObserver implements Observer {
          }
 
          Toolbar toolbar = binding.toolbar;
-         Intrinsics.checkNotNullExpressionValue("binding.toolbar", toolbar);
+         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
          ToolbarExtensions.updateToolbar(toolbar);
          return;
       }
@@ -176,7 +176,7 @@ public final class ShelvesObserver implements Observer {
          MyShelvesFragment fragment = this.fragment;
          String initials = (String)value;
          int initialState = MyShelvesFragment.INITIAL_STATE;
-         Intrinsics.checkNotNullParameter("this$0", fragment);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          MyShelvesBinding binding = fragment.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,7 +184,7 @@ public final class ShelvesObserver implements Observer {
          }
 
          Toolbar toolbar = binding.toolbar;
-         Intrinsics.checkNotNullExpressionValue("", toolbar);
+         Intrinsics.checkNotNullExpressionValue(toolbar, "");
          // Initials replace the avatar image: the avatar is hidden (8 is GONE) and the initials
          // view made visible (0).
          View actionView = fragment.findSwitchItem(toolbar).getActionView();
@@ -214,7 +214,7 @@ public final class ShelvesObserver implements Observer {
          MyShelvesFragment fragment = this.fragment;
          Pair result = (Pair)value;
          int initialState = MyShelvesFragment.INITIAL_STATE;
-         Intrinsics.checkNotNullParameter("this$0", fragment);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // The snackbar shows only on a true first value; the second value picks the manual
          // message, and every other mode gets the auto message.
          if((Boolean)result.first) {
@@ -225,7 +225,7 @@ public final class ShelvesObserver implements Observer {
             }
 
             View root = binding.n;
-            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Snackbar snackbar = SnackbarUtils.make(root);
             SnackbarUtils.setMessage(snackbar, result.second == AccountSwitchMode.MANUAL ? (String)fragment.getLibraryCardViewModel().manualSwitchMessage.getValue() : (String)fragment.getLibraryCardViewModel().autoSwitchMessage.getValue(), 3);
             snackbar.i();

@@ -35,7 +35,7 @@ public final class ShelvesTitleObserver implements Observer {
          MyShelvesFragment fragment = this.fragment;
          String initials = (String)value;
          int initialState = MyShelvesFragment.INITIAL_STATE;
-         Intrinsics.checkNotNullParameter("this$0", fragment);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          MyShelvesBinding binding = fragment.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -43,7 +43,7 @@ public final class ShelvesTitleObserver implements Observer {
          }
 
          Toolbar toolbar = binding.toolbar;
-         Intrinsics.checkNotNullExpressionValue("binding.toolbar", toolbar);
+         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
          TextView initialsView = fragment.findInitialsView(toolbar);
          if(initialsView != null) {
             // Writes text only; visibility is left to the other observers that switch between
@@ -57,7 +57,7 @@ public final class ShelvesTitleObserver implements Observer {
          MyShelvesFragment fragment = this.fragment;
          LibraryCardViewModel.CardEvent event = (LibraryCardViewModel.CardEvent)value;
          int initialState = MyShelvesFragment.INITIAL_STATE;
-         Intrinsics.checkNotNullParameter("this$0", fragment);
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Events that are neither a dialog nor an error are ignored.
          if(event instanceof LibraryCardViewModel.CardEvent.ShowDialog) {
             DialogUtils.showDialog(fragment.t0(), ((LibraryCardViewModel.CardEvent.ShowDialog)event).dialog, new CardDialogCallback(fragment, event));
@@ -69,7 +69,7 @@ public final class ShelvesTitleObserver implements Observer {
             }
 
             View root = binding.n;
-            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Snackbar snackbar = SnackbarUtils.make(root);
             // Errors pass 1 as the duration argument where other snackbars pass 3.
             SnackbarUtils.setMessage(snackbar, ((LibraryCardViewModel.CardEvent.ShowError)event).error.message, 1);

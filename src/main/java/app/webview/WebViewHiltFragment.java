@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ public abstract class WebViewHiltFragment extends Fragment implements dagger.hil
 {
 
     // ContextWrapper for this Fragment.
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     // When set, getContext() returns the wrapper even without a base context.
     public boolean contextInitialized;
@@ -54,7 +54,7 @@ public abstract class WebViewHiltFragment extends Fragment implements dagger.hil
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrappedContext = contextWrapper;
+        ContextWrapper wrappedContext = contextWrapper;
         // A second attach must bring the same activity the existing wrapper was built around.
         // Otherwise the check fails with the message below.
         Preconditions.checkState(
@@ -80,7 +80,7 @@ public abstract class WebViewHiltFragment extends Fragment implements dagger.hil
         // inject only once.
         if (!injected) {
             injected = true;
-            WebViewInjector injector = (WebViewInjector) j();
+            WebViewInjector injector = (WebViewInjector) generatedComponent();
             // The cast fails unless this instance is a WebViewFragment.
             WebViewFragment fragment = (WebViewFragment) this;
             injector.inject();
@@ -91,7 +91,7 @@ public abstract class WebViewHiltFragment extends Fragment implements dagger.hil
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class WebViewHiltFragment extends Fragment implements dagger.hil
         return componentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
         // manager, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -126,7 +126,7 @@ public abstract class WebViewHiltFragment extends Fragment implements dagger.hil
         if (contextWrapper == null) {
             // Built once, on first need. Later attaches reuse it, which is what the check in
             // onAttach(Activity) compares against.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -17,19 +17,19 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dialog fragment base that creates its Hilt component lazily and injects it into a
  * LibraryCardFragment once per instance.
  */
-public abstract class HiltAndroidFragment extends DialogFragment implements ComponentHolder
+public abstract class HiltAndroidFragment extends DialogFragment implements GeneratedComponentManager<Object>
 {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,8 +41,8 @@ public abstract class HiltAndroidFragment extends DialogFragment implements Comp
     {
         // Built once; the context captured on the first call stays in use for later calls.
         if ( contextWrapper == null ) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext() , this);
-            contextReady = ContextChecks.isCompatible( super.getContext() );
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext() , this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltAndroidFragment extends DialogFragment implements Comp
     public final LayoutInflater onGetLayoutInflater( @Nullable  Bundle bundle ) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapping lets inflated views resolve the fragment's component.
-        return LayoutInflater.from( new ViewComponentManager.FragmentContextWrapper(inflater, this) );
+        return LayoutInflater.from( FragmentComponentManager.createContextWrapper(inflater, this) );
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class HiltAndroidFragment extends DialogFragment implements Comp
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create( this, super.getDefaultViewModelProviderFactory() );
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 
     public HiltAndroidFragment() { }

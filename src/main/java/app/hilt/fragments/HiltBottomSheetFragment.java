@@ -15,19 +15,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom sheet base that builds its Hilt component lazily and calls setup on it when first
  * attached.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ComponentHolder
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object>
 {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,8 +40,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // The wrapper is created on the first call only and then reused.
         if( contextWrapper == null ) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper( base, HiltBottomSheetFragment.this );
-            contextReady = ContextChecks.isCompatible( super.getContext() );
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper( base, HiltBottomSheetFragment.this );
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater original = super.onGetLayoutInflater( bundle );
         // Gives inflated views a context that leads to the fragment component.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper( original, this ) );
+            FragmentComponentManager.createContextWrapper( original, this ) );
     }
 
     @Override
@@ -129,6 +129,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // Hilt view models get Hilt's factory; others fall back to the default one.
-        return HiltViewModelFactories.create( this, super.getDefaultViewModelProviderFactory() );
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 }

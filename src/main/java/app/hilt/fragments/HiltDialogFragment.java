@@ -14,18 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dialog base that builds its Hilt component lazily and calls refresh on it when first attached.
  */
-public abstract class HiltDialogFragment extends DialogFragment implements ComponentHolder
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object>
 {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,8 +38,8 @@ public abstract class HiltDialogFragment extends DialogFragment implements Compo
         // Built once; any later base context is ignored.
         if( contextWrapper == null ) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper( base, HiltDialogFragment.this );
-            contextReady = ContextChecks.isCompatible( super.getContext() );
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper( base, HiltDialogFragment.this );
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Compo
         LayoutInflater original = super.onGetLayoutInflater( bundle );
         // Inflated views get the fragment component through this wrapper.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper( original, this ) );
+            FragmentComponentManager.createContextWrapper( original, this ) );
     }
 
     @Override
@@ -124,6 +124,6 @@ public abstract class HiltDialogFragment extends DialogFragment implements Compo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.create( this, super.getDefaultViewModelProviderFactory() );
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 }

@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds its Hilt component lazily and injects itself once, the first time it
  * is attached.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentHolder
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object>
 {
     public volatile FragmentComponentManager componentManager;
     public final Object  componentLock = new Object();
@@ -45,8 +45,8 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
         // reattach.
         if( contextWrapper == null ) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper( base, HiltFragmentBase.this );
-            contextReady = ContextChecks.isCompatible( super.getContext() );
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper( base, HiltFragmentBase.this );
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
         // Wraps the inflater's context so views inflated by this fragment can reach the fragment
         // component.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper( original, this ) );
+            FragmentComponentManager.createContextWrapper( original, this ) );
     }
 
     @Override
@@ -133,6 +133,6 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentHold
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // Falls back to the framework factory for view models that are not Hilt ones.
-        return HiltViewModelFactories.create( this, super.getDefaultViewModelProviderFactory() );
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
 {
 
     // ContextWrapper for this Fragment.
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     // When set, getContext() returns the wrapper even without a base context.
     public boolean contextInitialized;
@@ -54,7 +54,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrappedContext = contextWrapper;
+        ContextWrapper wrappedContext = contextWrapper;
         // A second attach must bring the same activity the existing wrapper was built around.
         // Otherwise the check fails with the message below.
         Preconditions.checkState(
@@ -88,7 +88,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
         return componentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
         // manager, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
         if (contextWrapper == null) {
             // Built once, on first need. Later attaches reuse it, which is what the check in
             // onAttach(Activity) compares against.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

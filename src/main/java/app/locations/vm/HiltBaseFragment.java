@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean contextAttached;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean injectedOnAttach = false;
     public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         if (this.fragmentContextWrapper == null) {
             // The wrapper and contextAttached are both set only on the first call. Later calls
             // keep them even if super.getContext() changes.
-            this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        ContextWrapper wrapper = this.fragmentContextWrapper;
         // A re-attach must come from the same activity the existing wrapper was built on. The
         // first attach, before any wrapper exists, always passes.
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             return;
         }
         this.injectedOnAttach = true;
-        LocationsComponent component = (LocationsComponent) j();
+        LocationsComponent component = (LocationsComponent) generatedComponent();
         LocationsFragment fragment = (LocationsFragment) this;
         component.injectFragment();
     }
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater receive a context wrapping the one from super.g0,
         // not the bare one.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             return;
         }
         this.injectedOnAttach = true;
-        LocationsComponent component = (LocationsComponent) j();
+        LocationsComponent component = (LocationsComponent) generatedComponent();
         LocationsFragment fragment = (LocationsFragment) this;
         component.injectFragment();
     }

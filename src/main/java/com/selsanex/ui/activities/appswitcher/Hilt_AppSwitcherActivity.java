@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import listeners.InjectionListener;
+import ui.listeners.AppSwitcherInjector;
 
 public abstract class Hilt_AppSwitcherActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
@@ -35,6 +35,6 @@ public abstract class Hilt_AppSwitcherActivity extends AppCompatActivity impleme
         this.componentManagerLock = new Object();
         this.injected = false;
         // The listener is registered during construction, with injected starting as false.
-        addOnContextAvailableListener(new InjectionListener(this));
+        addOnContextAvailableListener(new AppSwitcherInjector(this));
     }
 }
