@@ -75,6 +75,8 @@ class BorrowingFragment : Hilt_BorrowingFragment(), BorrowingAdapter.ItemListene
         viewModel.shimmerState.observe(viewLifecycleOwner, BorrowingStateObserver(this, 0))
         viewModel.initials.observe(viewLifecycleOwner, BorrowingStateObserver(this, 1))
         libraryCardViewModel.cardEvent.observe(viewLifecycleOwner, BorrowingStateObserver(this, 2))
+        // an event is handled once: cleared, so a later view of the tab doesn't ask again
+        libraryCardViewModel.cardEvent.observe(viewLifecycleOwner) { if (it != null) libraryCardViewModel.cardEvent.value = null }
         viewModel.avatarColor.observe(viewLifecycleOwner, BorrowingLabelObserver(this, 0))
         viewModel.avatarLabel.observe(viewLifecycleOwner, BorrowingLabelObserver(this, 1))
         libraryCardViewModel.accountSwitched.observe(viewLifecycleOwner, BorrowingLabelObserver(this, 2))

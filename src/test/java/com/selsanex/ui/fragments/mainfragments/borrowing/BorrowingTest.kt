@@ -140,5 +140,13 @@ class BorrowingTest {
 
         assertEquals("3", waitFor("Ada's summary") { checkedOut()?.takeIf { it != benCount } })
         waitFor("Ada's initials") { fragment.getAvatarTextView(fragment.binding.toolbar)!!.text.toString().takeIf { it == "AR" } }
+
+        // back on the tab later, the switch is not asked about again
+        val main = fragment.requireActivity() as MainActivity
+        val asked = ShadowDialog.getShownDialogs().size
+        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.home_navigation
+        waitFor("the tab left") { fragment.isResumed.takeIf { !it } }
+        openBorrowing(main)
+        assertEquals(asked, ShadowDialog.getShownDialogs().size)
     }
 }
