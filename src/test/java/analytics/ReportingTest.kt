@@ -1,6 +1,7 @@
 package analytics
 
-import android.os.Looper
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import androidx.navigation.fragment.NavHostFragment
 import app.library.LibrarySection
 import app.prefs.Credential
@@ -8,21 +9,18 @@ import app.prefs.EncryptedCredentialStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
 import com.selsanex.durhamcounty.R
-import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
 /** What the screens report: render traces, the crash log and the remote-config flag, as the app's graph wires them. */
@@ -42,20 +40,10 @@ class ReportingTest {
         System.clearProperty("remoteconfig.homeScreenListsSwapEnabled")
     }
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     /** The home sections once the events have loaded: splash logs in with the stored card, main opens on home. */
     private fun homeSections(): List<LibrarySection> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor("main") { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         return waitFor("the sections") { home.viewModel.sections.value?.map { it.type }?.takeIf { LibrarySection.EVENTS in it } }

@@ -1,7 +1,6 @@
 package com.selsanex.ui.activities.onboarding
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,22 +12,12 @@ import app.config.AppEnvironment
 import app.prefs.AccountPreferences
 import org.robolectric.RuntimeEnvironment
 import com.selsanex.ui.fragments.onboarding.login.LoginFragment
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 // Steps a user takes on the onboarding screens, for the onboarding and registration tests.
 
-fun <T> waitFor(what: String, value: () -> T?): T {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        Thread.sleep(10)
-    }
-    fail("timed out waiting for $what")
-    throw IllegalStateException()
-}
+fun <T> waitFor(what: String, value: () -> T?): T = com.selsanex.waitFor(what, 500, value)
 
 /** The welcome screen, as the launcher's splash opens it when no one is logged in. */
 fun onboarding(): OnboardingActivity {

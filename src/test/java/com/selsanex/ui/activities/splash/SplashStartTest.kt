@@ -2,7 +2,6 @@ package com.selsanex.ui.activities.splash
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -17,7 +16,6 @@ import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,15 +39,7 @@ class SplashStartTest {
     @After
     fun stopGateway() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
+    private fun <T> waitFor(what: String, value: () -> T?) = com.selsanex.waitFor(what, 1000, value)
 
     private fun startSplash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 

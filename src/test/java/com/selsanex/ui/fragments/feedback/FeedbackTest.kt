@@ -1,5 +1,7 @@
 package com.selsanex.ui.fragments.feedback
 
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,7 +18,6 @@ import app.prefs.EncryptedCredentialStore
 import app.settings.items.SettingsDelegateAdapter.SettingsListItem
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
 import com.selsanex.ui.fragments.feedback.list.FeedbackListFragment
@@ -29,11 +30,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,15 +51,6 @@ class FeedbackTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     private lateinit var main: MainActivity
     private lateinit var host: NavHostFragment
@@ -78,9 +68,7 @@ class FeedbackTest {
 
     /** Signed in, from home's more button: settings, whose feedback row opens the feedback list. */
     private fun openList(): RecyclerView {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = openMain()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         shown<HomeFragment>().binding!!.homeHeader.moreButton.performClick()
         row(shown<SettingsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!) { (it as? SettingsListItem.RowItems)?.title == "Give feedback" }.performClick()

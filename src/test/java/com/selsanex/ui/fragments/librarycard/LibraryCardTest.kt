@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.librarycard
 
+import com.selsanex.openMain
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -28,7 +29,6 @@ import com.selsanex.database.entities.LibraryCard
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.onboarding.login.LoginFragment
 import gateway.GatewayServer
@@ -38,9 +38,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
-import org.junit.Assert.fail
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,15 +61,7 @@ class LibraryCardTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
+    private fun <T> waitFor(what: String, value: () -> T?) = com.selsanex.waitFor(what, 1000, value)
 
     private inline fun <reified F : Fragment> Fragment.child(): F? =
         childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
@@ -80,9 +70,7 @@ class LibraryCardTest {
 
     /** The card screen, from the card button of the home screen after splash. */
     private fun openCards(): LibraryCardFragment {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = openMain(1000)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("home") { host.child<HomeFragment>() }.binding!!.homeHeader.searchButton.performClick()
         return waitFor("the card screen") { host.child<LibraryCardFragment>() }

@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.librarymessage
 
-import android.os.Looper
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -12,8 +13,6 @@ import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.selsanex.core.datamodels.SystemMessageData
 import com.selsanex.durhamcounty.R
-import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
@@ -21,14 +20,11 @@ import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Library messages opened from home by a signed-in patron (Ada Reader), against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +40,6 @@ class LibraryMessagesTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     private lateinit var host: NavHostFragment
 
@@ -61,9 +48,7 @@ class LibraryMessagesTest {
 
     /** Splash logs in with the stored card, then the main screen opens on home; its messages button opens the list. */
     private fun openMessages(): Pair<HomeFragment, LibraryMessageListFragment> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = openMain()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = shown<HomeFragment>()
         home.viewModel.systemMessageLabel.observeForever {}

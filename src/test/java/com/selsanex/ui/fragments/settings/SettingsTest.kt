@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.settings
 
-import android.os.Looper
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import android.view.View
 import android.webkit.CookieManager
 import androidx.databinding.DataBindingUtil
@@ -24,7 +25,6 @@ import com.google.gson.JsonObject
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
 import com.selsanex.ui.fragments.settings.interaction.aboutthisapp.AboutAppFragment
@@ -36,11 +36,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,15 +60,6 @@ class SettingsTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     private fun librarySettings(): JsonObject = GatewayServer.data().getAsJsonObject("library").getAsJsonObject("settings")
 
@@ -81,9 +70,7 @@ class SettingsTest {
 
     /** Splash logs in with the stored card; from home, the more button opens settings. */
     private fun openSettings(): SettingsFragment {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = openMain()
         screen<HomeFragment>().binding!!.homeHeader.moreButton.performClick()
         return screen()
     }

@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.settings
 
-import android.os.Looper
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -20,21 +21,16 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.durhamcounty.R
-import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The account settings page of a staff member's device that keeps a second card, against the stand-in gateway. */
@@ -50,15 +46,6 @@ class SettingsWebViewTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     @Test
     fun theAccountButtonSwitchesToAnotherStoredCard() {
@@ -67,8 +54,7 @@ class SettingsWebViewTest {
         Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
             .apply { start(); join() }
         EncryptedCredentialStore(app).credential = Credential("21000000000029", "5678")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor("main") { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
             .binding!!.homeHeader.moreButton.performClick()

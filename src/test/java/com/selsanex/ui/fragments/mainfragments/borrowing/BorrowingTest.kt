@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.mainfragments.borrowing
 
-import android.os.Looper
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -18,7 +19,6 @@ import com.selsanex.database.entities.LibraryCard
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import gateway.GatewayServer
 import n6.UserSwitchFragment
@@ -26,14 +26,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The borrowing tab of a signed-in patron (Ada Reader), against the stand-in gateway. */
@@ -50,22 +47,6 @@ class BorrowingTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
-
-    /** Splash logs in with the stored card and opens the main screen. */
-    private fun openMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
 
     /** The borrowing tab, picked in the bottom navigation. */
     private fun openBorrowing(main: MainActivity = openMain()): BorrowingFragment {

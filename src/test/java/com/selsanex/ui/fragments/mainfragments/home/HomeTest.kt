@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.mainfragments.home
 
-import android.os.Looper
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,22 +14,17 @@ import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.selsanex.durhamcounty.R
 import com.selsanex.helpers.Arguments
-import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The home tab of a signed-in patron (Ada Reader), against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,21 +40,10 @@ class HomeTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     /** Splash logs in with the stored card, then the main screen opens on home. */
     private fun openHome(): HomeFragment {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
     }

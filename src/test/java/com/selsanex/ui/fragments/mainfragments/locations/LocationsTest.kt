@@ -1,5 +1,7 @@
 package com.selsanex.ui.fragments.mainfragments.locations
 
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import android.Manifest
 import android.content.Intent
 import android.location.Location
@@ -30,18 +32,15 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailFragment
 import app.settings.webview.ToLocationDetailsDirections
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,23 +62,12 @@ class LocationsTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     private inline fun <reified T : Fragment> FragmentManager.find(): T? = fragments.filterIsInstance<T>().firstOrNull { it.isResumed }
 
     /** Splash logs in with the stored card, the main screen opens, then the locations tab. */
     private fun openLocations(beforeTab: () -> Unit = {}): LocationsFragment {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor("main") { shadowOf(splash).nextStartedActivity }
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = openMain()
         beforeTab()
         main.requireViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.locations_navigation
         return waitFor("locations") { host().childFragmentManager.find<LocationsFragment>() }

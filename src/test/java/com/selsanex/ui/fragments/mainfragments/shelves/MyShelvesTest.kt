@@ -1,6 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.shelves
 
-import android.os.Looper
+import com.selsanex.openMain
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -24,8 +24,6 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.durhamcounty.R
-import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
 import gateway.GatewayServer
@@ -34,11 +32,9 @@ import n6.UserSwitchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,23 +53,14 @@ class MyShelvesTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
+    private fun <T> waitFor(what: String, value: () -> T?) = com.selsanex.waitFor(what, 1000, value)
 
     private lateinit var host: NavHostFragment
 
     /** Splash logs in with the stored card; then the shelves tab of the bottom navigation. */
     private fun openShelves(card: String, pin: String): MyShelvesFragment {
         EncryptedCredentialStore(app).credential = Credential(card, pin)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor("main") { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = openMain(1000)
         main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.my_shelves_navigation
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return waitFor("shelves") { host.childFragmentManager.fragments.filterIsInstance<MyShelvesFragment>().firstOrNull { it.isResumed } }

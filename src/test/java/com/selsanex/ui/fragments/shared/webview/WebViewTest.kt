@@ -1,10 +1,11 @@
 package com.selsanex.ui.fragments.shared.webview
 
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import androidx.core.net.toUri
@@ -13,18 +14,14 @@ import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import com.selsanex.durhamcounty.R
-import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,19 +42,9 @@ class WebViewTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     private fun openOverduePage(): WebViewFragment {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor("main") { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
         waitFor("the overdue badge") { home.binding!!.overdueButton.takeIf { it.isShown } }.performClick()

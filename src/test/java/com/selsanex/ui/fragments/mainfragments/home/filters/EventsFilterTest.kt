@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.mainfragments.home.filters
 
-import android.os.Looper
+import com.selsanex.waitFor
+import com.selsanex.openMain
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
@@ -13,20 +14,15 @@ import app.prefs.AccountPreferences
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.selsanex.durhamcounty.R
-import com.selsanex.ui.activities.main.MainActivity
-import com.selsanex.ui.activities.splash.SplashActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The events filter opened from home (Ada Reader), against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +38,6 @@ class EventsFilterTest {
     @After
     fun stop() = GatewayServer.stop()
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-        throw IllegalStateException()
-    }
 
     /** The row at [position] of [list], once laid out. */
     private fun row(list: RecyclerView, position: Int): View {
@@ -64,8 +51,7 @@ class EventsFilterTest {
 
     @Test
     fun theFilterChangesTheEventsRequestAndIsKept() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor("main") { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
         assertEquals(5, waitFor("the events") { homeEvents(home)?.size })
