@@ -1,8 +1,12 @@
 package com.selsanex
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,4 +29,15 @@ fun openMain(tries: Int = 3000): MainActivity {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     val next = waitFor("main", tries) { shadowOf(splash).nextStartedActivity }
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** Taps [this] as a finger does: a down and an up at its centre, dispatched through its window. */
+fun View.tap() {
+    assertTrue("$this is not shown", isShown && width > 0 && height > 0)
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
