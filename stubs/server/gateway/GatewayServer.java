@@ -51,6 +51,8 @@ public final class GatewayServer {
             "AUDIENCE", "GENRE_HEADINGS", "TOPIC_HEADINGS", "ON_ORDER", "PRIMARY_LANGUAGE");
     private static final List<String> SORTS = List.of("relevancy", "newly_acquired", "title", "author", "published_date");
     private static final int PAGE_SIZE = 10;
+    /** Events, and titles of each explore row, on the dashboard's first page; its pagination tells the total. */
+    private static final int DASHBOARD_PAGE_SIZE = 4;
     private static final int LOAN_DAYS = 21;
     private static final int COMING_DUE_DAYS = 3;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -506,7 +508,9 @@ public final class GatewayServer {
         }
         JsonObject events = new JsonObject();
         events.add("facetFields", facetFields);
-        events.add("pagination", pagination(results.size(), Math.max(results.size(), 1), 1));
+        int limit = dashboard ? DASHBOARD_PAGE_SIZE : Math.max(results.size(), 1);
+        events.add("pagination", pagination(results.size(), limit, 1));
+        results = results.subList(0, Math.min(limit, results.size()));
         events.add("results", ids(results));
         events.addProperty("hasFeaturedEvents", upcoming.stream().anyMatch(e -> flag(e, "featured")));
 
@@ -576,6 +580,8 @@ public final class GatewayServer {
                 .filter(t -> formatGroups(t).contains(group))
                 .sorted(Comparator.comparingInt(t -> t.get("acquiredDaysAgo").getAsInt()))
                 .collect(Collectors.toList());
+        int count = titles.size();
+        titles = titles.subList(0, Math.min(DASHBOARD_PAGE_SIZE, count));
         titles.forEach(t -> bibs.add(t.get("id").getAsString(), bibWire(t)));
         Set<String> formats = new LinkedHashSet<>();
         data.getAsJsonObject("formatGroups").entrySet().forEach(e -> {
@@ -588,7 +594,7 @@ public final class GatewayServer {
         params.addProperty("FORMAT", String.join(",", formats));
         JsonObject row = new JsonObject();
         row.add("results", ids(titles));
-        row.add("pagination", pagination(titles.size(), Math.max(titles.size(), 1), 1));
+        row.add("pagination", pagination(count, DASHBOARD_PAGE_SIZE, 1));
         row.add("searchParams", params);
         return row;
     }

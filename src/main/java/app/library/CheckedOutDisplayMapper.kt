@@ -25,9 +25,7 @@ class CheckedOutDisplayMapper @Inject constructor(
         val format = checkedOutItem.bibAvailabilityFormat?.metadata
         val volume: String? = checkedOutItem.volume
         val copy: String? = checkedOutItem.copy
-        // Null parts are joined as the text "null", so one missing value still gives e.g. "v.2 —
-        // null".
-        val volumeCopy = listOf(volume, copy).joinToString(" \u2014 ")
+        val volumeCopy = listOfNotNull(volume, copy).joinToString(" \u2014 ")
 
         val dueDateString = checkedOutItem.dueDate
         // Converts an incoming "yyyy-MM-dd" date such as "2024-03-05" to "Mar 5" style text.

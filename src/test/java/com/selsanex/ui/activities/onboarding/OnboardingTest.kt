@@ -122,6 +122,7 @@ class OnboardingTest {
         val activity = onboarding()
         activity.welcome().secondButton.performClick()
         val noCard = activity.waitForScreen<SyreNoFragment>()
+        assertEquals("Visit the library website", noCard.binding.secondaryButton.text.toString())
         noCard.binding.secondaryButton.performClick()
         val browser: Intent = waitFor("the browser") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, browser.action)

@@ -73,6 +73,7 @@ class SplashStartTest {
         GatewayServer.data().getAsJsonObject("library").getAsJsonObject("settings")
             .getAsJsonObject("mobileAppSettings").addProperty("appsEnabled", false)
         val splash = startSplash()
+        assertEquals("Visit the library website", errorPanel(splash).primaryButton.text.toString())
         errorPanel(splash).primaryButton.performClick()
         val next = nextStarted(splash)
         assertEquals(Intent.ACTION_VIEW, next.action)

@@ -3,7 +3,9 @@ package com.selsanex.ui.fragments.mainfragments.home
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.library.BibData
@@ -116,5 +118,23 @@ class HomeTest {
         val arguments = nav.currentBackStackEntry!!.arguments!!
         assertEquals(NavigationFlow.BIBS, arguments.get("link"))
         assertEquals(first.briefInfo!!.id, (arguments.get("values") as Arguments).hashMap["bibId"])
+    }
+
+    @Test
+    fun moreEventsAndViewAllShowWhenTheDashboardHoldsMoreAndOpenTheirPages() {
+        val home = openHome()
+        val sections = waitFor("the sections") { home.viewModel.sections.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(4, sections.first { it.type == LibrarySection.EVENTS }.list.single().list.size)
+        val nav = NavHostFragment.findNavController(home)
+        // the section's own link, below its rows (each row has one of its own)
+        (sectionView(home, LibrarySection.EVENTS) as ViewGroup).children.first { it.id == R.id.viewMoreTextView }.apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        waitFor("the events page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
+        assertEquals(NavigationFlow.EVENTS_MORE, nav.currentBackStackEntry!!.arguments!!.get("link"))
+
+        nav.popBackStack()
+        waitFor("home again") { home.takeIf { it.isResumed && it.viewModel.sections.value?.isNotEmpty() == true } }
+        val books = row(sectionView(home, LibrarySection.BIBS).requireViewById(R.id.recyclerView), 0)
+        books.requireViewById<View>(R.id.viewMoreTextView).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        waitFor("the new books") { nav.currentDestination?.takeIf { it.id == R.id.searchViewFragment } }
     }
 }

@@ -54,7 +54,7 @@ class EventsFilterTest {
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
-        assertEquals(5, waitFor("the events") { homeEvents(home)?.size })
+        assertEquals(4, waitFor("the events") { homeEvents(home)?.size })
 
         val sections = home.binding!!.sectionsList
         val events = row(sections, home.viewModel.sections.value!!.indexOfFirst { it.type == LibrarySection.EVENTS })
