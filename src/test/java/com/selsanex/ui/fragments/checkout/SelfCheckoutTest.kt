@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.CheckoutSuccessFragment
 import app.checkout.DisplayCheckedOutItemsFragment
+import app.checkout.FinishCheckoutFragment
 import app.checkout.ManualCheckoutFragment
 import app.databinding.CheckedOutItemBinding
 import app.databinding.CheckoutBinding2
@@ -29,6 +30,8 @@ import com.google.zxing.MultiFormatWriter
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
 import com.selsanex.ui.fragments.checkout.solvonia.checkout.SolvoNiaFragment
+import com.selsanex.ui.fragments.checkout.solvonia.help.CheckoutHelpFragment
+import com.selsanex.ui.activities.onboarding.texts
 import confirmation.BibConfirmationDialog
 import gateway.GatewayServer
 import nfc.Iso15693Tag
@@ -80,13 +83,15 @@ class SelfCheckoutTest {
     private fun loans(): List<String> = GatewayServer.data().getAsJsonArray("users")[0].asJsonObject
         .getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("loans").map { it.asJsonObject["barcode"].asString }
 
-    private fun listedTitle(parent: Fragment): String {
+    /** The one listed item's title and its volume and copy line. */
+    private fun listedItem(parent: Fragment): List<String> {
         val list = waitFor("the item list") { parent.child<DisplayCheckedOutItemsFragment>() }
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 1920)
         assertEquals(1, recycler.adapter!!.itemCount)
-        return DataBindingUtil.getBinding<CheckedOutItemBinding>(recycler.getChildAt(0))!!.renewView.text.toString()
+        val item = DataBindingUtil.getBinding<CheckedOutItemBinding>(recycler.getChildAt(0))!!
+        return listOf(item.renewView.text.toString(), item.feeView.text.toString())
     }
 
     private fun typeBarcode(checkout: CheckoutFragment, barcode: String): ManualCheckoutFragment {
@@ -116,18 +121,19 @@ class SelfCheckoutTest {
         assertTrue(freeItem in loans())
 
         DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.secondButton.performClick()
-        assertEquals("The River Between Us", listedTitle(checkout))
+        assertEquals(listOf("The River Between Us", "c.1"), listedItem(checkout))
     }
 
     @Test
     fun aTypedBarcodeIsCheckedOutAndListed() {
         val checkout = openCheckout() as CheckoutFragment
         val manual = typeBarcode(checkout, freeItem)
+        assertEquals("Enter the item barcode", DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.searchInput.hint)
         waitFor("the success screen") { checkout.child<CheckoutSuccessFragment>() }
         assertTrue(freeItem in loans())
 
         DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.checkedOutButton.performClick()
-        assertEquals("The River Between Us", listedTitle(checkout))
+        assertEquals(listOf("The River Between Us", "c.1"), listedItem(checkout))
     }
 
     @Test
@@ -157,8 +163,8 @@ class SelfCheckoutTest {
         assertEquals(before, loans())
     }
 
-    @Test
-    fun anRfidTagIsCheckedOutAndItsSecurityWritten() {
+    /** The library checks out by RFID and writes each item's security (AFI); the phone has NFC, switched on. */
+    private fun rfidLibrary(): ShadowNfcAdapter {
         (GatewayServer.data().getAsJsonObject("library").getAsJsonObject("settings").getAsJsonObject("mobileAppSettings")
             .getAsJsonObject("checkout").getAsJsonObject("checkoutSettings") as JsonObject).apply {
             addProperty("item_read_method", "rfid")
@@ -166,20 +172,47 @@ class SelfCheckoutTest {
         }
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
-        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app)).apply { setEnabled(true) }
-        // ISO 28560-2: the primary item identifier (element 1) as an integer of 6 bytes.
-        val memory = byteArrayOf(0x11, 6) + freeItem.toLong().toBigInteger().toByteArray().takeLast(6).toByteArray()
-        val tag = Iso15693Tag(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), memory, afi = 0x07)
+        return shadowOf(NfcAdapter.getDefaultAdapter(app)).apply { setEnabled(true) }
+    }
+
+    @Test
+    fun rfidItemsAreCheckedOutOneAfterAnotherWithTheirSecurityWrittenThenFinished() {
+        val adapter = rfidLibrary()
+        val barcodes = listOf(freeItem, "31000000100037")
+        val tags = barcodes.mapIndexed { i, barcode ->
+            // ISO 28560-2: the primary item identifier (element 1) as an integer of 6 bytes.
+            val memory = byteArrayOf(0x11, 6) + barcode.toLong().toBigInteger().toByteArray().takeLast(6).toByteArray()
+            Iso15693Tag(byteArrayOf(1, 2, 3, 4, 5, 6, 7, i.toByte()), memory, afi = 0x07)
+        }
 
         val rfid = openCheckout() as SolvoNiaFragment
-        DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!.firstButton.performClick()
-        waitFor("reading") { adapter.isInReaderMode.takeIf { it } }
-        adapter.dispatchTagDiscovered(tag.asTag())
-        waitFor("writing") { adapter.isInReaderMode.takeIf { it } }
-        adapter.dispatchTagDiscovered(tag.asTag())
+        val screen = DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!
+        for (tag in tags) {
+            screen.firstButton.performClick()
+            waitFor("reading") { adapter.isInReaderMode.takeIf { it } }
+            adapter.dispatchTagDiscovered(tag.asTag())
+            waitFor("writing") { adapter.isInReaderMode.takeIf { it } }
+            adapter.dispatchTagDiscovered(tag.asTag())
+            waitFor("the security written") { tag.afiWrites.takeIf { it.isNotEmpty() } }
+            // Cancel, the only button of the "Checked out" dialog, makes ready for the next item
+            rfid.dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            assertEquals(listOf(0xC2), tag.afiWrites)
+        }
+        assertEquals(2, rfid.viewModel.checkedOutItemsLive.value!!.size)
+        assertTrue(loans().containsAll(barcodes))
 
-        waitFor("the checked-out item") { rfid.viewModel.checkedOutItemsLive.value?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf(0xC2), tag.afiWrites)
-        assertTrue(freeItem in loans())
+        screen.doneButton.performClick()
+        waitFor("the finish screen") { rfid.child<FinishCheckoutFragment>() }
+    }
+
+    @Test
+    fun theTagHelpShowsTheLibrarysInstructions() {
+        rfidLibrary()
+        val rfid = openCheckout() as SolvoNiaFragment
+        DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!.secondButton.performClick()
+        val host = rfid.parentFragment as NavHostFragment
+        val help = waitFor("the help screen") { host.child<CheckoutHelpFragment>() }
+        val shown = texts(help.requireView())
+        assertTrue(shown, shown.contains("Finding the RFID tag") && shown.contains("The tag is a thin sticker"))
     }
 }

@@ -119,7 +119,7 @@ class SolvoNiaFragment : Hilt_SolvoNiaFragment(), NfcReadListener {
 
         // Each new search result means an item was found, so the deactivation check begins for it.
         viewModel.searchResultView.observe(viewLifecycleOwner) {
-            handleDeactivation(false)
+            it?.let { handleDeactivation(false) }
         }
         viewModel.checkoutStateView.observe(viewLifecycleOwner) {
             (it as? ShimmerState.Error)?.let { error -> showErrorDialog(Tag(error.title, error.subtitle, error.description)) }
