@@ -44,6 +44,7 @@ class BibAvailabilityFragment : Hilt_BibAvailabilityFragment(), ActionState {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel.searchData = bib
         viewModel.metadataId = format.metadataId ?: bib.id
+        viewModel.loadShelf()
         val available = format.statusType == StatusType.AVAILABLE.value
         binding = BibActionsBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner

@@ -63,6 +63,10 @@ class BibManagerImpl @Inject constructor(
     suspend fun editShelfItem(shelfId: String, itemId: String, name: String, isPublic: Boolean?): Result<BibShelfInfo, LocalizableError> =
         safeAPICallWithRefresh(EditShelfCoroutine(this, shelfId, itemId, name, isPublic), userSessionManager)
 
+    /** The patron's shelf entries of the titles with these metadata ids (joined with commas). */
+    suspend fun getShelfTransactions(metadataIds: String): Result<BibShelfInfo, LocalizableError> =
+        safeAPICallWithRefresh(TransactionsCoroutine(this, metadataIds), userSessionManager)
+
 
     /**
      * Maps transport-level call failures to app errors; only 403 and 409 responses get a localized

@@ -33,7 +33,7 @@ class BibActionViewModel @Inject constructor(
     /** The title's id on the shelves (its metadata id). */
     var metadataId: String? = null
 
-    /** The shelf the title is on and its item id there, once this screen has put it on one. */
+    /** The shelf the title is on and its item id there, as [loadShelf] found them or a change left them. */
     private var shelf: String? = null
     private var shelfItemId: String? = null
 
@@ -61,6 +61,22 @@ class BibActionViewModel @Inject constructor(
 
     private fun titled(key: BibliographicStrings) =
         StringFormatter.format(this, key.key, mapOf("title" to searchData?.title.orEmpty()))
+
+    /** Finds the shelf the title is on, from the patron's shelf transactions; shelf changes wait for it. */
+    fun loadShelf() {
+        val bibId = metadataId ?: return
+        busy.value = true
+        viewModelScope.launch {
+            val result = bibManager.getShelfTransactions(bibId)
+            busy.value = false
+            val item = (result as? Result.Success)?.value?.entities?.shelves?.values
+                ?.flatMap { it.values }?.firstOrNull { it.metadataId == bibId } ?: return@launch
+            shelf = item.shelf
+            shelfItemId = item.id?.toString()
+            forLaterStatus.value = shelf == FOR_LATER
+            completedStatus.value = shelf == COMPLETED
+        }
+    }
 
     fun toggleForLater() = toggleShelf(FOR_LATER)
 

@@ -129,22 +129,49 @@ class CatalogueSearchTest {
         assertEquals("9780000000059", search.viewModel.queryView.value)
     }
 
-    @Test
-    fun saveForLaterPutsTheTitleOnTheShelf() {
-        val search = openSearch()
-        search.search("harbor")
-        search.titles(1)
-        val format = waitFor("the title's formats") {
-            val card = DataBindingUtil.getBinding<SearchResultBinding>(search.list().getChildAt(0))!!
+    /** Searches [query] and opens the action sheet of the first result's first format. */
+    private fun SearchFragment.openActions(query: String): BibAvailabilityFragment {
+        search(query)
+        titles(1)
+        waitFor("the title's formats") {
+            val card = DataBindingUtil.getBinding<SearchResultBinding>(list().getChildAt(0))!!
             card.resultsList.getChildAt(0)?.let { DataBindingUtil.getBinding<AvailabilityItemBinding>(it) }
-        }
-        format.actionButton.performClick()
-        val sheet = waitFor("the title's actions") { search.childFragmentManager.fragments.filterIsInstance<BibAvailabilityFragment>().firstOrNull() }
+        }.actionButton.performClick()
+        val sheet = waitFor("the title's actions") { childFragmentManager.fragments.filterIsInstance<BibAvailabilityFragment>().firstOrNull() }
+        waitFor("the title's shelf") { sheet.viewModel.busy.value?.takeIf { !it } }
+        return sheet
+    }
+
+    /** The shelf of the title [metadataId] on the patron's shelves at the gateway, or null. */
+    private fun shelfOf(metadataId: String) = GatewayServer.data().getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("shelves")
+        .map { it.asJsonObject }.firstOrNull { it["metadataId"].asString == metadataId }?.get("shelf")?.asString
+
+    @Test
+    fun theTitlesActionsKnowItsShelfAndSaveRemoveOrMoveIt() {
+        val search = openSearch()
+        // on no shelf: saved for later
+        var sheet = search.openActions("harbor")
+        assertEquals(false, sheet.viewModel.forLaterStatus.value)
         DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton.performClick()
         waitFor("the shelf") { sheet.viewModel.forLaterStatus.value?.takeIf { it } }
+        assertEquals("for_later", shelfOf(sheet.viewModel.metadataId!!))
+        sheet.dismissNow()
 
-        val shelves = GatewayServer.data().getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("shelves")
-        assertTrue(shelves.any { it.asJsonObject["metadataId"].asString == format.format!!.metadataId && it.asJsonObject["shelf"].asString == "for_later" })
+        // already for later: taken off
+        sheet = search.openActions("gardening")
+        assertEquals(true, sheet.viewModel.forLaterStatus.value)
+        DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton.performClick()
+        waitFor("the removal") { sheet.viewModel.forLaterStatus.value?.takeIf { !it } }
+        assertEquals(null, shelfOf("S77C1004"))
+        sheet.dismissNow()
+
+        // completed: moved to for later
+        sheet = search.openActions("tobacco")
+        assertEquals(true, sheet.viewModel.completedStatus.value)
+        DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton.performClick()
+        waitFor("the move") { sheet.viewModel.forLaterStatus.value?.takeIf { it } }
+        assertEquals(false, sheet.viewModel.completedStatus.value)
+        assertEquals("for_later", shelfOf("S77C1009"))
     }
 
     @Test
