@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.OnboardingBinding2
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import app.config.AppEnvironment
 import app.prefs.AccountPreferences
 import org.robolectric.RuntimeEnvironment
@@ -39,7 +40,7 @@ inline fun <reified T : Fragment> OnboardingActivity.waitForScreen(): T =
 fun OnboardingActivity.welcome(): OnboardingBinding2 = waitForScreen<OnboardingFragment>().binding
 
 fun OnboardingActivity.openLogin(): LoginFragment {
-    welcome().firstButton.performClick()
+    welcome().firstButton.tap()
     return waitForScreen()
 }
 
@@ -48,7 +49,7 @@ fun LoginFragment.logIn(card: String, pin: String) {
     binding.passwordInput.setText(card)
     binding.emailInput.setText(pin)
     binding.executePendingBindings()
-    binding.secondaryButton.performClick()
+    binding.secondaryButton.tap()
 }
 
 /** The texts of the message dialog on screen. */

@@ -8,6 +8,7 @@ import app.prefs.EncryptedCredentialStore
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment
 import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment
@@ -80,7 +81,7 @@ class OnboardingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 
         val activity = onboarding()
-        activity.openLogin().binding.backButton.performClick()
+        activity.openLogin().binding.backButton.tap()
         return activity
     }
 
@@ -103,31 +104,31 @@ class OnboardingTest {
     @Test
     fun forgotPinForKnownAndUnknownCard() {
         val activity = onboarding()
-        activity.openLogin().binding.primaryButton.performClick()
+        activity.openLogin().binding.primaryButton.tap()
         val forgot = activity.waitForScreen<ForgotPasswordFragment>()
         forgot.binding.emailInput.setText("21099999999999")
         forgot.binding.executePendingBindings()
-        forgot.binding.submitButton.performClick()
+        forgot.binding.submitButton.tap()
         assertTrue(dialogText().contains("No account was found for that card number"))
         ShadowDialog.getLatestDialog().dismiss()
 
         Thread.sleep(2100) // the button takes one tap in two seconds
         forgot.binding.emailInput.setText("21000000000011")
-        waitFor("the reset request") { forgot.binding.submitButton.takeIf { it.isEnabled } }.performClick()
+        waitFor("the reset request") { forgot.binding.submitButton.takeIf { it.isEnabled } }.tap()
         waitFor("the success screen") { activity.screen() as? com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordSuccessFragment }
     }
 
     @Test
     fun noCardScreenLinks() {
         val activity = onboarding()
-        activity.welcome().secondButton.performClick()
+        activity.welcome().secondButton.tap()
         val noCard = activity.waitForScreen<SyreNoFragment>()
-        noCard.binding.secondaryButton.performClick()
+        noCard.binding.secondaryButton.tap()
         val browser: Intent = waitFor("the browser") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("$gatewayUrl" + "durhamcounty/", browser.dataString)
 
-        noCard.binding.primaryButton.performClick()
+        noCard.binding.primaryButton.tap()
         val host = activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host_fragment) as NavHostFragment
         waitFor("the web view") { host.navController.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
     }
