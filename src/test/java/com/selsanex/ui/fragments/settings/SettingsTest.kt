@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.google.gson.JsonObject
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
@@ -83,13 +84,13 @@ class SettingsTest {
         val position = waitFor(title) {
             (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SettingsListItem.RowItems)?.title == title }.takeIf { it >= 0 }
         }
-        itemView(list, position).performClick()
+        itemView(list, position).tap()
     }
 
+    /** The row at [position] of [list], scrolled into view and laid out by its window. */
     private fun itemView(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        list.scrollToPosition(position)
+        return waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.height > 0 } }
     }
 
     private fun list(fragment: Fragment): RecyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -114,7 +115,7 @@ class SettingsTest {
         val list = list(openSettings())
         val last = waitFor("the rows") { (list.adapter as ListAdapter<*, *>).currentList.takeIf { it.isNotEmpty() }?.lastIndex }
         itemView(list, last)
-        (list.findViewHolderForAdapterPosition(last) as SettingsLogoutViewHolder).binding.button.performClick()
+        (list.findViewHolderForAdapterPosition(last) as SettingsLogoutViewHolder).binding.button.tap()
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
         // The logged-out state takes MainActivity to onboarding; Back cannot return to it.
         assertEquals(OnboardingActivity::class.java.name, waitFor("onboarding") { shadowOf(main).nextStartedActivity }.component!!.className)
@@ -137,17 +138,17 @@ class SettingsTest {
         tap(list(openSettings()), "Preferred locations")
         val locations = screen<PreferredLocationsFragment>()
         waitFor("the saved locations") { locations.viewModel.selectedBranches.value?.takeIf { it.size == 2 } }
-        locations.binding.addButton.performClick()
+        waitFor("the add button") { locations.binding.addButton.takeIf { it.isShown } }.tap()
         val add = waitFor("the branches") { locations.childFragmentManager.fragments.filterIsInstance<BranchActionDialogFragment>().firstOrNull() }
         val choices = waitFor("the choices") { add.binding.recyclerView.takeIf { it.adapter != null } }
         val north = waitFor("North") { (0 until choices.adapter!!.itemCount).firstOrNull { itemView(choices, it).let { v -> (v as android.widget.TextView).text == "North Regional Library" } } }
-        itemView(choices, north).performClick()
+        itemView(choices, north).tap()
         waitFor("NORTH kept") { saved().takeIf { it == listOf("MAIN", "EAST", "NORTH") } }
         assertEquals(listOf("MAIN", "EAST", "NORTH"), sent())
 
         val rows = locations.binding.recyclerView
         waitFor("the new rows") { rows.adapter?.takeIf { it.itemCount == 3 } }
-        itemView(rows, 1).findViewById<View>(R.id.menuButton)!!.performClick()
+        itemView(rows, 1).findViewById<View>(R.id.menuButton)!!.tap()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_remove))
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
@@ -187,7 +188,7 @@ class SettingsTest {
     fun unregisterTakesTheRightCardNumberThenEndsOnOnboarding() {
         tap(list(openSettings()), "About this app")
         tap(list(screen<AboutAppFragment>()), "Unregister my account")
-        DataBindingUtil.getBinding<UnregisterAccountBinding>(screen<UnregisterAccountFragment>().requireView())!!.unregisterButton.performClick()
+        DataBindingUtil.getBinding<UnregisterAccountBinding>(screen<UnregisterAccountFragment>().requireView())!!.unregisterButton.tap()
         val confirm = dialog()
         confirm.getInputField().setText("21000000000029")
         assertFalse(confirm.getActionButton(WhichButton.POSITIVE).isEnabled)

@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewFragment
 import gateway.GatewayServer
@@ -63,14 +64,13 @@ class SettingsWebViewTest {
         // the hub's "Account settings" row
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         val row = waitFor("the row") { (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? SettingsListItem.RowItems)?.title == "Account settings" }.takeIf { it >= 0 } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        list.scrollToPosition(row)
+        waitFor("the row laid out") { list.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { it.isShown && it.height > 0 } }.tap()
         val page = waitFor("the page") { host.childFragmentManager.fragments.filterIsInstance<SettingsWebViewFragment>().firstOrNull { it.isResumed } }
         val accountItem = DataBindingUtil.getBinding<SettingsWebViewBinding>(page.requireView())!!.toolbar.menu.findItem(R.id.action_switch)
         assertEquals("BS", waitFor("the initials") { accountItem.actionView!!.findViewById<TextView>(R.id.initials)!!.text.toString().takeIf { it.isNotEmpty() } })
 
-        accountItem.actionView!!.performClick()
+        accountItem.actionView!!.tap()
         val picker = waitFor("the account picker") { page.childFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().firstOrNull { it.isResumed } }
         val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor("the other card") { (0 until rows.childCount).map { rows.getChildAt(it) }.getOrNull(1) }.performClick()
