@@ -17,6 +17,7 @@ import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import app.settings.items.SettingsDelegateAdapter.SettingsListItem
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
@@ -61,9 +62,8 @@ class FeedbackTest {
     /** The row of [list] whose item [matches], laid out. */
     private fun row(list: RecyclerView, matches: (Any?) -> Boolean): View {
         val position = waitFor("a row") { (list.adapter as? ListAdapter<*, *>)?.currentList?.indexOfFirst(matches)?.takeIf { it >= 0 } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        list.scrollToPosition(position)
+        return waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.height > 0 } }
     }
 
     /** Signed in, from home's more button: settings, whose feedback row opens the feedback list. */
@@ -71,23 +71,21 @@ class FeedbackTest {
         main = openMain()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         shown<HomeFragment>().binding!!.homeHeader.moreButton.performClick()
-        row(shown<SettingsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!) { (it as? SettingsListItem.RowItems)?.title == "Give feedback" }.performClick()
+        row(shown<SettingsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!) { (it as? SettingsListItem.RowItems)?.title == "Give feedback" }.tap()
         return shown<FeedbackListFragment>().binding.recyclerView
     }
 
     /** The list's category "The app" opens the form. */
     private fun openForm(): FeedbackInputBinding2 {
-        row(openList()) { (it as? FeedbackItem)?.title == "The app" }.performClick()
+        row(openList()) { (it as? FeedbackItem)?.title == "The app" }.tap()
         val form = DataBindingUtil.getBinding<FeedbackInputBinding2>(shown<FeedbackInputFragment>().requireView())!!
         val feelings = form.recyclerView
         waitFor("the feelings") { feelings.adapter?.itemCount?.takeIf { it == 3 } }
-        feelings.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        feelings.layout(0, 0, 1080, 1920)
         return form
     }
 
     private fun FeedbackInputBinding2.pickFeeling(position: Int) {
-        recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor("feeling $position") { recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.height > 0 } }.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -99,7 +97,7 @@ class FeedbackTest {
         assertEquals(listOf("The app", "Finding things to borrow", "Events", "Something else", "Contact us", "Ask a librarian"),
             rows.filterIsInstance<FeedbackItem>().map { it.title })
         assertEquals(2, rows.filterIsInstance<FeedbackSectionHeader>().size)
-        link.performClick()
+        link.tap()
         val page = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.dataString!!.endsWith("/durhamcounty/contact"))
@@ -111,7 +109,7 @@ class FeedbackTest {
         assertEquals("How do you like Durham County Library?", form.labelView.text.toString())
         form.pickFeeling(0)
         form.inputField.setText("The search is quick.")
-        waitFor("submit enabled") { form.submitButton.takeIf { it.isEnabled } }.performClick()
+        waitFor("submit enabled") { form.submitButton.takeIf { it.isEnabled } }.tap()
 
         val thanks = DataBindingUtil.getBinding<FeedbackSuccessBinding>(shown<FeedbackInputSuccessFragment>().requireView())!!
         assertEquals("Thank you!", thanks.titleText.text.toString())
@@ -119,7 +117,7 @@ class FeedbackTest {
         assertEquals("app", sent.get("type").asString)
         assertEquals("positive", sent.get("feeling").asString)
         assertEquals("The search is quick.", sent.get("feedback").asString)
-        thanks.doneButton.performClick()
+        thanks.doneButton.tap()
         shown<SettingsFragment>()
     }
 
@@ -142,7 +140,7 @@ class FeedbackTest {
         form.inputField.setText("Hours are unclear.")
         waitFor("submit enabled") { form.submitButton.takeIf { it.isEnabled } }
         GatewayServer.stop()
-        form.submitButton.performClick()
+        form.submitButton.tap()
         val shown = waitFor("the error") { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
         assertEquals("Check your internet connection and try again.", shown.text.toString())
         assertTrue(host.childFragmentManager.fragments.none { it is FeedbackInputSuccessFragment })
