@@ -13,6 +13,7 @@ import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.selsanex.core.datamodels.SystemMessageData
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
@@ -63,9 +64,7 @@ class LibraryMessagesTest {
         assertEquals("2 unread messages", home.viewModel.systemMessageLabel.value)
         val rows = DataBindingUtil.getBinding<LibraryMessageListBinding>(list.requireView())!!.recyclerView
         waitFor("the messages") { list.libraryMessageListAdapter.currentList.takeIf { it.size == 2 } }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the first row") { rows.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.isShown && it.height > 0 } }.tap()
 
         val detail = shown<LibraryMessageDetailFragment>()
         val text = DataBindingUtil.getBinding<LibraryMessageDetailBinding>(detail.requireView())!!
