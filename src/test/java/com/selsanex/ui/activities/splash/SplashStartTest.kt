@@ -11,6 +11,7 @@ import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import gateway.GatewayServer
@@ -73,7 +74,7 @@ class SplashStartTest {
         GatewayServer.data().getAsJsonObject("library").getAsJsonObject("settings")
             .getAsJsonObject("mobileAppSettings").addProperty("appsEnabled", false)
         val splash = startSplash()
-        errorPanel(splash).primaryButton.performClick()
+        errorPanel(splash).primaryButton.tap()
         val next = nextStarted(splash)
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals(gatewayUrl + "durhamcounty/", next.dataString)
@@ -85,7 +86,7 @@ class SplashStartTest {
         val splash = startSplash()
         val panel = errorPanel(splash)
         GatewayServer.start(URI(gatewayUrl).port)
-        panel.primaryButton.performClick()
+        panel.primaryButton.tap()
         assertEquals(OnboardingActivity::class.java.name, nextStarted(splash).component!!.className)
     }
 
