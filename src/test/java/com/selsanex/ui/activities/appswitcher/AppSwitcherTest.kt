@@ -7,11 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppEnvironment
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import com.selsanex.ui.activities.splash.SplashActivity
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.selsanex.waitFor
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,19 +36,19 @@ class AppSwitcherTest {
 
     private fun AppSwitcherActivity.submit(identifier: String) {
         requireViewById<EditText>(R.id.libraryIdentifierEditText).setText(identifier)
-        requireViewById<View>(R.id.libraryIdentifierSubmitButton).performClick()
+        requireViewById<View>(R.id.libraryIdentifierSubmitButton).tap()
     }
 
     @Test
     fun theChosenLibraryAndEnvironmentAreStoredAndTheSplashPinsThisBuildsLibrary() {
         val switcher = open()
         val list = switcher.requireViewById<RecyclerView>(R.id.libraryNameRecyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals("durhamcounty", (list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text)
+        val row = waitFor("the first library") { list.findViewHolderForAdapterPosition(0)?.itemView as TextView? }
+        assertEquals("durhamcounty", row.text)
+        assertTrue(row.isShown && row.height > 0)
 
         val preferences = switcher.viewModel.sharedPreferenceStorage
-        switcher.requireViewById<View>(R.id.environmentSelected).performClick()
+        switcher.requireViewById<View>(R.id.environmentSelected).tap()
         switcher.submit(" otherlibrary ")
         repeat(500) { if (preferences.selectedEnvironment == null) Thread.sleep(10) }
         assertEquals(AppEnvironment.DEMO, preferences.selectedEnvironment)
