@@ -11,6 +11,7 @@ import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.durhamcounty.R
+import com.selsanex.tap
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import gateway.GatewayServer
@@ -74,7 +75,7 @@ class SplashStartTest {
             .getAsJsonObject("mobileAppSettings").addProperty("appsEnabled", false)
         val splash = startSplash()
         assertEquals("Visit the library website", errorPanel(splash).primaryButton.text.toString())
-        errorPanel(splash).primaryButton.performClick()
+        errorPanel(splash).primaryButton.tap()
         val next = nextStarted(splash)
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals(gatewayUrl + "durhamcounty/", next.dataString)
@@ -86,7 +87,7 @@ class SplashStartTest {
         val splash = startSplash()
         val panel = errorPanel(splash)
         GatewayServer.start(URI(gatewayUrl).port)
-        panel.primaryButton.performClick()
+        panel.primaryButton.tap()
         assertEquals(OnboardingActivity::class.java.name, nextStarted(splash).component!!.className)
     }
 
