@@ -2,6 +2,8 @@ package com.selsanex.ui.fragments.mainfragments.search
 
 import com.selsanex.waitFor
 import com.selsanex.openMain
+import com.selsanex.tap
+import android.graphics.Rect
 import android.Manifest
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -61,16 +63,23 @@ class CatalogueSearchTest {
     private fun openSearch(): SearchFragment {
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("the search tab") { main.findViewById<View>(R.id.search_navigation) }.performClick()
+        waitFor("the search tab") { main.findViewById<View>(R.id.search_navigation) }.tap()
         return waitFor("the search screen") { host.childFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isResumed } }
     }
 
-    private fun SearchFragment.search(query: String) = searchView.setQuery(query, true)
-
-    private fun SearchFragment.list(): RecyclerView = requireView().findViewById<RecyclerView>(R.id.searchRecyclerView)!!.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
+    /** Types [query], waits for its suggestions as a patron does, then submits it. */
+    private fun SearchFragment.search(query: String) {
+        searchView.setQuery(query, false)
+        waitFor("the suggestions for $query") { viewModel.facetsView.value }
+        searchView.setQuery(query, true)
     }
+
+    private fun SearchFragment.list(): RecyclerView = requireView().findViewById<RecyclerView>(R.id.searchRecyclerView)!!
+
+    private fun View.windowBottom() = IntArray(2).also { getLocationInWindow(it) }[1] + height
+
+    /** Scrolls this view into sight, as a patron does before tapping it. */
+    private fun View.scrolledTo(): View = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
 
     private fun SearchFragment.titles(page: Int) = waitFor("page $page") {
         (list().adapter as SearchResultsAdapter).items.takeIf { viewModel.currentPage == page && viewModel.uiStateView.value is ShimmerState.Content }
@@ -85,7 +94,7 @@ class CatalogueSearchTest {
         assertTrue("The River Between Us" in first)
         assertEquals("1-10 of 11 results", search.viewModel.resultsText.value)
 
-        search.requireView().findViewById<View>(R.id.moveToNextPageButton)!!.performClick()
+        waitFor("the page controls") { search.requireView().findViewById<View>(R.id.moveToNextPageButton)!!.takeIf { it.isShown } }.scrolledTo().tap()
         assertEquals(1, search.titles(2).size)
     }
 
@@ -94,11 +103,11 @@ class CatalogueSearchTest {
         val search = openSearch()
         search.search("e")
         search.titles(1)
-        search.requireView().findViewById<View>(R.id.filterButton)!!.performClick()
+        search.requireView().findViewById<View>(R.id.filterButton)!!.tap()
         val filter = waitFor("the filters") { search.parentFragmentManager.fragments.filterIsInstance<SearchFilterFragment>().firstOrNull { it.isResumed } }
         filter.onItemClick(FilterListAdapter.FilterListItem.Filter("NONFICTION", FilterCategory.CONTENT))
         waitFor("the filtered count") { filter.filterViewModel.uiStateLive.value as? FilterUiState.Ready }
-        DataBindingUtil.getBinding<ListBindingBase>(filter.requireView())!!.headerBinding.button.performClick()
+        DataBindingUtil.getBinding<ListBindingBase>(filter.requireView())!!.headerBinding.button.tap()
 
         val titles = search.titles(1)
         assertTrue(titles.isNotEmpty() && titles.size < 10)
@@ -124,7 +133,7 @@ class CatalogueSearchTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
 
         val search = openSearch()
-        search.requireView().findViewById<View>(R.id.barcodeScannerButton)!!.performClick()
+        search.requireView().findViewById<View>(R.id.barcodeScannerButton)!!.tap()
         assertEquals(listOf("Starlight Detectives"), search.titles(1))
         assertEquals("9780000000059", search.viewModel.queryView.value)
     }
@@ -135,12 +144,13 @@ class CatalogueSearchTest {
         search.search("harbor")
         search.titles(1)
         val format = waitFor("the title's formats") {
-            val card = DataBindingUtil.getBinding<SearchResultBinding>(search.list().getChildAt(0))!!
-            card.resultsList.getChildAt(0)?.let { DataBindingUtil.getBinding<AvailabilityItemBinding>(it) }
+            val card = search.list().getChildAt(0)?.let { DataBindingUtil.getBinding<SearchResultBinding>(it) }
+            card?.resultsList?.getChildAt(0)?.let { DataBindingUtil.getBinding<AvailabilityItemBinding>(it) }
         }
-        format.actionButton.performClick()
+        format.actionButton.tap()
         val sheet = waitFor("the title's actions") { search.childFragmentManager.fragments.filterIsInstance<BibAvailabilityFragment>().firstOrNull() }
-        DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton.performClick()
+        val forLater = DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton
+        waitFor("the sheet shown") { forLater.takeIf { it.isShown && it.windowBottom() <= it.rootView.height } }.tap()
         waitFor("the shelf") { sheet.viewModel.forLaterStatus.value?.takeIf { it } }
 
         val shelves = GatewayServer.data().getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("shelves")

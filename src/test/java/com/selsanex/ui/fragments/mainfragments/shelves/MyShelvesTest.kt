@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.mainfragments.shelves
 
 import com.selsanex.openMain
+import com.selsanex.tap
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -83,7 +84,7 @@ class MyShelvesTest {
         val carousel = waitFor("the titles for later") { shelves.model.shelfItems.value?.filterIsInstance<ShelfModel.Carousel>()?.singleOrNull() }
         assertEquals(listOf("S77C1004", "S77C1010"), carousel.bibsData.map { it.briefInfo?.id })
 
-        shelves.list.getChildAt(0).performClick()
+        shelves.list.getChildAt(0).tap()
         val page = waitFor("the shelf's page") { host.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull { it.isResumed } }
         val url = waitFor("the address") { shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl }
         assertTrue(url, url.contains("/v2/users/1001/shelves/for_later"))
@@ -92,21 +93,23 @@ class MyShelvesTest {
     @Test
     fun aTitleSavedFromSearchAppearsUnderForLater() {
         openShelves("21000000000011", "1234").rows("For later, 2")
-        host.requireActivity().findViewById<View>(R.id.search_navigation)!!.performClick()
+        host.requireActivity().findViewById<View>(R.id.search_navigation)!!.tap()
         val search = waitFor("the search screen") { host.childFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isResumed } }
+        // typed, its suggestions seen, then submitted
+        search.searchView.setQuery("harbor", false)
+        waitFor("the suggestions") { search.viewModel.facetsView.value }
         search.searchView.setQuery("harbor", true)
         val results = search.requireView().findViewById<RecyclerView>(R.id.searchRecyclerView)!!
         val format = waitFor("the title's formats") {
-            results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            results.layout(0, 0, 1080, 20000)
             results.getChildAt(0)?.let { DataBindingUtil.getBinding<SearchResultBinding>(it) }?.resultsList?.getChildAt(0)?.let { DataBindingUtil.getBinding<AvailabilityItemBinding>(it) }
         }
-        format.actionButton.performClick()
+        format.actionButton.tap()
         val sheet = waitFor("the title's actions") { search.childFragmentManager.fragments.filterIsInstance<BibAvailabilityFragment>().firstOrNull() }
-        DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton.performClick()
+        val forLater = DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton
+        waitFor("the sheet shown") { forLater.takeIf { it.isShown && IntArray(2).also(it::getLocationInWindow)[1] + it.height <= it.rootView.height } }.tap()
         waitFor("the save") { sheet.viewModel.forLaterStatus.value?.takeIf { it } }
 
-        host.requireActivity().findViewById<View>(R.id.my_shelves_navigation)!!.performClick()
+        host.requireActivity().findViewById<View>(R.id.my_shelves_navigation)!!.tap()
         val shelves = waitFor("the shelves again") { host.childFragmentManager.fragments.filterIsInstance<MyShelvesFragment>().firstOrNull { it.isResumed } }
         assertEquals(listOf("For later, 3", "In progress, 0", "Completed, 1"), shelves.rows("For later, 3"))
         val carousel = waitFor("the saved title") { shelves.model.shelfItems.value?.filterIsInstance<ShelfModel.Carousel>()?.singleOrNull()?.takeIf { it.bibsData.size == 3 } }
@@ -124,7 +127,7 @@ class MyShelvesTest {
         assertEquals(listOf("For later, 0", "In progress, 0", "Completed, 0"), shelves.rows("For later, 0"))
         assertEquals(0, shelves.model.shelfItems.value!!.filterIsInstance<ShelfModel.Carousel>().size)
 
-        shelves.accountItem.performClick()
+        shelves.accountItem.tap()
         val picker = waitFor("the account picker") { shelves.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull { it.isResumed } }
         val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor("the other card") { (0 until rows.childCount).map { rows.getChildAt(it) }.getOrNull(1) }.performClick()
