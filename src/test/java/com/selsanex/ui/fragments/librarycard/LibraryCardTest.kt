@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.librarycard
 
 import com.selsanex.openMain
+import com.selsanex.tap
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -92,7 +93,7 @@ class LibraryCardTest {
 
     /** The add-card button, then the card number and PIN on the login screen. */
     private fun LibraryCardFragment.addCard(card: String, pin: String) {
-        binding.addCardButton.performClick()
+        binding.addCardButton.tap()
         val host = parentFragment as NavHostFragment
         val login = waitFor("the add-card screen") { host.child<LoginFragment>() }
         login.binding.passwordInput.setText(card)
@@ -104,7 +105,7 @@ class LibraryCardTest {
 
     /** The more-options sheet of a card page. */
     private fun LibraryCardFragment2.actions(): SwitchAccountsFragment {
-        binding.libraryCardView.secondaryButton.performClick()
+        binding.libraryCardView.secondaryButton.tap()
         return waitFor("the card's actions") { child<SwitchAccountsFragment>() }
     }
 
@@ -149,7 +150,7 @@ class LibraryCardTest {
             .apply { start(); join() }
         val cards = openCards()
         cards.cards(8)
-        cards.binding.addCardButton.performClick()
+        cards.binding.addCardButton.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull((cards.parentFragment as NavHostFragment).child<LoginFragment>())
         assertEquals("You can add up to 8 cards.", cards.viewModel.errorMessage.value)
@@ -161,7 +162,7 @@ class LibraryCardTest {
         cards.addCard(second, "1234")
         cards.cards(2)
         val sheet = cards.page(second).actions()
-        sheet.binding.useCardButton.performClick()
+        sheet.binding.useCardButton.tap()
         val prefs = AccountPreferences(app)
         waitFor("the switch") { prefs.accountBarcode.takeIf { it == second } }
         assertEquals(5001L, prefs.accountId)
@@ -173,7 +174,7 @@ class LibraryCardTest {
         val cards = openCards()
         cards.addCard(second, "1234")
         cards.cards(2)
-        cards.page(second).actions().binding.removeCardButton.performClick()
+        cards.page(second).actions().binding.removeCardButton.tap()
         val dialog = waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         assertEquals(listOf(first), cards.cards(1))
@@ -183,7 +184,7 @@ class LibraryCardTest {
     @Test
     fun loggingOutReturnsToOnboardingWithNothingStored() {
         val cards = openCards()
-        cards.binding.shareButton.performClick()
+        cards.binding.shareButton.tap()
         val dialog = waitFor("the log out question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         val next = waitFor("onboarding") { shadowOf(main).nextStartedActivity }

@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.locations
 
 import com.selsanex.waitFor
 import com.selsanex.openMain
+import com.selsanex.tap
 import android.Manifest
 import android.content.Intent
 import android.location.Location
@@ -84,6 +85,18 @@ class LocationsTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The row at [position], scrolled (as a finger would) until all of it shows on the screen, for a real tap. */
+    private fun RecyclerView.shownRow(position: Int): View {
+        scrollToPosition(position)
+        val seen = android.graphics.Rect()
+        return waitFor("row $position on screen") {
+            findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.height > 0 && !isLayoutRequested }?.let { row ->
+                if (row.getGlobalVisibleRect(seen) && seen.height() == row.height) row
+                else { scrollBy(0, row.height); null }
+            }
+        }
+    }
+
     @Test
     fun theListShowsTheGatewaysLocationsPreferredFirstThenAToZ() {
         val locations = openLocations()
@@ -115,7 +128,7 @@ class LocationsTest {
     fun theFilterLeavesOnlyTheLocationsWithTheChosenFacility() {
         val locations = openLocations()
         val list = waitFor("the list") { locations.childFragmentManager.find<LocationListFragment>()?.takeIf { it.listAdapter.itemCount == 4 } }
-        main.requireViewById<View>(R.id.filterButton).performClick()
+        main.requireViewById<View>(R.id.filterButton).tap()
         val filter = waitFor("the filter") { locations.childFragmentManager.find<LocationsFilterFragment>() }
         val rows = filter.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
@@ -138,7 +151,7 @@ class LocationsTest {
             }
         }
         val list = waitFor("the list") { locations.childFragmentManager.find<LocationListFragment>()?.takeIf { it.listAdapter.itemCount == 4 } }
-        main.requireViewById<View>(R.id.filterButton).performClick()
+        main.requireViewById<View>(R.id.filterButton).tap()
         val filter = waitFor("the filter") { locations.childFragmentManager.find<LocationsFilterFragment>() }
         val rows = filter.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
@@ -152,7 +165,7 @@ class LocationsTest {
     fun closingTheFilterLeavesTheListUnfiltered() {
         val locations = openLocations()
         val list = waitFor("the list") { locations.childFragmentManager.find<LocationListFragment>()?.takeIf { it.listAdapter.itemCount == 4 } }
-        main.requireViewById<View>(R.id.filterButton).performClick()
+        main.requireViewById<View>(R.id.filterButton).tap()
         val filter = waitFor("the filter") { locations.childFragmentManager.find<LocationsFilterFragment>() }
         val rows = filter.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
@@ -169,7 +182,7 @@ class LocationsTest {
     fun aLocationsDetailShowsItsHoursContactAndEventsAndItsAddressOpensDirections() {
         val locations = openLocations()
         val list = waitFor("the list") { locations.childFragmentManager.find<LocationListFragment>()?.takeIf { it.listAdapter.itemCount == 4 } }
-        list.requireView().requireViewById<RecyclerView>(R.id.locationRecyclerView).rowOf(3).performClick()
+        list.requireView().requireViewById<RecyclerView>(R.id.locationRecyclerView).shownRow(3).tap()
         val detail = waitFor("the detail") { host().childFragmentManager.find<LocationDetailFragment>() }
         assertEquals("North Regional Library", detail.binding.location!!.name)
         val items = detail.binding.mMainContentBinding.recyclerView
@@ -183,7 +196,7 @@ class LocationsTest {
         assertEquals(listOf("Teen anime club"), events.map { (it as EventsData).title })
 
         val address = shown.indexOfFirst { it is LocationDetailItem.ContactItems && it.url!!.startsWith("geo:") }
-        items.rowOf(address).performClick()
+        items.shownRow(address).tap()
         val directions = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertEquals("geo", directions.data!!.scheme)
