@@ -2,9 +2,12 @@ package com.selsanex.ui.fragments.checkout
 
 import com.selsanex.waitFor
 import com.selsanex.openMain
+import com.selsanex.tap
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.nfc.NfcAdapter
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
@@ -29,6 +32,7 @@ import com.google.zxing.MultiFormatWriter
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
 import com.selsanex.ui.fragments.checkout.solvonia.checkout.SolvoNiaFragment
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import confirmation.BibConfirmationDialog
 import gateway.GatewayServer
 import nfc.Iso15693Tag
@@ -45,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** Self-checkout from the home screen of a signed-in patron, against the stand-in gateway. */
@@ -73,7 +78,13 @@ class SelfCheckoutTest {
     private fun openCheckout(): Fragment {
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("the checkout button") { main.findViewById<View>(R.id.checkoutButton)?.takeIf { it.isShown } }.performClick()
+        val home = waitFor("home") { host.child<HomeFragment>() }
+        waitFor("the sections") { home.viewModel.sections.value?.takeIf { it.isNotEmpty() } }
+        val button = waitFor("the checkout button") { main.findViewById<View>(R.id.checkoutButton)?.takeIf { it.isShown } }
+        // below the badges and the search bar: scrolled into sight first, as a finger would
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        button.tap()
         return waitFor("the checkout screen") { host.child<CheckoutFragment>() ?: host.child<SolvoNiaFragment>() }
     }
 
@@ -90,8 +101,8 @@ class SelfCheckoutTest {
     }
 
     private fun typeBarcode(checkout: CheckoutFragment, barcode: String): ManualCheckoutFragment {
-        DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.includedBar.toolbar.menu
-            .performIdentifierAction(R.id.action_checkout_manual_entry, 0)
+        DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.includedBar.toolbar
+            .requireViewById<View>(R.id.action_checkout_manual_entry).tap()
         val manual = waitFor("manual entry") { checkout.child<ManualCheckoutFragment>() }
         DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.searchInput.apply {
             setText(barcode)
@@ -111,11 +122,17 @@ class SelfCheckoutTest {
 
         val checkout = openCheckout() as CheckoutFragment
         val confirm = waitFor("the confirmation") { checkout.child<BibConfirmationDialog>() }
-        (confirm.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        (confirm.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).tap()
         waitFor("the success screen") { checkout.child<CheckoutSuccessFragment>() }
         assertTrue(freeItem in loans())
 
-        DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.secondButton.performClick()
+        // the camera still sees the item: its "already checked out" message lies over the bottom buttons until it times out
+        val window = checkout.requireView().rootView
+        waitFor("the message to time out") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            true.takeIf { window.findViewById<View>(com.google.android.material.R.id.snackbar_text)?.isShown != true }
+        }
+        waitFor("the items button") { DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.secondButton.takeIf { it.isShown } }.tap()
         assertEquals("The River Between Us", listedTitle(checkout))
     }
 
@@ -126,7 +143,7 @@ class SelfCheckoutTest {
         waitFor("the success screen") { checkout.child<CheckoutSuccessFragment>() }
         assertTrue(freeItem in loans())
 
-        DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.checkedOutButton.performClick()
+        waitFor("the items button") { DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.checkedOutButton.takeIf { it.isShown } }.tap()
         assertEquals("The River Between Us", listedTitle(checkout))
     }
 
@@ -172,7 +189,7 @@ class SelfCheckoutTest {
         val tag = Iso15693Tag(byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8), memory, afi = 0x07)
 
         val rfid = openCheckout() as SolvoNiaFragment
-        DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!.firstButton.performClick()
+        DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!.firstButton.tap()
         waitFor("reading") { adapter.isInReaderMode.takeIf { it } }
         adapter.dispatchTagDiscovered(tag.asTag())
         waitFor("writing") { adapter.isInReaderMode.takeIf { it } }

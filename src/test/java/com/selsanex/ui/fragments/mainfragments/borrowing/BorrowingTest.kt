@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.borrowing
 
 import com.selsanex.waitFor
 import com.selsanex.openMain
+import com.selsanex.tap
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -73,7 +74,10 @@ class BorrowingTest {
         assertEquals("$2.50", headers.getValue(NavigationFlow.BORROWING_FEE_OWED).value)
         assertTrue(NavigationFlow.BORROWING_HISTORY in headers)
 
-        fragment.onItemClick(headers.getValue(NavigationFlow.BORROWING_HOLDS))
+        val list = fragment.binding.recyclerView
+        val holds = rows.indexOf(headers.getValue(NavigationFlow.BORROWING_HOLDS))
+        list.scrollToPosition(holds)
+        waitFor("the holds row") { list.findViewHolderForAdapterPosition(holds)?.itemView?.takeIf { it.isShown } }.tap()
         val nav = NavHostFragment.findNavController(fragment)
         waitFor("the web page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
         assertEquals(NavigationFlow.BORROWING_HOLDS, nav.currentBackStackEntry!!.arguments!!.get("link"))
@@ -112,12 +116,12 @@ class BorrowingTest {
         assertTrue(account.isVisible)
         assertEquals("BS", waitFor("the initials") { fragment.getAvatarTextView(fragment.binding.toolbar)?.text?.toString()?.takeIf { it.isNotEmpty() } })
 
-        account.actionView!!.performClick()
+        account.actionView!!.tap()
         val picker = waitFor("the account picker") { fragment.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull { it.isResumed } }
         val cards = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor("Ada's card") { (0 until cards.childCount).map { cards.getChildAt(it) }.getOrNull(1) }.performClick()
+        waitFor("Ada's card") { (0 until cards.childCount).map { cards.getChildAt(it) }.getOrNull(1) }.tap()
         waitFor("the question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
-            .getActionButton(WhichButton.POSITIVE).performClick()
+            .getActionButton(WhichButton.POSITIVE).tap()
 
         assertEquals("3", waitFor("Ada's summary") { checkedOut()?.takeIf { it != benCount } })
         waitFor("Ada's initials") { fragment.getAvatarTextView(fragment.binding.toolbar)!!.text.toString().takeIf { it == "AR" } }

@@ -2,6 +2,9 @@ package com.selsanex.ui.fragments.mainfragments.home
 
 import com.selsanex.waitFor
 import com.selsanex.openMain
+import com.selsanex.tap
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The home tab of a signed-in patron (Ada Reader), against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +52,17 @@ class HomeTest {
         return waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
     }
 
-    /** The view of the section of [type] in the home list, laid out. */
+    /** The view of the section of [type] in the home list, as laid out on the screen. */
     private fun sectionView(home: HomeFragment, type: LibrarySection): View {
-        val list = home.binding!!.sectionsList
         val position = home.viewModel.sections.value!!.indexOfFirst { it.type == type }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        return row(home.binding!!.sectionsList, position)
+    }
+
+    /** [view] scrolled into sight, so a finger can reach it. */
+    private fun <V : View> inSight(view: V): V {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return view
     }
 
     @Test
@@ -77,7 +85,7 @@ class HomeTest {
     fun aBadgeOpensItsBorrowingPage() {
         val home = openHome()
         val overdue = home.binding!!.overdueButton
-        waitFor("the overdue badge") { overdue.takeIf { it.isShown } }.performClick()
+        waitFor("the overdue badge") { overdue.takeIf { it.isShown } }.tap()
         val nav = NavHostFragment.findNavController(home)
         waitFor("the web page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
         assertEquals(NavigationFlow.BORROWING_OVERDUE, nav.currentBackStackEntry!!.arguments!!.get("link"))
@@ -92,17 +100,14 @@ class HomeTest {
         assertEquals(View.VISIBLE, events.requireViewById<View>(R.id.emptySectionLayout).visibility)
         assertEquals("No events", events.requireViewById<TextView>(R.id.textView).text.lines().first())
 
-        events.requireViewById<View>(R.id.actionButton).performClick()
+        inSight(events.requireViewById<View>(R.id.actionButton)).tap()
         waitFor("the events") { home.viewModel.sections.value?.find { it.type == LibrarySection.EVENTS }?.takeIf { it.list.isNotEmpty() } }
         assertNull(AccountPreferences(app).preferredEventFilters?.eventTypes?.firstOrNull())
     }
 
-    /** The row at [position] of [list], once laid out. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    /** The row at [position] of [list], once laid out on the screen. */
+    private fun row(list: RecyclerView, position: Int): View =
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isLaidOut } }
 
     @Test
     fun aNewTitleOpensItsPage() {
@@ -110,7 +115,7 @@ class HomeTest {
         val titles = waitFor("the titles") { home.viewModel.sections.value?.find { it.type == LibrarySection.BIBS } }
         val first = titles.list.first().list.first() as BibData
         val formats = sectionView(home, LibrarySection.BIBS).requireViewById<RecyclerView>(R.id.recyclerView)
-        row(row(formats, 0).requireViewById(R.id.recyclerView), 0).performClick()
+        inSight(row(row(formats, 0).requireViewById(R.id.recyclerView), 0)).tap()
         val nav = NavHostFragment.findNavController(home)
         waitFor("the title's page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
         val arguments = nav.currentBackStackEntry!!.arguments!!

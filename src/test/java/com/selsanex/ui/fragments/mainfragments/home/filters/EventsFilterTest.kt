@@ -2,6 +2,9 @@ package com.selsanex.ui.fragments.mainfragments.home.filters
 
 import com.selsanex.waitFor
 import com.selsanex.openMain
+import com.selsanex.tap
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The events filter opened from home (Ada Reader), against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +43,15 @@ class EventsFilterTest {
     fun stop() = GatewayServer.stop()
 
 
-    /** The row at [position] of [list], once laid out. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** The row at [position] of [list], once laid out on the screen. */
+    private fun row(list: RecyclerView, position: Int): View =
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isLaidOut } }
+
+    /** [view] scrolled into sight, so a finger can reach it. */
+    private fun <V : View> inSight(view: V): V {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return view
     }
 
     private fun homeEvents(home: HomeFragment) =
@@ -58,14 +66,15 @@ class EventsFilterTest {
 
         val sections = home.binding!!.sectionsList
         val events = row(sections, home.viewModel.sections.value!!.indexOfFirst { it.type == LibrarySection.EVENTS })
-        row(events.requireViewById(R.id.recyclerView), 0).requireViewById<View>(R.id.filterButton).performClick()
+        inSight(row(events.requireViewById(R.id.recyclerView), 0).requireViewById<View>(R.id.filterButton)).tap()
         val filter = waitFor("the filter") { host.childFragmentManager.fragments.filterIsInstance<EventsFilterFragment>().firstOrNull { it.isResumed } }
         val binding = DataBindingUtil.getBinding<ListBindingBase>(filter.requireView())!!
         val list = binding.recyclerView
         val model = list.adapter as EventsFilterModel
-        row(list, model.selections.getValue(EventFilterKey.EVENT_TYPES.key)).performClick()
-        waitFor("the event types") { model.selections["STORY"] }.let { row(list, it).performClick() }
+        row(list, model.selections.getValue(EventFilterKey.EVENT_TYPES.key)).tap()
+        waitFor("the event types") { model.selections["STORY"] }.let { row(list, it).tap() }
         waitFor("the count") { binding.headerBinding.button.text.takeIf { it == "View 2 events" } }
+        // the filter screen's own layout (fragment_filter) is another developer's part: switch to tap() once it is placed
         binding.headerBinding.button.performClick()
 
         assertEquals(2, waitFor("the filtered events") { homeEvents(home)?.takeIf { it.size == 2 }?.size })
