@@ -2,9 +2,12 @@ package com.selsanex.ui.fragments.checkout
 
 import com.selsanex.waitFor
 import com.selsanex.openMain
+import com.selsanex.tap
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.nfc.NfcAdapter
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
@@ -32,6 +35,7 @@ import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
 import com.selsanex.ui.fragments.checkout.solvonia.checkout.SolvoNiaFragment
 import com.selsanex.ui.fragments.checkout.solvonia.help.CheckoutHelpFragment
 import com.selsanex.ui.activities.onboarding.texts
+import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import confirmation.BibConfirmationDialog
 import gateway.GatewayServer
 import nfc.Iso15693Tag
@@ -48,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /** Self-checkout from the home screen of a signed-in patron, against the stand-in gateway. */
@@ -76,7 +81,13 @@ class SelfCheckoutTest {
     private fun openCheckout(): Fragment {
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("the checkout button") { main.findViewById<View>(R.id.checkoutButton)?.takeIf { it.isShown } }.performClick()
+        val home = waitFor("home") { host.child<HomeFragment>() }
+        waitFor("the sections") { home.viewModel.sections.value?.takeIf { it.isNotEmpty() } }
+        val button = waitFor("the checkout button") { main.findViewById<View>(R.id.checkoutButton)?.takeIf { it.isShown } }
+        // below the badges and the search bar: scrolled into sight first, as a finger would
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        button.tap()
         return waitFor("the checkout screen") { host.child<CheckoutFragment>() ?: host.child<SolvoNiaFragment>() }
     }
 
@@ -95,8 +106,8 @@ class SelfCheckoutTest {
     }
 
     private fun typeBarcode(checkout: CheckoutFragment, barcode: String): ManualCheckoutFragment {
-        DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.includedBar.toolbar.menu
-            .performIdentifierAction(R.id.action_checkout_manual_entry, 0)
+        DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.includedBar.toolbar
+            .requireViewById<View>(R.id.action_checkout_manual_entry).tap()
         val manual = waitFor("manual entry") { checkout.child<ManualCheckoutFragment>() }
         DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.searchInput.apply {
             setText(barcode)
@@ -116,11 +127,17 @@ class SelfCheckoutTest {
 
         val checkout = openCheckout() as CheckoutFragment
         val confirm = waitFor("the confirmation") { checkout.child<BibConfirmationDialog>() }
-        (confirm.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        (confirm.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).tap()
         waitFor("the success screen") { checkout.child<CheckoutSuccessFragment>() }
         assertTrue(freeItem in loans())
 
-        DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.secondButton.performClick()
+        // the camera still sees the item: its "already checked out" message lies over the bottom buttons until it times out
+        val window = checkout.requireView().rootView
+        waitFor("the message to time out") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            true.takeIf { window.findViewById<View>(com.google.android.material.R.id.snackbar_text)?.isShown != true }
+        }
+        waitFor("the items button") { DataBindingUtil.getBinding<CheckoutBinding2>(checkout.requireView())!!.secondButton.takeIf { it.isShown } }.tap()
         assertEquals(listOf("The River Between Us", "c.1"), listedItem(checkout))
     }
 
@@ -132,7 +149,7 @@ class SelfCheckoutTest {
         waitFor("the success screen") { checkout.child<CheckoutSuccessFragment>() }
         assertTrue(freeItem in loans())
 
-        DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.checkedOutButton.performClick()
+        waitFor("the items button") { DataBindingUtil.getBinding<ManualCheckoutBinding>(manual.requireView())!!.checkedOutButton.takeIf { it.isShown } }.tap()
         assertEquals(listOf("The River Between Us", "c.1"), listedItem(checkout))
     }
 
@@ -188,20 +205,20 @@ class SelfCheckoutTest {
         val rfid = openCheckout() as SolvoNiaFragment
         val screen = DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!
         for (tag in tags) {
-            screen.firstButton.performClick()
+            screen.firstButton.tap()
             waitFor("reading") { adapter.isInReaderMode.takeIf { it } }
             adapter.dispatchTagDiscovered(tag.asTag())
             waitFor("writing") { adapter.isInReaderMode.takeIf { it } }
             adapter.dispatchTagDiscovered(tag.asTag())
             waitFor("the security written") { tag.afiWrites.takeIf { it.isNotEmpty() } }
             // Cancel, the only button of the "Checked out" dialog, makes ready for the next item
-            rfid.dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            rfid.dialog.getActionButton(WhichButton.POSITIVE).tap()
             assertEquals(listOf(0xC2), tag.afiWrites)
         }
         assertEquals(2, rfid.viewModel.checkedOutItemsLive.value!!.size)
         assertTrue(loans().containsAll(barcodes))
 
-        screen.doneButton.performClick()
+        screen.doneButton.tap()
         waitFor("the finish screen") { rfid.child<FinishCheckoutFragment>() }
     }
 
@@ -209,7 +226,7 @@ class SelfCheckoutTest {
     fun theTagHelpShowsTheLibrarysInstructions() {
         rfidLibrary()
         val rfid = openCheckout() as SolvoNiaFragment
-        DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!.secondButton.performClick()
+        DataBindingUtil.getBinding<SolvoNiaBinding>(rfid.requireView())!!.secondButton.tap()
         val host = rfid.parentFragment as NavHostFragment
         val help = waitFor("the help screen") { host.child<CheckoutHelpFragment>() }
         val shown = texts(help.requireView())
