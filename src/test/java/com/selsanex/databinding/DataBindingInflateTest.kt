@@ -92,6 +92,13 @@ class DataBindingInflateTest {
         assertNotNull(toolbar.navigationIcon)
     }
 
+    private fun visibleTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun aListItemLayoutShowsItsItem() {
         val parent = FrameLayout(activity)
@@ -101,8 +108,7 @@ class DataBindingInflateTest {
         binding.executePendingBindings()
 
         assertEquals("app.databinding.CheckedOutItemBinding2", binding.javaClass.name)
-        val shown = (0 until binding.statusLayout.childCount).map { binding.statusLayout.getChildAt(it) }
-            .filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        val shown = visibleTexts(binding.statusLayout)
         assertTrue(shown.toString(), shown.containsAll(listOf("Middlemarch", "George Eliot", "Due 1 May")))
         assertNotNull(binding.coverImage)
     }
