@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,9 +30,9 @@ fun openMain(tries: Int = 3000): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 }
 
-/** Taps [this] as a finger does: a down and an up at its centre, dispatched through its window. */
+/** Taps [this] as a finger does, once it is laid out on screen: a down and an up at its centre, dispatched through its window. */
 fun View.tap() {
-    assertTrue("$this is not shown", isShown && width > 0 && height > 0)
+    waitFor("$this on screen", 300) { takeIf { isShown && width > 0 && height > 0 } }
     val at = IntArray(2).also { getLocationInWindow(it) }
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

@@ -70,7 +70,7 @@ class FeedbackTest {
     private fun openList(): RecyclerView {
         main = openMain()
         host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        shown<HomeFragment>().binding!!.homeHeader.moreButton.performClick()
+        shown<HomeFragment>().binding!!.homeHeader.moreButton.tap()
         row(shown<SettingsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!) { (it as? SettingsListItem.RowItems)?.title == "Give feedback" }.tap()
         return shown<FeedbackListFragment>().binding.recyclerView
     }

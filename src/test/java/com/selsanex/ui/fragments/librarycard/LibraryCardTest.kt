@@ -73,7 +73,7 @@ class LibraryCardTest {
     private fun openCards(): LibraryCardFragment {
         main = openMain(1000)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("home") { host.child<HomeFragment>() }.binding!!.homeHeader.searchButton.performClick()
+        waitFor("home") { host.child<HomeFragment>() }.binding!!.homeHeader.searchButton.tap()
         return waitFor("the card screen") { host.child<LibraryCardFragment>() }
     }
 
@@ -99,7 +99,7 @@ class LibraryCardTest {
         login.binding.passwordInput.setText(card)
         login.binding.emailInput.setText(pin)
         login.binding.executePendingBindings()
-        login.binding.secondaryButton.performClick()
+        login.binding.secondaryButton.tap()
         waitFor("the card screen again") { (host.child<LoginFragment>() == null).takeIf { it } }
     }
 
@@ -176,7 +176,7 @@ class LibraryCardTest {
         cards.cards(2)
         cards.page(second).actions().binding.removeCardButton.tap()
         val dialog = waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        dialog.getActionButton(WhichButton.POSITIVE).tap()
         assertEquals(listOf(first), cards.cards(1))
         assertEquals(listOf(first), waitFor("the stored cards") { storedCards().takeIf { it.size == 1 } })
     }
@@ -186,7 +186,7 @@ class LibraryCardTest {
         val cards = openCards()
         cards.binding.shareButton.tap()
         val dialog = waitFor("the log out question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        dialog.getActionButton(WhichButton.POSITIVE).tap()
         val next = waitFor("onboarding") { shadowOf(main).nextStartedActivity }
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
         assertNull(EncryptedCredentialStore(app).credential)

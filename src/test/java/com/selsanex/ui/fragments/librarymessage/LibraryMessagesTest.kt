@@ -54,7 +54,7 @@ class LibraryMessagesTest {
         val home = shown<HomeFragment>()
         home.viewModel.systemMessageLabel.observeForever {}
         waitFor("home's dashboard") { home.viewModel.sections.value?.takeIf { it.isNotEmpty() } }
-        home.binding!!.homeHeader.shareButton.performClick()
+        home.binding!!.homeHeader.shareButton.tap()
         return home to shown()
     }
 

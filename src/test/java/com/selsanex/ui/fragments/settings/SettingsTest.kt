@@ -72,7 +72,7 @@ class SettingsTest {
     /** Splash logs in with the stored card; from home, the more button opens settings. */
     private fun openSettings(): SettingsFragment {
         main = openMain()
-        screen<HomeFragment>().binding!!.homeHeader.moreButton.performClick()
+        screen<HomeFragment>().binding!!.homeHeader.moreButton.tap()
         return screen()
     }
 
@@ -116,7 +116,7 @@ class SettingsTest {
         val last = waitFor("the rows") { (list.adapter as ListAdapter<*, *>).currentList.takeIf { it.isNotEmpty() }?.lastIndex }
         itemView(list, last)
         (list.findViewHolderForAdapterPosition(last) as SettingsLogoutViewHolder).binding.button.tap()
-        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        dialog().getActionButton(WhichButton.POSITIVE).tap()
         // The logged-out state takes MainActivity to onboarding; Back cannot return to it.
         assertEquals(OnboardingActivity::class.java.name, waitFor("onboarding") { shadowOf(main).nextStartedActivity }.component!!.className)
         assertTrue(main.isFinishing)
@@ -151,7 +151,7 @@ class SettingsTest {
         itemView(rows, 1).findViewById<View>(R.id.menuButton)!!.tap()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_remove))
-        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        dialog().getActionButton(WhichButton.POSITIVE).tap()
         waitFor("EAST removed") { saved().takeIf { it == listOf("MAIN", "NORTH") } }
         assertEquals(listOf("MAIN", "NORTH"), sent())
     }
@@ -193,7 +193,7 @@ class SettingsTest {
         confirm.getInputField().setText("21000000000029")
         assertFalse(confirm.getActionButton(WhichButton.POSITIVE).isEnabled)
         confirm.getInputField().setText("21000000000011")
-        confirm.getActionButton(WhichButton.POSITIVE).performClick()
+        confirm.getActionButton(WhichButton.POSITIVE).tap()
         val next = waitFor("onboarding") { shadowOf(main).nextStartedActivity }
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
         assertTrue(GatewayServer.data().getAsJsonArray("users").none { it.asJsonObject.get("id").asLong == 1001L })

@@ -58,7 +58,7 @@ class SettingsWebViewTest {
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
-            .binding!!.homeHeader.moreButton.performClick()
+            .binding!!.homeHeader.moreButton.tap()
         val hub = waitFor("settings") { host.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull { it.isResumed } }
 
         // the hub's "Account settings" row
@@ -73,9 +73,9 @@ class SettingsWebViewTest {
         accountItem.actionView!!.tap()
         val picker = waitFor("the account picker") { page.childFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().firstOrNull { it.isResumed } }
         val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor("the other card") { (0 until rows.childCount).map { rows.getChildAt(it) }.getOrNull(1) }.performClick()
+        waitFor("the other card") { (0 until rows.childCount).map { rows.getChildAt(it) }.getOrNull(1) }.tap()
         waitFor("the question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
-            .getActionButton(WhichButton.POSITIVE).performClick()
+            .getActionButton(WhichButton.POSITIVE).tap()
 
         waitFor("the switch") { AccountPreferences(app).accountBarcode.takeIf { it == "21000000000011" } }
         assertEquals("AR", waitFor("the new initials") { accountItem.actionView!!.findViewById<TextView>(R.id.initials)!!.text.toString().takeIf { it == "AR" } })

@@ -132,14 +132,14 @@ class HomeTest {
         assertEquals(4, sections.first { it.type == LibrarySection.EVENTS }.list.single().list.size)
         val nav = NavHostFragment.findNavController(home)
         // the section's own link, below its rows (each row has one of its own)
-        (sectionView(home, LibrarySection.EVENTS) as ViewGroup).children.first { it.id == R.id.viewMoreTextView }.apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        inSight((sectionView(home, LibrarySection.EVENTS) as ViewGroup).children.first { it.id == R.id.viewMoreTextView }).tap()
         waitFor("the events page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
         assertEquals(NavigationFlow.EVENTS_MORE, nav.currentBackStackEntry!!.arguments!!.get("link"))
 
         nav.popBackStack()
         waitFor("home again") { home.takeIf { it.isResumed && it.viewModel.sections.value?.isNotEmpty() == true } }
         val books = row(sectionView(home, LibrarySection.BIBS).requireViewById(R.id.recyclerView), 0)
-        books.requireViewById<View>(R.id.viewMoreTextView).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        inSight(books.requireViewById<View>(R.id.viewMoreTextView)).tap()
         waitFor("the new books") { nav.currentDestination?.takeIf { it.id == R.id.searchViewFragment } }
     }
 }

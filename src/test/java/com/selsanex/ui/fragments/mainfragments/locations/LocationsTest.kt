@@ -133,7 +133,7 @@ class LocationsTest {
         val rows = filter.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
         val parking = waitFor("the facilities") { adapter.currentList.indexOfFirst { (it as? CheckBoxFilter)?.itemId == "PARKING" }.takeIf { it >= 0 } }
-        rows.rowOf(parking).performClick()
+        rows.shownRow(parking).tap()
         waitFor("3 results") { filter.getFilterViewModel().branding.value?.takeIf { it == "View 3 locations" } }
         filter.getFilterViewModel().onApplyClicked()
         waitFor("the filtered list") { names(list).takeIf { it.size == 3 } }
@@ -155,7 +155,7 @@ class LocationsTest {
         val filter = waitFor("the filter") { locations.childFragmentManager.find<LocationsFilterFragment>() }
         val rows = filter.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
-        rows.rowOf(waitFor("open now") { adapter.currentList.indexOfFirst { (it as? CheckBoxFilter)?.itemId == "ITEM_OPEN_NOW" }.takeIf { it >= 0 } }).performClick()
+        rows.shownRow(waitFor("open now") { adapter.currentList.indexOfFirst { (it as? CheckBoxFilter)?.itemId == "ITEM_OPEN_NOW" }.takeIf { it >= 0 } }).tap()
         waitFor("1 result") { filter.getFilterViewModel().branding.value?.takeIf { it == "View 1 location" } }
         filter.getFilterViewModel().onApplyClicked()
         waitFor("the open location") { names(list).takeIf { it == listOf("North Regional Library") } }
@@ -170,7 +170,7 @@ class LocationsTest {
         val rows = filter.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
         val parking = waitFor("the facilities") { adapter.currentList.indexOfFirst { (it as? CheckBoxFilter)?.itemId == "PARKING" }.takeIf { it >= 0 } }
-        rows.rowOf(parking).performClick()
+        rows.shownRow(parking).tap()
         waitFor("3 results") { filter.getFilterViewModel().branding.value?.takeIf { it == "View 3 locations" } }
         filter.getFilterViewModel().onCancelClicked()
         waitFor("the filter closed") { filter.takeIf { !it.isAdded } }

@@ -130,9 +130,9 @@ class MyShelvesTest {
         shelves.accountItem.tap()
         val picker = waitFor("the account picker") { shelves.childFragmentManager.fragments.filterIsInstance<UserSwitchFragment>().firstOrNull { it.isResumed } }
         val rows = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor("the other card") { (0 until rows.childCount).map { rows.getChildAt(it) }.getOrNull(1) }.performClick()
+        waitFor("the other card") { (0 until rows.childCount).map { rows.getChildAt(it) }.getOrNull(1) }.tap()
         val dialog = waitFor("the question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        dialog.getActionButton(WhichButton.POSITIVE).tap()
 
         assertEquals(listOf("For later, 2", "In progress, 0", "Completed, 1"), shelves.rows("For later, 2"))
         assertEquals("21000000000011", AccountPreferences(app).accountBarcode)

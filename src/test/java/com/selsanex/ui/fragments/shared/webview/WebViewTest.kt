@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.shared.webview
 
+import com.selsanex.tap
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import android.app.DownloadManager
@@ -47,7 +48,7 @@ class WebViewTest {
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val home = waitFor("home") { host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
-        waitFor("the overdue badge") { home.binding!!.overdueButton.takeIf { it.isShown } }.performClick()
+        waitFor("the overdue badge") { home.binding!!.overdueButton.takeIf { it.isShown } }.tap()
         return waitFor("the page") { host.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull { it.isResumed } }
     }
 

@@ -74,8 +74,7 @@ class EventsFilterTest {
         row(list, model.selections.getValue(EventFilterKey.EVENT_TYPES.key)).tap()
         waitFor("the event types") { model.selections["STORY"] }.let { row(list, it).tap() }
         waitFor("the count") { binding.headerBinding.button.text.takeIf { it == "View 2 events" } }
-        // the filter screen's own layout (fragment_filter) is another developer's part: switch to tap() once it is placed
-        binding.headerBinding.button.performClick()
+        binding.headerBinding.button.tap()
 
         assertEquals(2, waitFor("the filtered events") { homeEvents(home)?.takeIf { it.size == 2 }?.size })
         assertEquals(listOf("STORY"), AccountPreferences(app).preferredEventFilters!!.eventTypes)
