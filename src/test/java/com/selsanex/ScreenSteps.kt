@@ -1,9 +1,11 @@
 package com.selsanex
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
 import org.junit.Assert.fail
@@ -40,3 +42,13 @@ fun View.tap() {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** [this] scrolled into sight, as a finger scrolls before it taps. */
+fun <V : View> V.inSight(): V = apply {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The row at [position] of [list], once laid out on the screen. */
+fun row(list: RecyclerView, position: Int): View =
+    waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isLaidOut } }

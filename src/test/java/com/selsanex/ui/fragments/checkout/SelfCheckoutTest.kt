@@ -1,11 +1,11 @@
 package com.selsanex.ui.fragments.checkout
 
+import com.selsanex.inSight
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import com.selsanex.tap
 import android.Manifest
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
@@ -85,9 +85,7 @@ class SelfCheckoutTest {
         waitFor("the sections") { home.viewModel.sections.value?.takeIf { it.isNotEmpty() } }
         val button = waitFor("the checkout button") { main.findViewById<View>(R.id.checkoutButton)?.takeIf { it.isShown } }
         // below the badges and the search bar: scrolled into sight first, as a finger would
-        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        button.tap()
+        button.inSight().tap()
         return waitFor("the checkout screen") { host.child<CheckoutFragment>() ?: host.child<SolvoNiaFragment>() }
     }
 

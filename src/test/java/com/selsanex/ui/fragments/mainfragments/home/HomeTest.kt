@@ -1,10 +1,10 @@
 package com.selsanex.ui.fragments.mainfragments.home
 
+import com.selsanex.row
+import com.selsanex.inSight
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import com.selsanex.tap
-import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The home tab of a signed-in patron (Ada Reader), against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,13 +57,6 @@ class HomeTest {
     private fun sectionView(home: HomeFragment, type: LibrarySection): View {
         val position = home.viewModel.sections.value!!.indexOfFirst { it.type == type }
         return row(home.binding!!.sectionsList, position)
-    }
-
-    /** [view] scrolled into sight, so a finger can reach it. */
-    private fun <V : View> inSight(view: V): V {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        return view
     }
 
     @Test
@@ -102,14 +94,10 @@ class HomeTest {
         assertEquals(View.VISIBLE, events.requireViewById<View>(R.id.emptySectionLayout).visibility)
         assertEquals("No events", events.requireViewById<TextView>(R.id.textView).text.lines().first())
 
-        inSight(events.requireViewById<View>(R.id.actionButton)).tap()
+        events.requireViewById<View>(R.id.actionButton).inSight().tap()
         waitFor("the events") { home.viewModel.sections.value?.find { it.type == LibrarySection.EVENTS }?.takeIf { it.list.isNotEmpty() } }
         assertNull(AccountPreferences(app).preferredEventFilters?.eventTypes?.firstOrNull())
     }
-
-    /** The row at [position] of [list], once laid out on the screen. */
-    private fun row(list: RecyclerView, position: Int): View =
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isLaidOut } }
 
     @Test
     fun aNewTitleOpensItsPage() {
@@ -117,7 +105,7 @@ class HomeTest {
         val titles = waitFor("the titles") { home.viewModel.sections.value?.find { it.type == LibrarySection.BIBS } }
         val first = titles.list.first().list.first() as BibData
         val formats = sectionView(home, LibrarySection.BIBS).requireViewById<RecyclerView>(R.id.recyclerView)
-        inSight(row(row(formats, 0).requireViewById(R.id.recyclerView), 0)).tap()
+        row(row(formats, 0).requireViewById(R.id.recyclerView), 0).inSight().tap()
         val nav = NavHostFragment.findNavController(home)
         waitFor("the title's page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
         val arguments = nav.currentBackStackEntry!!.arguments!!
@@ -132,14 +120,14 @@ class HomeTest {
         assertEquals(4, sections.first { it.type == LibrarySection.EVENTS }.list.single().list.size)
         val nav = NavHostFragment.findNavController(home)
         // the section's own link, below its rows (each row has one of its own)
-        inSight((sectionView(home, LibrarySection.EVENTS) as ViewGroup).children.first { it.id == R.id.viewMoreTextView }).tap()
+        (sectionView(home, LibrarySection.EVENTS) as ViewGroup).children.first { it.id == R.id.viewMoreTextView }.inSight().tap()
         waitFor("the events page") { nav.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
         assertEquals(NavigationFlow.EVENTS_MORE, nav.currentBackStackEntry!!.arguments!!.get("link"))
 
         nav.popBackStack()
         waitFor("home again") { home.takeIf { it.isResumed && it.viewModel.sections.value?.isNotEmpty() == true } }
         val books = row(sectionView(home, LibrarySection.BIBS).requireViewById(R.id.recyclerView), 0)
-        inSight(books.requireViewById<View>(R.id.viewMoreTextView)).tap()
+        books.requireViewById<View>(R.id.viewMoreTextView).inSight().tap()
         waitFor("the new books") { nav.currentDestination?.takeIf { it.id == R.id.searchViewFragment } }
     }
 }

@@ -1,9 +1,9 @@
 package com.selsanex.ui.fragments.mainfragments.search
 
+import com.selsanex.inSight
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import com.selsanex.tap
-import android.graphics.Rect
 import android.Manifest
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -80,8 +80,6 @@ class CatalogueSearchTest {
 
     private fun View.windowBottom() = IntArray(2).also { getLocationInWindow(it) }[1] + height
 
-    /** Scrolls this view into sight, as a patron does before tapping it. */
-    private fun View.scrolledTo(): View = apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
 
     private fun SearchFragment.titles(page: Int) = waitFor("page $page") {
         (list().adapter as SearchResultsAdapter).items.takeIf { viewModel.currentPage == page && viewModel.uiStateView.value is ShimmerState.Content }
@@ -96,7 +94,7 @@ class CatalogueSearchTest {
         assertTrue("The River Between Us" in first)
         assertEquals("1-10 of 11 results", search.viewModel.resultsText.value)
 
-        waitFor("the page controls") { search.requireView().findViewById<View>(R.id.moveToNextPageButton)!!.takeIf { it.isShown } }.scrolledTo().tap()
+        waitFor("the page controls") { search.requireView().findViewById<View>(R.id.moveToNextPageButton)!!.takeIf { it.isShown } }.inSight().tap()
         assertEquals(1, search.titles(2).size)
     }
 

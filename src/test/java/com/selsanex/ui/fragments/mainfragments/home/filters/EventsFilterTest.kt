@@ -1,14 +1,13 @@
 package com.selsanex.ui.fragments.mainfragments.home.filters
 
+import com.selsanex.row
+import com.selsanex.inSight
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import com.selsanex.tap
-import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBindingBase
 import app.eventsfilter.EventsFilterModel
 import app.library.EventFilterKey
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The events filter opened from home (Ada Reader), against the stand-in gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,16 +41,6 @@ class EventsFilterTest {
     fun stop() = GatewayServer.stop()
 
 
-    /** The row at [position] of [list], once laid out on the screen. */
-    private fun row(list: RecyclerView, position: Int): View =
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isLaidOut } }
-
-    /** [view] scrolled into sight, so a finger can reach it. */
-    private fun <V : View> inSight(view: V): V {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        return view
-    }
 
     private fun homeEvents(home: HomeFragment) =
         home.viewModel.sections.value?.find { it.type == LibrarySection.EVENTS }?.list?.singleOrNull()?.list
@@ -66,7 +54,7 @@ class EventsFilterTest {
 
         val sections = home.binding!!.sectionsList
         val events = row(sections, home.viewModel.sections.value!!.indexOfFirst { it.type == LibrarySection.EVENTS })
-        inSight(row(events.requireViewById(R.id.recyclerView), 0).requireViewById<View>(R.id.filterButton)).tap()
+        row(events.requireViewById(R.id.recyclerView), 0).requireViewById<View>(R.id.filterButton).inSight().tap()
         val filter = waitFor("the filter") { host.childFragmentManager.fragments.filterIsInstance<EventsFilterFragment>().firstOrNull { it.isResumed } }
         val binding = DataBindingUtil.getBinding<ListBindingBase>(filter.requireView())!!
         val list = binding.recyclerView
