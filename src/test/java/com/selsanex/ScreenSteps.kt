@@ -1,6 +1,10 @@
 package com.selsanex
 
 import android.graphics.Rect
+import app.component.AppModule
+import app.library.UserRole
+import app.prefs.AccountPreferences
+import com.selsanex.database.entities.LibraryCard
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +14,7 @@ import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // Steps the screen tests share: waiting on the main looper, and the start of a signed-in patron.
@@ -52,3 +57,12 @@ fun <V : View> V.inSight(): V = apply {
 /** The row at [position] of [list], once laid out on the screen. */
 fun row(list: RecyclerView, position: Int): View =
     waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isLaidOut } }
+
+/** A staff member's device, which also keeps Ada Reader's card for the account pickers to offer. */
+fun keepAdasCardOnAStaffDevice() {
+    val app = RuntimeEnvironment.getApplication()
+    AccountPreferences(app).currentUserRoles = listOf(UserRole.LIBRARY_STAFF)
+    val dao = AppModule.cardsDao(AppModule.cardsDatabase(app))
+    Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
+        .apply { start(); join() }
+}

@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.settings
 
+import com.selsanex.keepAdasCardOnAStaffDevice
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import android.view.View
@@ -8,9 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.component.AppModule
 import app.databinding.SettingsWebViewBinding
-import app.library.UserRole
 import app.prefs.AccountPreferences
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
@@ -19,7 +18,6 @@ import bottomsheet.SettingsBottomSheet
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.selsanex.database.entities.LibraryCard
 import com.selsanex.durhamcounty.R
 import com.selsanex.tap
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
@@ -50,10 +48,7 @@ class SettingsWebViewTest {
 
     @Test
     fun theAccountButtonSwitchesToAnotherStoredCard() {
-        AccountPreferences(app).currentUserRoles = listOf(UserRole.LIBRARY_STAFF)
-        val dao = AppModule.cardsDao(AppModule.cardsDatabase(app))
-        Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
-            .apply { start(); join() }
+        keepAdasCardOnAStaffDevice()
         EncryptedCredentialStore(app).credential = Credential("21000000000029", "5678")
         val main = openMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

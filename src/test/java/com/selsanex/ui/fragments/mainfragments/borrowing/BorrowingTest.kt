@@ -1,14 +1,12 @@
 package com.selsanex.ui.fragments.mainfragments.borrowing
 
+import com.selsanex.keepAdasCardOnAStaffDevice
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import com.selsanex.tap
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
-import app.component.AppModule
-import app.library.UserRole
-import app.prefs.AccountPreferences
 import app.borrowing.ui.BorrowingItem
 import app.library4.ShimmerState
 import app.prefs.Credential
@@ -16,7 +14,6 @@ import app.prefs.EncryptedCredentialStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.selsanex.database.entities.LibraryCard
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
@@ -102,11 +99,7 @@ class BorrowingTest {
 
     @Test
     fun anotherCardOnTheDeviceIsSwitchedToFromTheToolbar() {
-        // a staff member's device keeps a second card (Ada Reader's)
-        AccountPreferences(app).currentUserRoles = listOf(UserRole.LIBRARY_STAFF)
-        val dao = AppModule.cardsDao(AppModule.cardsDatabase(app))
-        Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
-            .apply { start(); join() }
+        keepAdasCardOnAStaffDevice()
         EncryptedCredentialStore(app).credential = Credential("21000000000029", "5678")
         val fragment = openBorrowing()
         val checkedOut = { fragment.getBorrowingViewModel().list.value?.items?.filterIsInstance<BorrowingItem.HeaderItem>()

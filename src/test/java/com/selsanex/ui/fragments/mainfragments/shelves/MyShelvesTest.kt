@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.shelves
 
+import com.selsanex.keepAdasCardOnAStaffDevice
 import com.selsanex.openMain
 import com.selsanex.tap
 import android.view.View
@@ -10,11 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.library.UserRole
 import app.prefs.AccountPreferences
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
-import app.component.AppModule
 import app.databinding.AvailabilityItemBinding
 import app.databinding.BibActionsBinding
 import app.databinding.SearchResultBinding
@@ -23,7 +22,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.selsanex.database.entities.LibraryCard
 import com.selsanex.durhamcounty.R
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment
@@ -118,11 +116,7 @@ class MyShelvesTest {
 
     @Test
     fun switchingToAnotherCardFromTheToolbarShowsThatAccountsShelves() {
-        // a staff member's device keeps a second card
-        AccountPreferences(app).currentUserRoles = listOf(UserRole.LIBRARY_STAFF)
-        val dao = AppModule.cardsDao(AppModule.cardsDatabase(app))
-        Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
-            .apply { start(); join() }
+        keepAdasCardOnAStaffDevice()
         val shelves = openShelves("21000000000029", "5678")
         assertEquals(listOf("For later, 0", "In progress, 0", "Completed, 0"), shelves.rows("For later, 0"))
         assertEquals(0, shelves.model.shelfItems.value!!.filterIsInstance<ShelfModel.Carousel>().size)
