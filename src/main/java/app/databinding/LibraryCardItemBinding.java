@@ -147,19 +147,19 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
         long viewModelFlags = gdirtyFlags & 12;
         String _viewModelPatronNameText;
         String _viewModelFeesText;
-        String _viewModelExpiryText;
+        String _viewModelRemoveCardText;
         String _viewModelBarcodeText;
         // Reads the current LiveData values without observing them, so later changes to these
         // values are only shown after another rebind.
         if (viewModelFlags != 0 && viewModel != null) {
             _viewModelPatronNameText = viewModel.getPatronNameText().getValue();
             _viewModelFeesText = viewModel.getFeesText().getValue();
-            _viewModelExpiryText = viewModel.getExpiryText().getValue();
+            _viewModelRemoveCardText = viewModel.removeCardText.getValue();
             _viewModelBarcodeText = viewModel.getBarcodeText().getValue();
         } else {
             _viewModelPatronNameText = null;
             _viewModelFeesText = null;
-            _viewModelExpiryText = null;
+            _viewModelRemoveCardText = null;
             _viewModelBarcodeText = null;
         }
         // The default card tints its details button with the branding's disable colour
@@ -209,7 +209,7 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
             }
             TextViewBindingAdapter.setText(this.cardNumberView, _viewModelPatronNameText);
             TextViewBindingAdapter.setText(this.renewButton, _viewModelBarcodeText);
-            TextViewBindingAdapter.setText(this.detailsButton, _viewModelExpiryText);
+            TextViewBindingAdapter.setText(this.detailsButton, _viewModelRemoveCardText);
         }
         if (tintFlags != 0) {
             ViewBindingAdaptersKt.setBackgroundTint(this.detailsButton, _cardNumber);

@@ -29,14 +29,15 @@ class LogoutUseCase @Inject constructor(
     private val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
 
     /**
-     * Logout runs first; card storage is purged only when multiple accounts are disabled,
-     * otherwise other accounts' cards are kept.
+     * Logout runs first; card storage is purged only when multiple accounts were disabled for the
+     * user logging out (logout clears the roles the check reads), otherwise other accounts' cards are kept.
      */
     suspend fun logout() {
+        val multipleAccounts = checkAccountType.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS)
         authRepository.logout()
         withContext(coroutineContext) {
 
-            if (!checkAccountType.isEnabled(AccountFeature.MULTIPLE_ACCOUNTS)) {
+            if (!multipleAccounts) {
                 accountSwitcher.purge()
             }
         }

@@ -66,3 +66,10 @@ fun keepAdasCardOnAStaffDevice() {
     Thread { dao.insert(LibraryCard(1, 5001L, 3L, "21000000000011", "21000000000011", "1234", "Ada Reader", null, false, "#336699", null)) }
         .apply { start(); join() }
 }
+
+/** The cards the device keeps. */
+fun storedCards(): List<LibraryCard> {
+    var cards = emptyList<LibraryCard>()
+    Thread { cards = AppModule.cardsDao(AppModule.cardsDatabase(RuntimeEnvironment.getApplication())).getAll() }.apply { start(); join() }
+    return cards
+}

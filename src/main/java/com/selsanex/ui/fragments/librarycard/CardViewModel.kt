@@ -27,6 +27,7 @@ import app.hilt.fragments.MoreOptionText
 import app.hilt.fragments.NavigateCloseLabel
 import app.hilt.fragments.RemoveActivatedCardText
 import app.hilt.fragments.RemoveCardDialogData
+import app.hilt.fragments.RemoveCardLabelText
 import app.hilt.fragments.UseCardLabelText
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
@@ -142,6 +143,7 @@ class CardViewModel @Inject constructor(
     @JvmField val switchedLabel = lazy(InUseCardLabel(this))
     @JvmField val unswitchedLabel = lazy(UseCardLabelText(this))
     @JvmField val removeActivatedText = lazy(RemoveActivatedCardText(this))
+    @JvmField val removeCardText = lazy(RemoveCardLabelText(this))
     @JvmField val branding = lazy(CardBrandingProvider(this))
     @JvmField val isSelected: LiveData<Boolean> = switchedLiveData
 

@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.librarycard
 
 import com.selsanex.openMain
+import com.selsanex.storedCards
 import com.selsanex.tap
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -109,12 +110,6 @@ class LibraryCardTest {
         return waitFor("the card's actions") { child<SwitchAccountsFragment>() }
     }
 
-    private fun storedCards(): List<String> {
-        var barcodes = emptyList<String>()
-        Thread { barcodes = AppModule.cardsDao(AppModule.cardsDatabase(app)).getAll().map { it.barcode } }.apply { start(); join() }
-        return barcodes
-    }
-
     @Test
     fun theCardShowsItsNumberAndABarcodeThatScansBackToIt() {
         val cards = openCards()
@@ -174,15 +169,17 @@ class LibraryCardTest {
         val cards = openCards()
         cards.addCard(second, "1234")
         cards.cards(2)
-        cards.page(second).actions().binding.removeCardButton.tap()
+        val remove = cards.page(second).actions().binding.removeCardButton
+        assertEquals("Remove card", remove.text.toString())
+        remove.tap()
         val dialog = waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
         dialog.getActionButton(WhichButton.POSITIVE).tap()
         assertEquals(listOf(first), cards.cards(1))
-        assertEquals(listOf(first), waitFor("the stored cards") { storedCards().takeIf { it.size == 1 } })
+        assertEquals(listOf(first), waitFor("the stored cards") { storedCards().map { it.barcode }.takeIf { it.size == 1 } })
     }
 
     @Test
-    fun loggingOutReturnsToOnboardingWithNothingStored() {
+    fun loggingOutReturnsToOnboardingKeepingAStaffMembersCardsButNotTheSession() {
         val cards = openCards()
         cards.binding.shareButton.tap()
         val dialog = waitFor("the log out question") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
@@ -192,5 +189,6 @@ class LibraryCardTest {
         assertNull(EncryptedCredentialStore(app).credential)
         assertEquals(0L, AccountPreferences(app).currentUserId)
         assertFalse(CookieManager.getInstance().hasCookies())
+        assertEquals(listOf(first to false), storedCards().map { it.barcode to it.isDefault })
     }
 }

@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.settings
 
 import com.selsanex.waitFor
 import com.selsanex.openMain
+import com.selsanex.storedCards
 import android.view.View
 import android.webkit.CookieManager
 import androidx.databinding.DataBindingUtil
@@ -115,12 +116,15 @@ class SettingsTest {
         val list = list(openSettings())
         val last = waitFor("the rows") { (list.adapter as ListAdapter<*, *>).currentList.takeIf { it.isNotEmpty() }?.lastIndex }
         itemView(list, last)
+        assertEquals(listOf("21000000000011"), storedCards().map { it.barcode })
         (list.findViewHolderForAdapterPosition(last) as SettingsLogoutViewHolder).binding.button.tap()
         dialog().getActionButton(WhichButton.POSITIVE).tap()
         // The logged-out state takes MainActivity to onboarding; Back cannot return to it.
         assertEquals(OnboardingActivity::class.java.name, waitFor("onboarding") { shadowOf(main).nextStartedActivity }.component!!.className)
         assertTrue(main.isFinishing)
         assertNull(EncryptedCredentialStore(app).credential)
+        // a patron's device keeps no card
+        assertEquals(emptyList<String>(), waitFor("the purge") { storedCards().takeIf { it.isEmpty() } })
     }
 
     @Test
