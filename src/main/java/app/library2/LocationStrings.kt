@@ -9,6 +9,7 @@ enum class LocationStrings(val key: String) {
     CLOSED("closed"),
     OPEN("open"),
     LOCATION_COUNT("locationCount"),
+    LOCATION_COUNT_ONE("locationCountOne"),
     NO_LOCATION_FOUND("noLocationFound"),
     A_Z("aToz"),
     DISTANCE("distance"),

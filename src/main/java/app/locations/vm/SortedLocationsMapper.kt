@@ -1,8 +1,8 @@
 package app.locations.vm
 
 import app.library2.LocationStrings
+import app.search.PluralCategory
 import app.search.StringResolver
-import app.text.StringFormatter
 import com.selsanex.core.datamodels.LocationData
 
 /**
@@ -10,5 +10,6 @@ import com.selsanex.core.datamodels.LocationData
  */
 class SortedLocationsMapper(private val strings: StringResolver) : (List<LocationData>) -> String {
     override fun invoke(locations: List<LocationData>): String =
-        StringFormatter.format(strings, LocationStrings.LOCATION_COUNT.key, mapOf("count" to locations.size))
+        strings.getQuantityString(hashMapOf(PluralCategory.ZERO to LocationStrings.LOCATION_COUNT.key,
+            PluralCategory.ONE to LocationStrings.LOCATION_COUNT_ONE.key, PluralCategory.OTHER to LocationStrings.LOCATION_COUNT.key), locations.size).orEmpty()
 }

@@ -154,9 +154,12 @@ import android.widget.TextView
             viewModel.run {
                 val title = args.title
                 dismissActionLive.value = NavigationIcon.BACK
-                // The lastRequest check makes the search execute once per view model, so a
+                // The view model is the activity's, shared with the filter sheet. The mark on this
+                // navigation's back stack entry makes each navigation's request execute once, so a
                 // recreated view does not run the same request again.
-                if (lastRequest == null) {
+                val entry = findNavController().currentBackStackEntry?.savedStateHandle
+                if (entry?.contains("requestRun") != true) {
+                    entry?.set("requestRun", true)
                     lastRequest = request
                     requestHandled = false
                     // A supplied title is shown in the query field in place of the request's own

@@ -15,10 +15,12 @@ import app.library.BibData
 import app.library.EventsFilterPreferences
 import app.library.LibrarySection
 import app.prefs.AccountPreferences
+import app.library4.ShimmerState
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.selsanex.durhamcounty.R
 import com.selsanex.helpers.Arguments
+import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import gateway.GatewayServer
 import org.junit.After
@@ -129,5 +131,27 @@ class HomeTest {
         val books = row(sectionView(home, LibrarySection.BIBS).requireViewById(R.id.recyclerView), 0)
         books.requireViewById<View>(R.id.viewMoreTextView).inSight().tap()
         waitFor("the new books") { nav.currentDestination?.takeIf { it.id == R.id.searchViewFragment } }
+    }
+
+    /** The titles the search screen shows once it shows [title]'s search, other than [not]. */
+    private fun searchResults(home: HomeFragment, title: String?, not: List<String?>? = null) = waitFor("the search for $title") {
+        val search = home.parentFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull { it.isResumed }
+        search?.viewModel?.takeIf { it.queryView.value == title && it.uiStateView.value is ShimmerState.Content }
+            ?.currentResults?.value?.bibs?.map { it.title }?.takeIf { it != not }
+    }
+
+    @Test
+    fun eachShortcutSearchesItsOwnRequest() {
+        val home = openHome()
+        val sections = waitFor("the sections") { home.viewModel.sections.value?.takeIf { it.isNotEmpty() } }
+        sectionView(home, LibrarySection.ON_ORDER).requireViewById<View>(R.id.actionButton).inSight().tap()
+        val onOrder = searchResults(home, "On order")
+        assertEquals(listOf("Cooking with Kids"), onOrder)
+
+        NavHostFragment.findNavController(home).popBackStack()
+        waitFor("home again") { home.takeIf { it.isResumed && it.viewModel.sections.value?.isNotEmpty() == true } }
+        row(sectionView(home, LibrarySection.BIBS).requireViewById(R.id.recyclerView), 0).requireViewById<View>(R.id.viewMoreTextView).inSight().tap()
+        val viewAll = sections.first { it.type == LibrarySection.BIBS }.list.first().searchAction!!.title
+        assertTrue(searchResults(home, viewAll, not = onOrder).isNotEmpty())
     }
 }

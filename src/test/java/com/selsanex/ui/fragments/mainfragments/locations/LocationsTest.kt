@@ -159,6 +159,7 @@ class LocationsTest {
         waitFor("1 result") { filter.getFilterViewModel().branding.value?.takeIf { it == "View 1 location" } }
         filter.getFilterViewModel().onApplyClicked()
         waitFor("the open location") { names(list).takeIf { it == listOf("North Regional Library") } }
+        assertTrue(list.listAdapter.currentList.single().formattedTime.toString().matches(Regex("Open until 11:59\\WPM")))
     }
 
     @Test
@@ -219,6 +220,7 @@ class LocationsTest {
         val locations = openLocations { GatewayServer.data().getAsJsonArray("locations").apply { while (size() > 1) remove(1) } }
         val detail = waitFor("the detail") { locations.childFragmentManager.find<LocationDetailFragment>() }
         assertEquals("Main Library", waitFor("the location") { detail.binding.location }.name)
+        assertEquals("1 location", locations.viewModel.sortedLocations.value)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.mainfragments.search
 
 import com.selsanex.inSight
+import com.selsanex.row
 import com.selsanex.waitFor
 import com.selsanex.openMain
 import com.selsanex.tap
@@ -18,6 +19,7 @@ import app.search.filter.FilterListAdapter
 import app.search.filter.FilterUiState
 import app.search.filter.SearchFilterFragment
 import app.databinding.SearchResultBinding
+import app.databinding.SearchResultBinding2
 import app.library4.ShimmerState
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
@@ -93,6 +95,10 @@ class CatalogueSearchTest {
         assertEquals(10, first.size)
         assertTrue("The River Between Us" in first)
         assertEquals("1-10 of 11 results", search.viewModel.resultsText.value)
+        // the gateway's 0..100 rating (Silent Harbor's 80) as stars out of 5
+        search.list().scrollToPosition(first.indexOf("Silent Harbor"))
+        val card = DataBindingUtil.getBinding<SearchResultBinding>(row(search.list(), first.indexOf("Silent Harbor"))) as SearchResultBinding2
+        assertEquals(4f, card.headerBinding.ratingBar.rating)
 
         waitFor("the page controls") { search.requireView().findViewById<View>(R.id.moveToNextPageButton)!!.takeIf { it.isShown } }.inSight().tap()
         assertEquals(1, search.titles(2).size)
