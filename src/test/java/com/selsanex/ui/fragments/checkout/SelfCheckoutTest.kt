@@ -228,6 +228,7 @@ class SelfCheckoutTest {
         val host = rfid.parentFragment as NavHostFragment
         val help = waitFor("the help screen") { host.child<CheckoutHelpFragment>() }
         val shown = texts(help.requireView())
-        assertTrue(shown, shown.contains("Finding the RFID tag") && shown.contains("The tag is a thin sticker"))
+        // the title as the heading, the instructions below it
+        assertTrue(shown, shown.indexOf("Finding the RFID tag") in 0 until shown.indexOf("The tag is a thin sticker"))
     }
 }
