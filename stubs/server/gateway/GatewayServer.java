@@ -605,7 +605,7 @@ public final class GatewayServer {
             JsonObject wire = new JsonObject();
             wire.add("id", m.get("id"));
             wire.add("message", m.get("message"));
-            wire.addProperty("updatedDateTime", iso(today.minusDays(m.get("updatedDaysAgo").getAsInt()).atTime(9, 0)));
+            wire.addProperty("updatedDateTime", iso(LocalDateTime.now().minusDays(m.get("updatedDaysAgo").getAsInt())));
             return wire;
         });
         JsonObject answer = new JsonObject();
