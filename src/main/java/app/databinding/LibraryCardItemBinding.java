@@ -107,9 +107,10 @@ public final class LibraryCardItemBinding extends LibraryCardBinding {
                     cardFullName = null;
                     cardAvatarUrl = null;
                 }
-                // The statusText view uses this flag to show initials when there is no avatar URL.
-                avatarMissing = cardAvatarUrl == null ? 1 : 0;
-                hasAvatar = cardAvatarUrl != null;
+                // The statusText view uses this flag to show initials when there is no avatar URL
+                // (null, or the blank one the store writes for none).
+                avatarMissing = cardAvatarUrl == null || cardAvatarUrl.trim().isEmpty() ? 1 : 0;
+                hasAvatar = avatarMissing == 0;
             } else {
                 avatarMissing = 0;
                 hasAvatar = false;
