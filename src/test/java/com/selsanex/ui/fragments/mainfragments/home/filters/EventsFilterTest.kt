@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ListBindingBase
 import app.eventsfilter.EventsFilterModel
+import app.filters.CheckBoxFilter
 import app.library.EventFilterKey
 import app.library.LibrarySection
 import app.prefs.AccountPreferences
@@ -60,7 +61,9 @@ class EventsFilterTest {
         val list = binding.recyclerView
         val model = list.adapter as EventsFilterModel
         row(list, model.selections.getValue(EventFilterKey.EVENT_TYPES.key)).tap()
-        waitFor("the event types") { model.selections["STORY"] }.let { row(list, it).tap() }
+        // the list shown (its diff runs off the main thread) holds the types, not only the model's next list
+        waitFor("the event types") { model.selections["STORY"]?.takeIf { (model.currentList.getOrNull(it) as? CheckBoxFilter)?.itemId == "STORY" } }
+            .let { row(list, it).tap() }
         waitFor("the count") { binding.headerBinding.button.text.takeIf { it == "View 2 events" } }
         binding.headerBinding.button.tap()
 
