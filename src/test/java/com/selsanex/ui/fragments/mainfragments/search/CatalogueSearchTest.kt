@@ -96,8 +96,9 @@ class CatalogueSearchTest {
         assertTrue("The River Between Us" in first)
         assertEquals("1-10 of 11 results", search.viewModel.resultsText.value)
         // the gateway's 0..100 rating (Silent Harbor's 80) as stars out of 5
-        search.list().scrollToPosition(first.indexOf("Silent Harbor"))
-        val card = DataBindingUtil.getBinding<SearchResultBinding>(row(search.list(), first.indexOf("Silent Harbor"))) as SearchResultBinding2
+        val harbor = first.indexOf("Silent Harbor")
+        search.list().scrollToPosition(harbor)
+        val card = DataBindingUtil.getBinding<SearchResultBinding>(row(search.list(), harbor)) as SearchResultBinding2
         assertEquals(4f, card.headerBinding.ratingBar.rating)
 
         waitFor("the page controls") { search.requireView().findViewById<View>(R.id.moveToNextPageButton)!!.takeIf { it.isShown } }.inSight().tap()
