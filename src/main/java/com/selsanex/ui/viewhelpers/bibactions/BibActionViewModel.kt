@@ -14,6 +14,7 @@ import app.search.StringResolver
 import app.text.StringFormatter
 import com.selsanex.core.datamodels.SearchBibData
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -51,8 +52,12 @@ class BibActionViewModel @Inject constructor(
     @JvmField val holdActionText: LiveData<String> = MutableLiveData(getString(BibliographicStrings.PLACE_HOLD.key))
     @JvmField val holdActionDescription: LiveData<String> = holdActionText
 
-    /** True while a shelf call runs. */
+    /** True while a shelf call runs or a shelf change waits for the load. */
     val busy = MutableLiveData(false)
+
+    /** The running [loadShelf], which a shelf change waits for; and whether a change waits or runs. */
+    private var shelfLoad: Job? = null
+    private var changing = false
 
     /** The outcome of the last shelf change, to be shown to the patron. */
     val message = MutableLiveData<String>()
@@ -66,9 +71,9 @@ class BibActionViewModel @Inject constructor(
     fun loadShelf() {
         val bibId = metadataId ?: return
         busy.value = true
-        viewModelScope.launch {
+        shelfLoad = viewModelScope.launch {
             val result = bibManager.getShelfTransactions(bibId)
-            busy.value = false
+            busy.value = changing
             val item = (result as? Result.Success)?.value?.entities?.shelves?.values
                 ?.flatMap { it.values }?.firstOrNull { it.metadataId == bibId } ?: return@launch
             shelf = item.shelf
@@ -84,13 +89,15 @@ class BibActionViewModel @Inject constructor(
 
     /**
      * Takes the title off [target] when it is there; moves it there from the other shelf; else puts
-     * it on [target].
+     * it on [target]. A tap during the shelf load waits for it; one during a change is dropped.
      */
     private fun toggleShelf(target: String) {
         val bibId = metadataId ?: return
-        if (busy.value == true) return
+        if (changing) return
+        changing = true
         busy.value = true
         viewModelScope.launch {
+            shelfLoad?.join()
             val onShelf = shelf
             val itemId = shelfItemId
             val result = when {
@@ -98,6 +105,7 @@ class BibActionViewModel @Inject constructor(
                 onShelf != null && itemId != null -> bibManager.editShelfItem(onShelf, itemId, target, null)
                 else -> bibManager.addToShelf(bibId, target)
             }
+            changing = false
             busy.value = false
             when (result) {
                 is Result.Success -> {

@@ -56,6 +56,14 @@ class MyShelvesTest {
 
     private lateinit var host: NavHostFragment
 
+    /** Holds the stand-in gateway, which answers one request at a time, with a request whose body it awaits; close() sends it. */
+    private fun holdGateway(): java.io.Closeable {
+        val base = java.net.URI(System.getProperty("gateway.baseUrl"))
+        val socket = java.net.Socket(base.host, base.port)
+        socket.getOutputStream().write("POST /held HTTP/1.1\r\nHost: ${base.host}\r\nContent-Length: 1\r\n\r\n".toByteArray())
+        return java.io.Closeable { socket.getOutputStream().write('x'.code); socket.getInputStream().read(); socket.close() }
+    }
+
     /** Splash logs in with the stored card; then the shelves tab of the bottom navigation. */
     private fun openShelves(card: String, pin: String): MyShelvesFragment {
         EncryptedCredentialStore(app).credential = Credential(card, pin)
@@ -101,10 +109,13 @@ class MyShelvesTest {
         val format = waitFor("the title's formats") {
             results.getChildAt(0)?.let { DataBindingUtil.getBinding<SearchResultBinding>(it) }?.resultsList?.getChildAt(0)?.let { DataBindingUtil.getBinding<AvailabilityItemBinding>(it) }
         }
+        // tapped while the sheet still loads the title's shelf
+        val gateway = holdGateway()
         format.actionButton.tap()
         val sheet = waitFor("the title's actions") { search.childFragmentManager.fragments.filterIsInstance<BibAvailabilityFragment>().firstOrNull() }
         val forLater = DataBindingUtil.getBinding<BibActionsBinding>(sheet.requireView())!!.saveForLaterButton
         waitFor("the sheet shown") { forLater.takeIf { it.isShown && IntArray(2).also(it::getLocationInWindow)[1] + it.height <= it.rootView.height } }.tap()
+        gateway.close()
         waitFor("the save") { sheet.viewModel.forLaterStatus.value?.takeIf { it } }
 
         host.requireActivity().findViewById<View>(R.id.my_shelves_navigation)!!.tap()
