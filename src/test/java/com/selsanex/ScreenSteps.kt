@@ -9,6 +9,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.splash.SplashActivity
@@ -47,6 +50,9 @@ fun View.tap() {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The word that names the icon button [this]: the first text in its parent. */
+val View.word: View get() = (parent as ViewGroup).children.first { it is TextView }
 
 /** [this] scrolled into sight, as a finger scrolls before it taps. */
 fun <V : View> V.inSight(): V = apply {

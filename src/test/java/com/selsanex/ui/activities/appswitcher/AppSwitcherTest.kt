@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppEnvironment
 import com.selsanex.durhamcounty.R
 import com.selsanex.tap
+import com.selsanex.word
 import com.selsanex.ui.activities.splash.SplashActivity
 import gateway.GatewayServer
 import org.junit.After
@@ -36,7 +37,7 @@ class AppSwitcherTest {
 
     private fun AppSwitcherActivity.submit(identifier: String) {
         requireViewById<EditText>(R.id.libraryIdentifierEditText).setText(identifier)
-        requireViewById<View>(R.id.libraryIdentifierSubmitButton).tap()
+        requireViewById<View>(R.id.libraryIdentifierSubmitButton).word.tap()
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.selsanex.durhamcounty.R
 import com.selsanex.tap
+import com.selsanex.word
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment
 import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment
@@ -81,7 +82,7 @@ class OnboardingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 
         val activity = onboarding()
-        activity.openLogin().binding.backButton.tap()
+        activity.openLogin().binding.backButton.word.tap()
         return activity
     }
 

@@ -3,6 +3,7 @@ package com.selsanex.ui.fragments.librarycard
 import com.selsanex.openMain
 import com.selsanex.storedCards
 import com.selsanex.tap
+import com.selsanex.word
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -74,7 +75,7 @@ class LibraryCardTest {
     private fun openCards(): LibraryCardFragment {
         main = openMain(1000)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor("home") { host.child<HomeFragment>() }.binding!!.homeHeader.searchButton.tap()
+        waitFor("home") { host.child<HomeFragment>() }.binding!!.homeHeader.searchButton.word.tap()
         return waitFor("the card screen") { host.child<LibraryCardFragment>() }
     }
 

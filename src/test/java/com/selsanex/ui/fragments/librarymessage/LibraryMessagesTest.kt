@@ -14,6 +14,7 @@ import app.prefs.EncryptedCredentialStore
 import com.selsanex.core.datamodels.SystemMessageData
 import com.selsanex.durhamcounty.R
 import com.selsanex.tap
+import com.selsanex.word
 import com.selsanex.ui.fragments.librarymessage.detail.LibraryMessageDetailFragment
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListFragment
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
@@ -54,7 +55,7 @@ class LibraryMessagesTest {
         val home = shown<HomeFragment>()
         home.viewModel.systemMessageLabel.observeForever {}
         waitFor("home's dashboard") { home.viewModel.sections.value?.takeIf { it.isNotEmpty() } }
-        home.binding!!.homeHeader.shareButton.tap()
+        home.binding!!.homeHeader.shareButton.word.tap()
         return home to shown()
     }
 

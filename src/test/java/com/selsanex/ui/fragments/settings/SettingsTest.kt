@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.google.gson.JsonObject
 import com.selsanex.durhamcounty.R
 import com.selsanex.tap
+import com.selsanex.word
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
@@ -73,7 +74,7 @@ class SettingsTest {
     /** Splash logs in with the stored card; from home, the more button opens settings. */
     private fun openSettings(): SettingsFragment {
         main = openMain()
-        screen<HomeFragment>().binding!!.homeHeader.moreButton.tap()
+        screen<HomeFragment>().binding!!.homeHeader.moreButton.word.tap()
         return screen()
     }
 
@@ -142,7 +143,7 @@ class SettingsTest {
         tap(list(openSettings()), "Preferred locations")
         val locations = screen<PreferredLocationsFragment>()
         waitFor("the saved locations") { locations.viewModel.selectedBranches.value?.takeIf { it.size == 2 } }
-        waitFor("the add button") { locations.binding.addButton.takeIf { it.isShown } }.tap()
+        waitFor("the add button") { locations.binding.addButton.takeIf { it.isShown } }.word.tap()
         val add = waitFor("the branches") { locations.childFragmentManager.fragments.filterIsInstance<BranchActionDialogFragment>().firstOrNull() }
         val choices = waitFor("the choices") { add.binding.recyclerView.takeIf { it.adapter != null } }
         val north = waitFor("North") { (0 until choices.adapter!!.itemCount).firstOrNull { itemView(choices, it).let { v -> (v as android.widget.TextView).text == "North Regional Library" } } }
@@ -152,7 +153,7 @@ class SettingsTest {
 
         val rows = locations.binding.recyclerView
         waitFor("the new rows") { rows.adapter?.takeIf { it.itemCount == 3 } }
-        itemView(rows, 1).findViewById<View>(R.id.menuButton)!!.tap()
+        itemView(rows, 1).findViewById<View>(R.id.menuButton)!!.word.tap()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_remove))
         dialog().getActionButton(WhichButton.POSITIVE).tap()

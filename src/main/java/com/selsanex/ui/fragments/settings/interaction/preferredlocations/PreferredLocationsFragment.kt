@@ -11,6 +11,7 @@ import app.databinding.PreferredLocationsBinding2
 import app.ui.addListDivider
 import app.ui.setOnClickAction
 import app.ui.showSnackbar
+import com.selsanex.durhamcounty.R
 import c6.BranchAction
 import c6.BranchActionDialogFragment
 import c6.PreferredLocationsAdapter
@@ -36,6 +37,7 @@ class PreferredLocationsFragment : Hilt_PreferredLocationsFragment() {
         binding.addButton.setOnClickAction {
             BranchActionDialogFragment.newInstance(BranchAction.ADD).show(childFragmentManager, null)
         }
+        binding.root.findViewById<View>(R.id.addLocationLabel)!!.setOnClickListener { binding.addButton.performClick() }
         return binding.root
     }
 
