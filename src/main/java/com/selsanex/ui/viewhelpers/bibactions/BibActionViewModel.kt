@@ -55,9 +55,9 @@ class BibActionViewModel @Inject constructor(
     /** True while a shelf call runs or a shelf change waits for the load. */
     val busy = MutableLiveData(false)
 
-    /** The running [loadShelf], which a shelf change waits for; and whether a change waits or runs. */
+    /** The running [loadShelf], which a shelf change waits for, and the shelf change that waits or runs. */
     private var shelfLoad: Job? = null
-    private var changing = false
+    private var shelfChange: Job? = null
 
     /** The outcome of the last shelf change, to be shown to the patron. */
     val message = MutableLiveData<String>()
@@ -73,7 +73,7 @@ class BibActionViewModel @Inject constructor(
         busy.value = true
         shelfLoad = viewModelScope.launch {
             val result = bibManager.getShelfTransactions(bibId)
-            busy.value = changing
+            busy.value = shelfChange?.isActive == true
             val item = (result as? Result.Success)?.value?.entities?.shelves?.values
                 ?.flatMap { it.values }?.firstOrNull { it.metadataId == bibId } ?: return@launch
             shelf = item.shelf
@@ -93,10 +93,9 @@ class BibActionViewModel @Inject constructor(
      */
     private fun toggleShelf(target: String) {
         val bibId = metadataId ?: return
-        if (changing) return
-        changing = true
+        if (shelfChange?.isActive == true) return
         busy.value = true
-        viewModelScope.launch {
+        shelfChange = viewModelScope.launch {
             shelfLoad?.join()
             val onShelf = shelf
             val itemId = shelfItemId
@@ -105,7 +104,6 @@ class BibActionViewModel @Inject constructor(
                 onShelf != null && itemId != null -> bibManager.editShelfItem(onShelf, itemId, target, null)
                 else -> bibManager.addToShelf(bibId, target)
             }
-            changing = false
             busy.value = false
             when (result) {
                 is Result.Success -> {
