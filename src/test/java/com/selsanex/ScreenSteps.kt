@@ -1,6 +1,12 @@
 package com.selsanex
 
+import android.Manifest
 import android.graphics.Rect
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import app.component.AppModule
 import app.library.UserRole
 import app.prefs.AccountPreferences
@@ -78,4 +84,15 @@ fun storedCards(): List<LibraryCard> {
     var cards = emptyList<LibraryCard>()
     Thread { cards = AppModule.cardsDao(AppModule.cardsDatabase(RuntimeEnvironment.getApplication())).getAll() }.apply { start(); join() }
     return cards
+}
+
+/** The stand-in camera sees a picture of [card]'s barcode in [format] (until "camera.image" is cleared), and may be used. */
+fun pointTheCameraAt(card: String, format: BarcodeFormat) {
+    val matrix = MultiFormatWriter().encode(card, format, 400, 100)
+    val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+    val file = File.createTempFile("card", ".png").apply { deleteOnExit() }
+    ImageIO.write(image, "png", file)
+    System.setProperty("camera.image", file.path)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 }

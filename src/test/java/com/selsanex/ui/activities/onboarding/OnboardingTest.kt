@@ -1,13 +1,12 @@
 package com.selsanex.ui.activities.onboarding
 
-import android.Manifest
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.EncryptedCredentialStore
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
 import com.selsanex.durhamcounty.R
+import com.selsanex.pointTheCameraAt
 import com.selsanex.tap
 import com.selsanex.word
 import com.selsanex.ui.activities.main.MainActivity
@@ -26,9 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 /**
  * The onboarding screens as a user goes through them from the welcome screen, against the
@@ -73,14 +69,7 @@ class OnboardingTest {
 
     /** Points the camera at a picture of [card]'s barcode in [format] and opens the scanner from log in. */
     private fun scanCard(card: String, format: BarcodeFormat): OnboardingActivity {
-        val matrix = MultiFormatWriter().encode(card, format, 400, 100)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
-        val file = File.createTempFile("card", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        System.setProperty("camera.image", file.path)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-
+        pointTheCameraAt(card, format)
         val activity = onboarding()
         activity.openLogin().binding.backButton.word.tap()
         return activity

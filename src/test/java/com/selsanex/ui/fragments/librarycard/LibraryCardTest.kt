@@ -1,6 +1,7 @@
 package com.selsanex.ui.fragments.librarycard
 
 import com.selsanex.openMain
+import com.selsanex.pointTheCameraAt
 import com.selsanex.storedCards
 import com.selsanex.tap
 import com.selsanex.word
@@ -24,6 +25,7 @@ import app.prefs.EncryptedCredentialStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -33,7 +35,11 @@ import com.selsanex.durhamcounty.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
+import com.selsanex.network.apicalls.login.NavigationTransition
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordFragment
+import com.selsanex.ui.fragments.onboarding.forgotpassword.ForgotPasswordSuccessFragment
 import com.selsanex.ui.fragments.onboarding.login.LoginFragment
+import com.selsanex.ui.fragments.onboarding.syreno.SyreNoFragment
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +68,10 @@ class LibraryCardTest {
     }
 
     @After
-    fun stop() = GatewayServer.stop()
+    fun stop() {
+        GatewayServer.stop()
+        System.clearProperty("camera.image")
+    }
 
     private fun <T> waitFor(what: String, value: () -> T?) = com.selsanex.waitFor(what, 1000, value)
 
@@ -93,17 +102,23 @@ class LibraryCardTest {
         }
     }
 
-    /** The add-card button, then the card number and PIN on the login screen. */
-    private fun LibraryCardFragment.addCard(card: String, pin: String) {
+    /** The add-card screen (the login form), from the add-card button. */
+    private fun LibraryCardFragment.openAddCard(): LoginFragment {
         binding.addCardButton.tap()
-        val host = parentFragment as NavHostFragment
-        val login = waitFor("the add-card screen") { host.child<LoginFragment>() }
-        login.binding.passwordInput.setText(card)
-        login.binding.emailInput.setText(pin)
-        login.binding.executePendingBindings()
-        login.binding.secondaryButton.tap()
-        waitFor("the card screen again") { (host.child<LoginFragment>() == null).takeIf { it } }
+        return waitFor("the add-card screen") { (parentFragment as NavHostFragment).child<LoginFragment>() }
     }
+
+    /** The card number and PIN on the add-card screen, then its log in button. */
+    private fun LoginFragment.add(card: String, pin: String) {
+        binding.passwordInput.setText(card)
+        binding.emailInput.setText(pin)
+        binding.executePendingBindings()
+        binding.secondaryButton.tap()
+        waitFor("the add-card screen to close") { takeIf { !isAdded } }
+    }
+
+    /** The add-card button, then the card number and PIN on the login screen. */
+    private fun LibraryCardFragment.addCard(card: String, pin: String) = openAddCard().add(card, pin)
 
     /** The more-options sheet of a card page. */
     private fun LibraryCardFragment2.actions(): SwitchAccountsFragment {
@@ -127,7 +142,7 @@ class LibraryCardTest {
         val pixels = IntArray(800 * 200).also { bitmap.getPixels(it, 0, 800, 0, 0, 800, 200) }
         val scanned = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(800, 200, pixels))))
         assertEquals(first, scanned.text)
-        assertEquals(com.google.zxing.BarcodeFormat.CODABAR, scanned.barcodeFormat)
+        assertEquals(BarcodeFormat.CODABAR, scanned.barcodeFormat)
     }
 
     @Test
@@ -135,6 +150,43 @@ class LibraryCardTest {
         val cards = openCards()
         cards.addCard(second, "1234")
         assertEquals(listOf(first, second), cards.cards(2))
+    }
+
+    @Test
+    fun aCardScannedOnTheAddCardScreenIsAdded() {
+        pointTheCameraAt(second, BarcodeFormat.CODABAR)
+        val cards = openCards()
+        val login = cards.openAddCard()
+        login.binding.backButton.word.tap()
+        waitFor("the scanned card number") { login.binding.passwordInput.text.toString().takeIf { it == second } }
+        login.add(second, "1234")
+        assertEquals(listOf(first, second), cards.cards(2))
+    }
+
+    @Test
+    fun forgotPinOnTheAddCardScreenSendsTheRequestAndLeadsBackToIt() {
+        val cards = openCards()
+        val host = cards.parentFragment as NavHostFragment
+        cards.openAddCard().binding.primaryButton.tap()
+        val forgot = waitFor("the forgot PIN screen") { host.child<ForgotPasswordFragment>() }
+        forgot.binding.emailInput.setText(second)
+        waitFor("the send button") { forgot.binding.submitButton.takeIf { it.isEnabled } }.tap()
+        val sent = waitFor("the request sent") { host.child<ForgotPasswordSuccessFragment>() }
+        assertEquals("Back to add card", sent.binding.button.text.toString())
+        sent.binding.button.tap()
+        val login = waitFor("the add-card screen again") { host.child<LoginFragment>() }
+        assertEquals(NavigationTransition.FROM_LIBRARY_CARD, login.args.from)
+        login.add(second, "1234")
+        assertEquals(listOf(first, second), storedCards().map { it.barcode })
+    }
+
+    @Test
+    fun theNoCardPageAndItsLearnMoreOpenFromTheAddCardScreen() {
+        val cards = openCards()
+        val host = cards.parentFragment as NavHostFragment
+        cards.openAddCard().binding.tertiaryButton.tap()
+        waitFor("the no-card page") { host.child<SyreNoFragment>() }.binding.primaryButton.tap()
+        waitFor("the web view") { host.navController.currentDestination?.takeIf { it.id == R.id.webViewFragment } }
     }
 
     @Test
