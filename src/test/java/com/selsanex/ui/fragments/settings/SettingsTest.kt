@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.selsanex.durhamcounty.R
 import com.selsanex.tap
@@ -44,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -176,9 +178,33 @@ class SettingsTest {
 
     private fun saved() = AccountPreferences(app).preferredLocationIdentifiers
 
-    private fun sent(): List<String> = GatewayServer.data().getAsJsonArray("users").map { it.asJsonObject }
+    private fun adasAccount(): JsonObject = GatewayServer.data().getAsJsonArray("users").map { it.asJsonObject }
         .first { it.get("id").asLong == 1001L }.getAsJsonArray("accounts")[0].asJsonObject
-        .getAsJsonArray("preferredLocations").map { it.asString }
+
+    private fun sent(): List<String> = adasAccount().getAsJsonArray("preferredLocations").map { it.asString }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn
+    fun theLastOfFivePreferredLocationsScrollsClearOfTheAddButtonAndOpensItsOptions() {
+        librarySettings().addProperty("homeBranchAsPickupLocation", false)
+        // six locations, five of them preferred
+        GatewayServer.data().getAsJsonArray("locations").apply { for (id in listOf("WEST", "CENTRAL")) add(last().asJsonObject.deepCopy().apply { addProperty("id", id); addProperty("name", "$id Library") }) }
+        adasAccount().add("preferredLocations", JsonArray().apply { listOf("MAIN", "EAST", "NORTH", "SOUTH", "WEST").forEach { add(it) } })
+        main = openMain()
+        val settingsButton = screen<HomeFragment>().binding!!.homeHeader.moreButton
+        settingsButton.word.tap()
+        tap(list(screen<SettingsFragment>()), "Preferred locations")
+        val locations = screen<PreferredLocationsFragment>()
+        val rows = locations.binding.recyclerView
+        waitFor("five rows") { rows.adapter?.takeIf { it.itemCount == 5 } }
+        waitFor("the add button") { locations.binding.addButton.takeIf { it.isShown } }
+        val options = itemView(rows, 4).findViewById<View>(R.id.menuButton)!!
+        for (button in listOf(settingsButton, options)) assertTrue("a button as wide as its word", button.width >= button.word.width)
+        options.word.tap()
+        val menu = waitFor("the last row's menu") { ShadowPopupMenu.getLatestPopupMenu() }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_edit))
+        assertEquals("WEST", locations.viewModel.editingBranch?.code)
+    }
 
     @Test
     fun aboutShowsItsHelp() {
