@@ -280,7 +280,7 @@ public final class ScreenObserver implements Observer {
                         final ArrayList list4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
                         for (final FeedbackSection feedbackSection : (Iterable<FeedbackSection>) sections) {
                             final List headerList = ArrayUtils.asList(feedbackSection.header);
-                            list4.add(CollectionsKt.plus(feedbackSection.items, headerList));
+                            list4.add(CollectionsKt.plus(headerList, feedbackSection.items));
                         }
                         iterable = CollectionsKt.flatten(list4);
                     } else {
