@@ -40,7 +40,11 @@ public final class MapKeySetView extends AbstractSet {
     if (map != null) {
       return map.keySet().remove(key);
     } else {
-      return backingMap.findIndex(key) != ArrayStorage.NOT_FOUND;
+      if (backingMap.findIndex(key) == ArrayStorage.NOT_FOUND) {
+        return false;
+      }
+      backingMap.remove(key);
+      return true;
     }
   }
 
