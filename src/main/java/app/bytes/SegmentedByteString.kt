@@ -48,7 +48,7 @@ internal class SegmentedByteString(
       pos += segmentByteCount
       s++
     }
-    buffer.size += size
+    buffer.size += byteCount
   }
 
   /**
