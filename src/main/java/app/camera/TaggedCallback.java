@@ -189,7 +189,7 @@ public final class TaggedCallback implements
                     ShimmerState shimmerState = (ShimmerState) obj;
                     // Content counts as visible; Error counts only when it carries a cause, so an
                     // Error with a null cause is treated like loading.
-                    return androidx.lifecycle.Transformations.map(locationsViewModel.filterParams, new VisibilityState(shimmerState instanceof ShimmerState.Content, (shimmerState instanceof ShimmerState.Error) && ((ShimmerState.Error) shimmerState).cause != null));
+                    return new VisibilityState(shimmerState instanceof ShimmerState.Content, (shimmerState instanceof ShimmerState.Error) && ((ShimmerState.Error) shimmerState).cause != null);
                 }
                 case 20 -> {
                     BibActionViewModel bibActionViewModel = (BibActionViewModel) this.target;
