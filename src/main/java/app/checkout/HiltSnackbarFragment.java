@@ -61,7 +61,7 @@ public abstract class HiltSnackbarFragment extends DialogFragment implements Gen
         this.injected = true;
         SnackbarFragmentInjector injector = (SnackbarFragmentInjector) generatedComponent();
         SnackbarFragment fragment = (SnackbarFragment) this;
-        injector.injectSnackbarFragment();
+        injector.injectSnackbarFragment(fragment);
     }
 
     @Override // DialogFragment
@@ -75,7 +75,7 @@ public abstract class HiltSnackbarFragment extends DialogFragment implements Gen
         this.injected = true;
         SnackbarFragmentInjector injector = (SnackbarFragmentInjector) generatedComponent();
         SnackbarFragment fragment = (SnackbarFragment) this;
-        injector.injectSnackbarFragment();
+        injector.injectSnackbarFragment(fragment);
     }
 
     @Override // DialogFragment
