@@ -39,14 +39,17 @@ public class BookJacketBinder {
     TextView titleView = binding.jacketTitleTextView;
     ViewHelperKt.setTextWithDescription(titleView, title, null);
 
-    // Authors are joined without a separator
+    // Authors are joined with a comma separator
     String metadata = "";
     BriefInfo authorsInfo = presentationModel.getBriefInfo();
     if (authorsInfo != null) {
       Iterable authors = authorsInfo.getAuthors();
       if (authors != null) {
         for (String authorName : (Iterable<String>) authors) {
-          // Names run together, so authors "A" and "B" show as "AB".
+          // Names are separated, so authors "A" and "B" show as "A, B".
+          if (metadata.length() > 0) {
+            metadata = metadata + ", ";
+          }
           metadata = metadata + authorName;
         }
       }
