@@ -30,7 +30,8 @@ internal fun mergeContexts(context: CoroutineContext, addedContext: CoroutineCon
         } else {
             // A null lookup means addedContext has no element under this key, so the element is
             // carried over: copied for a new coroutine, kept as is otherwise.
-            if (remaining[element.key] == null)
+            val newElement = remaining[element.key]
+            if (newElement == null)
                 if (isNewCoroutine) {
                     acc + element.copyForChild()
                 } else {
@@ -40,7 +41,7 @@ internal fun mergeContexts(context: CoroutineContext, addedContext: CoroutineCon
                 // Dropping the key stops the merged element from being added a second time from
                 // remaining.
                 remaining = remaining.minusKey(element.key)
-                acc + element.mergeForChild()
+                acc + element.mergeForChild(newElement)
             }
         }
     }
