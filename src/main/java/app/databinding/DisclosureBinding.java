@@ -88,7 +88,7 @@ public final class DisclosureBinding extends BorrowingStatusBinding {
                 title = null;
                 value = null;
             }
-            drawable = getRoot().getContext().getDrawable(icon);
+            drawable = icon != 0 ? getRoot().getContext().getDrawable(icon) : null;
         } else {
             title = null;
             value = null;
@@ -97,7 +97,7 @@ public final class DisclosureBinding extends BorrowingStatusBinding {
             this.iconView.setImageDrawable(drawable);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             View view = this.subtitleView;
-            String statusSubtitle = statusItem.getSubtitle();
+            String statusSubtitle = subtitle;
             // The subtitle is GONE (8) when it is null or blank, and VISIBLE (0) otherwise.
             view.setVisibility(!(statusSubtitle != null ? AppHelpers.isNonBlank(statusSubtitle) : false) ? 8 : i);
             TextViewBindingAdapter.setText(this.titleView, title);
