@@ -92,7 +92,7 @@ public final class FeedbackSuccessBinding2 extends FeedbackSuccessBinding {
       TextViewBindingAdapter.setText(this.messageText, viewModelMessageTextGetValue);
       // The background tint is only set when x is at least 21.
       if (getBuildSdkInt() >= 21) {
-        this.doneButton.setBackgroundTintList(ColorStateList.valueOf(viewModelButtonColorGetValue));
+        this.doneButton.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(viewModelButtonColorGetValue)));
       }
     }
   }
