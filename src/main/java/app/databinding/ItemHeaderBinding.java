@@ -79,8 +79,8 @@ public final class ItemHeaderBinding extends SummaryItemBinding {
             TextViewBindingAdapter.setText(this.titleView, str2);
             LinearLayout linearLayout = this.detailsLayout;
             // The resource id is resolved to pixels here, so i must be a valid dimension resource.
-            // 0 is not one, and getDimensionPixelSize throws for it.
-            ViewHelperKt.setBottomMargin(linearLayout, linearLayout.getResources().getDimensionPixelSize(i));
+            // 0 is not one, so it is taken as no bottom margin.
+            ViewHelperKt.setBottomMargin(linearLayout, i == 0 ? 0 : linearLayout.getResources().getDimensionPixelSize(i));
             TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
