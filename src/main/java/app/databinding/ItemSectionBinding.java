@@ -94,7 +94,7 @@ public final class ItemSectionBinding extends ItemTitleBinding {
             view.setImportantForAccessibility(AppHelpers.isNonBlank(description) ? 1 : 2);
             ConstraintLayout constraintLayout = this.contentLayout;
             // marginRes is a dimension resource id, and getDimensionPixelSize throws for 0.
-            ViewHelperKt.setTopMargin(constraintLayout, constraintLayout.getResources().getDimensionPixelSize(marginRes));
+            ViewHelperKt.setTopMargin(constraintLayout, marginRes != 0 ? constraintLayout.getResources().getDimensionPixelSize(marginRes) : 0);
             ViewBindingAdaptersKt.setVisible(this.divider, isNonBlank);
             if (getBuildSdkInt() >= 4) {
                 this.contentLayout.setContentDescription(description);
