@@ -143,9 +143,9 @@ public final class LocationItemBindingImpl extends LocationBinding {
             TextViewBindingAdapter.setText(this.subtitleView, address);
             ImageView imageView = this.iconView;
             Context context = getRoot().getContext();
-            // This check throws when locationData is null, so the thumbnail path needs a location
-            // to be set before the row is bound.
-            Glide.with(context).asBitmap().load(locationData.getThumbnailImageURL())
+            // With a null locationData the thumbnail loads null, so the fallback drawable is shown
+            // until a location is set.
+            Glide.with(context).asBitmap().load(locationData != null ? locationData.getThumbnailImageURL() : null)
                     .placeholder(R.drawable.ic_empty_location).error(R.drawable.ic_empty_location)
                     .fallback(R.drawable.ic_empty_location).into(imageView);
             TextViewBindingAdapter.setText(this.titleView, str5);
