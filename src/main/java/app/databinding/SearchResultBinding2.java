@@ -121,9 +121,8 @@ public final class SearchResultBinding2 extends SearchResultBinding implements B
          // the previous one.
          ListAdapter<BibAvailabilityFormat, AvailabilityViewHolder> adapter = new AvailabilityAdapter(bib, listener);
          recyclerView.setAdapter(adapter);
-         // This dereferences bib without a null check, so the bib must be set before this branch
-         // runs with the bib or initial bit set.
-         adapter.submitList(bib.getBibAvailabilityFormats());
+         // With no bib set, the adapter is given an empty (null) list.
+         adapter.submitList(bib != null ? bib.getBibAvailabilityFormats() : null);
       }
       if ((flags & 0xaL) != 0L) {
          if (getBuildSdkInt() >= 4) {
