@@ -157,7 +157,7 @@ public final class SettingsWebViewBinding2 extends SettingsWebViewBinding {
             WebView webView = this.webView;
             // Inline HTML takes precedence over the URL.
             if (html != null) {
-                webView.loadData(html, "text/html", StandardCharsets.UTF_8.name());
+                webView.loadDataWithBaseURL(null, html, "text/html", StandardCharsets.UTF_8.name(), null);
                 webView.setContentDescription(html);
                 // When HTML is shown, both horizontal margins become the screen margin while the
                 // current bottom margin is kept, read from the layout params or 0 if they are not

@@ -211,7 +211,7 @@ class SettingsTest {
         tap(list(openSettings()), "About this app")
         tap(list(screen<AboutAppFragment>()), "Help")
         val page = screen<SettingsWebViewFragment>()
-        val html = waitFor("the help") { shadowOf(webView(page)).lastLoadData?.data }
+        val html = waitFor("the help") { shadowOf(webView(page)).lastLoadDataWithBaseURL?.data }
         assertTrue(html, html.contains("from Durham County Library."))
     }
 
