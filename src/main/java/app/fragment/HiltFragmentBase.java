@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       LibraryMessageDetailFragment fragment = (LibraryMessageDetailFragment) this;
-      injector.inject3();
+      injector.inject3(fragment);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       LibraryMessageDetailFragment fragment = (LibraryMessageDetailFragment) this;
-      injector.inject3();
+      injector.inject3(fragment);
     }
   }
 
