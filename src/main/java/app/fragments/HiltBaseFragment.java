@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 			this.injectionDone = true;
 			FragmentComponent component = (FragmentComponent) generatedComponent();
 			UnregisterAccountFragment fragment = (UnregisterAccountFragment) this;
-			component.injectUnregisterAccountFragment();
+			component.injectUnregisterAccountFragment(fragment);
 		}
 	}
 
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 			this.injectionDone = true;
 			FragmentComponent component = (FragmentComponent) generatedComponent();
 			UnregisterAccountFragment fragment = (UnregisterAccountFragment) this;
-			component.injectUnregisterAccountFragment();
+			component.injectUnregisterAccountFragment(fragment);
 		}
 	}
 
