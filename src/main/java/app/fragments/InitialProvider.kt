@@ -7,5 +7,5 @@ internal class InitialProvider(private val model: UnregisterAccountViewModel) : 
     /**
      * A null display name falls back to a space, which yields a blank initial.
      */
-    override fun invoke(): String = (model.cardInput.displayName() ?: " ")[0].toString().uppercase()
+    override fun invoke(): String = (model.cardInput.displayName()?.ifEmpty { null } ?: " ")[0].toString().uppercase()
 }
