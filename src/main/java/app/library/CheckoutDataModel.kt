@@ -6,10 +6,10 @@ data class CheckoutDataModel(val id: String?, val entities: CheckoutEntities?) :
 
     private fun getPreferredItem(): CheckedOutItem? {
 
-        // first throws if no checkout matches the id; a null id or missing checkouts gives null
-        // instead.
+        // firstOrNull gives null if no checkout matches the id; a null id or missing checkouts gives
+        // null too.
         return id?.let { checkoutId ->
-            entities?.checkouts?.values?.first { it.metadataId == checkoutId }
+            entities?.checkouts?.values?.firstOrNull { it.metadataId == checkoutId }
         }
     }
 
