@@ -34,9 +34,8 @@ class SearchResultsMapper(
             bibData.format?.let { bibFormat ->
                 val prefix = GatewayPrefix.BIB_FORMAT_GATEWAY_PREFIX.value
                 val prefixedBibFormat = bibFormat.prefixLowercase(prefix)
-                // getValue throws when the map lacks the prefixed key, so an unknown format fails
-                // the mapping; a null map yields an empty string.
-                format = gatewayMessages?.getValue(prefixedBibFormat) ?: ""
+                // A map lacking the prefixed key, or a null map, yields an empty string.
+                format = gatewayMessages?.get(prefixedBibFormat) ?: ""
             }
         }
         return format
@@ -129,9 +128,9 @@ class SearchResultsMapper(
                 stringsDataSource.getStringOrDefault(prefixedStatus, "").let { localizedStatus ->
                     if (localizedStatus.isNonBlank()) localizedStatus else {
                         val statusStringKey = it.prefixLowercase(GatewayPrefix.BIB_AVAILABILITY_GATEWAY_PREFIX.value)
-                        // getValue throws on an absent status key; only a null gatewayMessages
-                        // falls back to an empty string.
-                        gatewayMessages?.getValue(statusStringKey) ?: ""
+                        // An absent status key or a null gatewayMessages falls back to an empty
+                        // string.
+                        gatewayMessages?.get(statusStringKey) ?: ""
                     }
                 }
             }.orEmpty()

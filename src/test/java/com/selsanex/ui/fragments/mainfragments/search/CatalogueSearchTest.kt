@@ -106,6 +106,15 @@ class CatalogueSearchTest {
     }
 
     @Test
+    fun aTitleInAFormatTheLibraryHasNoNameForIsStillFound() {
+        GatewayServer.data().getAsJsonArray("titles").map { it.asJsonObject }
+            .first { it["title"].asString == "Starlight Detectives" }.addProperty("format", "EBOOK")
+        val search = openSearch()
+        search.search("starlight")
+        assertEquals(listOf("Starlight Detectives"), search.titles(1))
+    }
+
+    @Test
     fun aFilterNarrowsTheResults() {
         val search = openSearch()
         search.search("e")
