@@ -11,7 +11,7 @@ class LocationMapIntents {
          * so spaces and parentheses cannot break the geo query or its label.
          */
         fun buildGeoUri(data: LocationData): String? {
-            val address = URLEncoder.encode(data.address?.locationAddress(), "utf-8")
+            val address = URLEncoder.encode(data.address?.locationAddress() ?: "", "utf-8")
 
             // Geo URI with coordinates and the address as label, or the address alone when coordinates are missing
             return data.mapLocation
