@@ -81,7 +81,7 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Gen
             LocationDetailInjector injector = (LocationDetailInjector) generatedComponent();
             // Fails fast unless this is the concrete injection target
             LocationDetailFragment target = (LocationDetailFragment) this;
-            injector.inject();
+            injector.inject(target);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class LocationDetailFragmentBase extends Fragment implements Gen
             this.injectedFlag = true;
             LocationDetailInjector injector = (LocationDetailInjector) generatedComponent();
             LocationDetailFragment target = (LocationDetailFragment) this;
-            injector.inject();
+            injector.inject(target);
         }
     }
 
