@@ -42,7 +42,7 @@ public final class BackgroundTaskRunner {
      */
     public static PendingTask submit(Callable callable) {
         TaskSource taskSource = new TaskSource();
-        MainThreadExecutor.INSTANCE.execute(new CompletingRunnable(5, callable, taskSource));
+        getInstance().handler.post(new CompletingRunnable(5, callable, taskSource));
         return taskSource.task;
     }
 }
