@@ -27,14 +27,14 @@ class AboutAppItemClickHandler(
                 is SettingsItem.WebView -> {
                     settingsWebview(key = itemType.titleKey, link = itemType.flow, htmlText = null)
                 }
-                is SettingsItem.LibraryCardItem -> {
+                is SettingsItem.HelpItem -> {
                     settingsWebview(
                             key = SettingsStrings.HELP.key,
                             link = SettingsNavigationFlow.SETTINGS_DEFAULT,
                             htmlText = ((fragment.viewModelLazy.value as AboutAppViewModel).helpHtml.value as String)
                     )
                 }
-                is SettingsItem.HelpItem -> ActionNavDirections(R.id.to_unregisterAccount)
+                is SettingsItem.LibraryCardItem -> ActionNavDirections(R.id.to_unregisterAccount)
                 else -> return
             }
             this@AboutAppItemClickHandler.fragment.navigateOnce(destination = destination)
