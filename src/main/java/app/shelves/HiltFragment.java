@@ -74,7 +74,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
          ShelvesEntryPoint entryPoint = (ShelvesEntryPoint)this.generatedComponent();
          // Only MyShelvesFragment is injected through this entry point.
          MyShelvesFragment fragment = (MyShelvesFragment)this;
-         entryPoint.inject();
+         entryPoint.inject(fragment);
       }
 
    }
@@ -87,7 +87,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
          ShelvesEntryPoint entryPoint = (ShelvesEntryPoint)this.generatedComponent();
          // Only MyShelvesFragment is injected through this entry point.
          MyShelvesFragment fragment = (MyShelvesFragment)this;
-         entryPoint.inject();
+         entryPoint.inject(fragment);
       }
 
    }

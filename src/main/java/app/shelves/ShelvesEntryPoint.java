@@ -1,8 +1,10 @@
 package app.shelves;
 
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
+
 /**
  * Hilt entry point used by HiltFragment to inject the shelves fragment once on attach.
  */
 public interface ShelvesEntryPoint {
-   void inject();
+   void inject(MyShelvesFragment fragment);
 }
