@@ -33,7 +33,7 @@ public final class TouchAreaExpander implements Runnable {
          missing /= 2;
          hitRect.top -= missing;
          hitRect.bottom += missing;
-         view.setTouchDelegate(new TouchDelegate(hitRect, view));
+         ((View) view.getParent()).setTouchDelegate(new TouchDelegate(hitRect, view));
       }
 
       missing = minHitSize - hitRect.width();
@@ -41,7 +41,7 @@ public final class TouchAreaExpander implements Runnable {
          missing /= 2;
          hitRect.left -= missing;
          hitRect.right += missing;
-         view.setTouchDelegate(new TouchDelegate(hitRect, view));
+         ((View) view.getParent()).setTouchDelegate(new TouchDelegate(hitRect, view));
       }
 
    }
