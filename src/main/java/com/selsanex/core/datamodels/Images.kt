@@ -12,9 +12,9 @@ data class Images(
 
     // Uses the url of the matching size, falling back to the default url when that one is missing.
     fun getURL(type: ImageSize): String? {
-        // first throws NoSuchElementException when sizes is non-null but no key matches; the
-        // fallback applies only to null sizes or a null matched url.
-        sizes?.first { it.key == type.key }?.url?.let { return it }
+        // firstOrNull yields null when no key matches; the fallback applies to null sizes,
+        // a missing match or a null matched url.
+        sizes?.firstOrNull { it.key == type.key }?.url?.let { return it }
         return url
     }
 }
