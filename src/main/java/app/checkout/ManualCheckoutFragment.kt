@@ -152,8 +152,9 @@ class ManualCheckoutFragment : Hilt_ManualCheckoutFragment(), AvailabilityFormat
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // reset to scanner mode
+        // reset to scanner mode, and scan again
         checkoutViewModel.setInputMode(CheckoutInputMode.SCANNER)
+        checkoutViewModel.setScanningEnabled(true)
         // Runs after the base dismiss, once scanner mode is restored, so scanning alerts apply to
         // the mode now active.
         checkoutViewModel.alertIfScanning(true)

@@ -94,9 +94,10 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AvailabilityFormatListener {
         viewModel.setScanningEnabled(false)
         viewModel.scanResult.value = null
         viewModel.scannedItem.value = null
-        // Setting Idle here does not restart scanning at once, because the checkoutStateView
-        // observer only re-enables it when the status changes to Idle.
+        // Setting Idle makes the checkoutStateView observer re-enable scanning, so scanning is
+        // turned off again right after it.
         viewModel.checkoutStatus.value = CheckoutStatus.Idle
+        viewModel.setScanningEnabled(false)
         dialog.show(childFragmentManager, null)
     }
 
