@@ -349,7 +349,7 @@ open class CheckoutViewModel @Inject constructor(
                             LoadState.Error(getString(apiError.errorKey), null)
 
                         is ApiError.ServerError -> checkoutStateLoad.value =
-                            LoadState.Error(apiError.errorKey, null)
+                            LoadState.Error(getString(apiError.errorKey), null)
 
                         is ApiError.ConflictError -> {
                             conflictDetails.value = apiError.details
@@ -411,9 +411,9 @@ open class CheckoutViewModel @Inject constructor(
                 if (!barcodeValue.isNullOrEmpty() && barcodeValue != lastBarcode) {
                     // The assignment runs in a launched coroutine, so currentBarcode may still
                     // hold the previous value right after this returns.
+                    lastBarcode = barcodeValue
                     viewModelScope.launch {
                         searchBarcode(barcodeValue)
-                        lastBarcode = barcodeValue
                         currentBarcode = barcodeValue
                     }
                 } else
