@@ -152,6 +152,11 @@ class SolvoNiaFragment : Hilt_SolvoNiaFragment(), NfcReadListener {
         }
     }
 
+    override fun onDestroyView() {
+        (requireActivity() as MainActivity).disableNfcDispatch()
+        super.onDestroyView()
+    }
+
     override fun onTagRead(tagInformation: TagInformation) {
         OrientationMode.CONFIRM.applyOrientation(requireActivity())
         viewModel.sendMessage(CheckoutMessage.BARCODE_SCANNED, tagInformation.primaryIdentifier)
