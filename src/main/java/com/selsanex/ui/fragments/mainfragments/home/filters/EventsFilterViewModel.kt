@@ -54,6 +54,7 @@ class EventsFilterViewModel @Inject constructor(
     private var preferences: EventsFilterPreferences? = null
     private var dashboardDataModel: DashboardDataModel? = null
     private var preferredLocations: Set<String> = emptySet()
+    private var loadRequest = 0
 
     override val title: String by lazy { getString(EventsKey.EVENTS_FILTER_TITLE.key).orEmpty() }
 
@@ -110,8 +111,10 @@ class EventsFilterViewModel @Inject constructor(
 
     private fun load(selection: EventsFilterPreferences) {
         state.value = FilterEvent.Loading
+        val request = ++loadRequest
         viewModelScope.launch {
             val result = dashboardManager.safeAPICall { dashboardManager.getDashboard(selection) }
+            if (request != loadRequest) return@launch
             if (result is Result.Success) {
                 show(result.value.mapToData(), selection)
             } else {
