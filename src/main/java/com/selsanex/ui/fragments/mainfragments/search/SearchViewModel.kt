@@ -19,6 +19,7 @@ import app.library4.ShimmerState as LoadState
 import app.navigation.DismissMessageProvider
 import app.navigation.NavigationIcon
 import app.text.getFormattedString
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.library2.ErrorMessageKey
 import app.library2.LocaleProvider
@@ -61,6 +62,7 @@ class SearchViewModel @Inject constructor(
     val subtitleText by lazy(BrandingProvider(this))
     val pageLabel = lazy(AutoSuggestionEnabledProvider(this))
     private val resultPages = SparseArray<SearchResults>()
+    private var searchJob: Job? = null
     var suggestionsEnabled = true
     val accessibilityLabels by lazy(SearchPlaceholderProvider(this))
     val filterLabels by lazy(ClearButtonLabelProvider(this))
@@ -143,6 +145,7 @@ class SearchViewModel @Inject constructor(
         // This is stored before the cache check, so perform() can retry the last request even when
         // the page was served from the cache.
         lastRequest = request
+        searchJob?.cancel()
         // A cached page is shown without a network call or a render event. Only reason 4 clears
         // the cache, so pages kept from the same query stay valid while paging.
         if (resultPages.indexOfKey(resolvedPage) >= 0) showResults(resultPages[resolvedPage])
@@ -182,7 +185,8 @@ class SearchViewModel @Inject constructor(
     fun executeSearch(request: SearchRequest) {
         // Loading is set on the main thread before the launch, so isLoading turns true at once.
         uiStateLive.value = LoadState.EmptyViewState
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             when (val result = searchRepository.getSearchResults(request)) {
                 is Result.Success -> {
                     val catalog = result.value.catalogSearchData
