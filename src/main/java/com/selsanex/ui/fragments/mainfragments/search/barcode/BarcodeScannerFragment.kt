@@ -147,12 +147,14 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment() {
                 val mediaImage = imageProxy.image?: return
                 val bitmap = mediaImage.toBitmap(requireContext(), imageProxy.imageInfo.rotationDegrees)
                 // The synthetic view references are null once the view is destroyed, so a late
-                // frame is dropped instead of being processed. The scanning flag then stays taken.
+                // frame is dropped instead of being processed. The scanning flag is then released.
                 if(view != null) {
                     addOutcomeListener(
                         scanBarcode(bitmap, previewView, centerView),
                         BarcodeOutcomeHandler(this@BarcodeScannerFragment)
                     )
+                } else {
+                    viewModel.toggleScanning(true)
                 }
             }
             // Every frame is closed, even skipped ones; CameraX delivers no further frames until
