@@ -39,7 +39,7 @@ class AboutAppViewModel @Inject constructor(
     val helpHtml = lazy(AboutAppHtmlProvider(this))
 
     val rows: LiveData<List<SettingsRowData>> = MutableLiveData(listOf(
-        SettingsRowData(textFor(SettingsStrings.HELP.key), SettingsItem.LibraryCardItem, null),
-        SettingsRowData(textFor(SettingsStrings.UNREGISTER_ACCOUNT.key), SettingsItem.HelpItem, null)
+        SettingsRowData(textFor(SettingsStrings.HELP.key), SettingsItem.HelpItem, null),
+        SettingsRowData(textFor(SettingsStrings.UNREGISTER_ACCOUNT.key), SettingsItem.LibraryCardItem, null)
     ))
 }
