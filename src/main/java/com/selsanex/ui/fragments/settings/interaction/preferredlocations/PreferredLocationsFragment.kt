@@ -42,9 +42,9 @@ class PreferredLocationsFragment : Hilt_PreferredLocationsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A null or empty list keeps the rows shown.
+        // A null list keeps the rows shown.
         viewModel.selectedBranches.observe(viewLifecycleOwner) {
-            if (!it.isNullOrEmpty()) binding.recyclerView.adapter = PreferredLocationsAdapter(this, it)
+            if (it != null) binding.recyclerView.adapter = PreferredLocationsAdapter(this, it)
         }
         // Empty messages are ignored.
         viewModel.errorMessage.observe(viewLifecycleOwner) {
