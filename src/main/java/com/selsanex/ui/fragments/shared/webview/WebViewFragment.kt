@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
@@ -129,6 +130,7 @@ import webview.WebViewTitleListener
                 }
             }
         }
+        binding?.setLifecycleOwner(viewLifecycleOwner)
         return binding?.root
     }
 
@@ -333,10 +335,10 @@ import webview.WebViewTitleListener
             val request = DownloadManager.Request(uri)
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             // The file name is the last path segment of the URL, so a URL ending in "/" or
-            // carrying no path gives a null segment.
+            // carrying no path gives a null segment, and then a name is guessed from the URL.
             request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,
-                uri.lastPathSegment
+                uri.lastPathSegment ?: URLUtil.guessFileName(downloadUrl, null, null)
             )
             (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?)
                 ?.enqueue(request)
