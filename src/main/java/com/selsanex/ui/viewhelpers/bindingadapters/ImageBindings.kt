@@ -32,6 +32,8 @@ private fun setPlaceholderImage(view: ImageView, context: Context) {
 
 @BindingAdapter("bindImage")
 fun loadImageInto(imageView: ImageView, url: String?, context: Context) {
+    (imageView.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+    imageView.tag = null
     url?.let {
         val imageTarget = object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -80,7 +82,7 @@ fun loadImageInto(imageView: ImageView, url: String?, context: Context) {
             }
         }
 
-        Glide.with(context).asBitmap().load(it)
+        imageView.tag = Glide.with(context).asBitmap().load(it)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .listener(requestListener)
             .into(imageTarget)
