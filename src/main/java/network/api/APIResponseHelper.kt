@@ -11,6 +11,7 @@ import retrofit2.Retrofit
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps Retrofit calls so that callers get a Result instead of an exception.
@@ -60,8 +61,10 @@ open class APIResponseHelper(
             } else {
                 Result.Success(body)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every exception, including HttpException thrown above, ends here as a Result.Error.
+            // Every other exception, including HttpException thrown above, ends here as a Result.Error.
             Result.Error(toApiError(e))
         }
     }
