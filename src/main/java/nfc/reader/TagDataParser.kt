@@ -29,7 +29,7 @@ class TagDataParser() {
                 val hex = hexCodes.subList(4, 19).toMutableList()
                 if (hex.isNotEmpty()) {
                     // Strip the zero padding at the end of the item id
-                    while (hex.last() == "00") {
+                    while (hex.isNotEmpty() && hex.last() == "00") {
                         hex.removeLast()
                     }
                 }
@@ -43,7 +43,7 @@ class TagDataParser() {
             RfidFormat.ISO_28560_2 -> {
                 val hex = hexCodes.subList(4, 19).toMutableList()
                 if (hex.isNotEmpty()) {
-                    while (hex.last() == "00") {
+                    while (hex.isNotEmpty() && hex.last() == "00") {
                         hex.removeLast()
                     }
                 }
@@ -69,7 +69,7 @@ class TagDataParser() {
                         if (hasOffset) {
                             val offset = offsetLength(binaries)
                             if (dataLength != 0) {
-                                val digits = hexCodes.subList(3, dataLength + 3).drop(offset).joinToString("")
+                                val digits = hexCodes.subList(3, dataLength + 3).dropLast(offset).joinToString("")
                                 item = digits.toLong(16).toString()
                             }
                         } else if (dataLength != 0) {
@@ -79,9 +79,10 @@ class TagDataParser() {
                     }
 
                     EncodingScheme.NUMERIC -> {
-                        val byteCount = binaryToInt(binaries[2])
+                        val dataStart = if (hasOffset) 3 else 2
+                        val byteCount = binaryToInt(binaries[dataStart - 1])
                         // Every 4 bits hold one decimal digit, a trailing 1111 is padding
-                        val nibbles = binaries.subList(3, byteCount + 3).joinToString("").chunked(4).toMutableList()
+                        val nibbles = binaries.subList(dataStart, byteCount + dataStart).joinToString("").chunked(4).toMutableList()
                         if (nibbles.last() == "1111") {
                             nibbles.removeLast()
                         }
@@ -139,7 +140,7 @@ class TagDataParser() {
 
                 val hex = hexCodes.subList(3, 18).toMutableList()
                 if (hex.isNotEmpty()) {
-                    while (hex.last() == "00") {
+                    while (hex.isNotEmpty() && hex.last() == "00") {
                         hex.removeLast()
                     }
                 }

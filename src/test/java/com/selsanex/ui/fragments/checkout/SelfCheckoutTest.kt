@@ -22,6 +22,7 @@ import app.databinding.CheckedOutItemBinding
 import app.databinding.CheckoutBinding2
 import app.databinding.ManualCheckoutBinding
 import app.databinding.SolvoNiaBinding
+import app.library.RfidFormat
 import app.prefs.Credential
 import app.prefs.EncryptedCredentialStore
 import com.afollestad.materialdialogs.MaterialDialog
@@ -39,6 +40,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import confirmation.BibConfirmationDialog
 import gateway.GatewayServer
 import nfc.Iso15693Tag
+import nfc.reader.TagDataParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -218,6 +220,17 @@ class SelfCheckoutTest {
 
         screen.doneButton.tap()
         waitFor("the finish screen") { rfid.child<FinishCheckoutFragment>() }
+    }
+
+    @Test
+    fun rfidItemNumbersWithEndPaddingOrInDecimalDigitsAreReadWhole() {
+        // ISO 28560-2 element 1 after the reply's status byte: an integer with one padding byte at its end
+        // (precursor 0x91: offset, integer), and the digits 1 2 3 and a pad nibble with no offset (0x21: numeric)
+        fun item(vararg element: Int) = TagDataParser().decode(
+            ByteArray(1) + element.map { it.toByte() }.toByteArray() + ByteArray(24), RfidFormat.ISO_28560_2
+        ).primaryIdentifier
+        assertEquals("12345", item(0x91, 1, 2, 0x30, 0x39, 0))
+        assertEquals("123", item(0x21, 2, 0x12, 0x3f))
     }
 
     @Test
