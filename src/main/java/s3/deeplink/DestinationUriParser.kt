@@ -32,7 +32,7 @@ class DestinationUriParser(
 
                     startsWith("/locations") -> {
                         val path = split('/')
-                        if (path.size > 1) {
+                        if (path.size > 2 && path.last().isNotEmpty()) {
                             DeepLinkDestination.Location(
                                 locationID = path.last(),
                             )
