@@ -76,7 +76,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
             BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
             // Fails fast unless this is the concrete injection target
             BottomSheetFragment target = (BottomSheetFragment) this;
-            injector.inject();
+            injector.inject(target);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
             this.injectedFlag = true;
             BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
             BottomSheetFragment target = (BottomSheetFragment) this;
-            injector.inject();
+            injector.inject(target);
         }
     }
 

@@ -1,5 +1,5 @@
 package app.bottomsheet;
 
 public interface BottomSheetInjector {
-    void inject();
+    void inject(BottomSheetFragment target);
 }

@@ -61,7 +61,7 @@ public abstract class HiltCheckoutErrorBase extends DialogFragment implements Ge
         this.injected = true;
         ErrorFragmentInjector injector = (ErrorFragmentInjector) generatedComponent();
         ErrorFragment fragment = (ErrorFragment) this;
-        injector.injectErrorFragment();
+        injector.injectErrorFragment(fragment);
     }
 
     @Override // DialogFragment
@@ -75,7 +75,7 @@ public abstract class HiltCheckoutErrorBase extends DialogFragment implements Ge
         this.injected = true;
         ErrorFragmentInjector injector = (ErrorFragmentInjector) generatedComponent();
         ErrorFragment fragment = (ErrorFragment) this;
-        injector.injectErrorFragment();
+        injector.injectErrorFragment(fragment);
     }
 
     @Override // DialogFragment

@@ -69,7 +69,7 @@ public abstract class HiltCheckoutFragment extends DialogFragment implements Gen
         this.injected = true;
         CheckoutFragmentInjector injector = (CheckoutFragmentInjector) generatedComponent();
         CheckoutFragment fragment = (CheckoutFragment) this;
-        injector.injectCheckoutFragment();
+        injector.injectCheckoutFragment(fragment);
     }
 
     @Override // DialogFragment
@@ -83,7 +83,7 @@ public abstract class HiltCheckoutFragment extends DialogFragment implements Gen
         this.injected = true;
         CheckoutFragmentInjector injector = (CheckoutFragmentInjector) generatedComponent();
         CheckoutFragment fragment = (CheckoutFragment) this;
-        injector.injectCheckoutFragment();
+        injector.injectCheckoutFragment(fragment);
     }
 
     @Override // DialogFragment

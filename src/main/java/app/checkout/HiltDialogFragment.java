@@ -62,7 +62,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         this.injected = true;
         CheckoutDialogFragmentInjector injector = (CheckoutDialogFragmentInjector) generatedComponent();
         CheckoutDialogFragment fragment = (CheckoutDialogFragment) this;
-        injector.injectCheckoutDialogFragment();
+        injector.injectCheckoutDialogFragment(fragment);
     }
 
     @Override // DialogFragment
@@ -76,7 +76,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         this.injected = true;
         CheckoutDialogFragmentInjector injector = (CheckoutDialogFragmentInjector) generatedComponent();
         CheckoutDialogFragment fragment = (CheckoutDialogFragment) this;
-        injector.injectCheckoutDialogFragment();
+        injector.injectCheckoutDialogFragment(fragment);
     }
 
     @Override // DialogFragment

@@ -63,7 +63,7 @@ public abstract class HiltScannerFragment extends DialogFragment implements Gene
         this.injected = true;
         CheckoutSuccessFragmentInjector injector = (CheckoutSuccessFragmentInjector) generatedComponent();
         CheckoutSuccessFragment fragment = (CheckoutSuccessFragment) this;
-        injector.injectCheckoutSuccessFragment();
+        injector.injectCheckoutSuccessFragment(fragment);
     }
 
     @Override // DialogFragment
@@ -77,7 +77,7 @@ public abstract class HiltScannerFragment extends DialogFragment implements Gene
         this.injected = true;
         CheckoutSuccessFragmentInjector injector = (CheckoutSuccessFragmentInjector) generatedComponent();
         CheckoutSuccessFragment fragment = (CheckoutSuccessFragment) this;
-        injector.injectCheckoutSuccessFragment();
+        injector.injectCheckoutSuccessFragment(fragment);
     }
 
     @Override // DialogFragment

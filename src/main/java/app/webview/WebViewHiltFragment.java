@@ -83,7 +83,7 @@ public abstract class WebViewHiltFragment extends Fragment implements dagger.hil
             WebViewInjector injector = (WebViewInjector) generatedComponent();
             // The cast fails unless this instance is a WebViewFragment.
             WebViewFragment fragment = (WebViewFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 

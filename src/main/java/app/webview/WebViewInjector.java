@@ -1,9 +1,11 @@
 package app.webview;
 
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
+
 /**
- * Injection entry point for the web view fragment. It takes no argument.
+ * Injection entry point for the web view fragment. It takes the fragment.
  */
 public interface WebViewInjector {
 
-    void inject();
+    void inject(WebViewFragment fragment);
 }

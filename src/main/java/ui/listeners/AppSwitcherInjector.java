@@ -19,7 +19,7 @@ public final class AppSwitcherInjector implements androidx.activity.contextaware
             hiltActivity.injected = true;
             ActivityComponent component = (ActivityComponent) hiltActivity.generatedComponent();
             AppSwitcherActivity appSwitcherActivity = (AppSwitcherActivity) hiltActivity;
-            component.injectActivity();
+            component.injectActivity(appSwitcherActivity);
         }
     }
 }

@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast fails if the class is subclassed by anything other than BorrowingFragment.
             BorrowingFragment fragment = (BorrowingFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             BorrowingFragment fragment = (BorrowingFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 

@@ -1,8 +1,10 @@
 package app.borrowing.ui;
 
+import com.selsanex.ui.fragments.mainfragments.borrowing.BorrowingFragment;
+
 /**
  * Implemented by the generated component to inject the fragment's dependencies.
  */
 public interface FragmentInjector {
-    void inject();
+    void inject(BorrowingFragment fragment);
 }

@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         this.injectedOnAttach = true;
         LocationsComponent component = (LocationsComponent) generatedComponent();
         LocationsFragment fragment = (LocationsFragment) this;
-        component.injectFragment();
+        component.injectFragment(fragment);
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         this.injectedOnAttach = true;
         LocationsComponent component = (LocationsComponent) generatedComponent();
         LocationsFragment fragment = (LocationsFragment) this;
-        component.injectFragment();
+        component.injectFragment(fragment);
     }
 
     @Override
