@@ -254,10 +254,13 @@ class HomeFragment : Hilt_HomeFragment() {
      * A title's jacket; a tap opens the title's page.
      */
     inner class BibViewHolder(view: View) : HomeViewHolder(view), EventRowBaseAdapter.AdapterBinder<BibData> {
+        private var jacket: JacketBitmapTarget? = null
+
         override fun bindData(data: BibData) {
             itemView.contentDescription = data.briefInfo?.title
             itemView.setOnClickAction(AboutThisTitleClickListener(this@HomeFragment, data))
-            Glide.with(itemView)
+            jacket?.let { Glide.with(itemView).clear(it) }
+            jacket = Glide.with(itemView)
                 .asBitmap()
                 .load(data.briefInfo?.jacket?.finalUrl)
                 .listener(JacketLoadCallback(this))
@@ -289,10 +292,13 @@ class HomeFragment : Hilt_HomeFragment() {
      * A staff list: its image and name; a tap opens the list.
      */
     inner class StaffListViewHolder(view: View) : HomeViewHolder(view), EventRowBaseAdapter.AdapterBinder<StaffListData> {
+        private var image: StaffListImageTarget? = null
+
         override fun bindData(data: StaffListData) {
             findView<TextView>(R.id.titleTextView).text = data.name
             itemView.setOnClickAction(StaffListClickListener(data, this@HomeFragment))
-            Glide.with(itemView).asBitmap().load(data.imageUrl).into(StaffListImageTarget(this))
+            image?.let { Glide.with(itemView).clear(it) }
+            image = Glide.with(itemView).asBitmap().load(data.imageUrl).into(StaffListImageTarget(this))
         }
     }
 
