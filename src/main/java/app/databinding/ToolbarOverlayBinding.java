@@ -51,7 +51,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
     /**
-     * Bits: 1 header, 2 clearEnabled, 4 branding, 8 applyEnabled, 0x10 selectedFilters, 0x20
+     * Bits: 1 header, 2 clearEnabled, 4 branding, 8 loadingShown, 0x10 selectedFilters, 0x20
      * emptyState, 0x40 listModel, 0x80 full rebind.
      */
     public long pendingFlags = -1L;
@@ -174,7 +174,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
         String brandingD;
         Boolean selectedFiltersD;
         boolean clearEnabledD;
-        boolean applyEnabledD;
+        boolean loadingShownD;
         // 0xde is the union of every group mask below; if none matches, all values stay at their
         // defaults.
         if ((pendingFlags & 0xdeL) != 0) {
@@ -225,17 +225,17 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 brandingD = null;
             }
             if ((pendingFlags & 0xc8L) != 0) {
-                LiveData<Boolean> applyEnabled;
+                LiveData<Boolean> loadingShown;
                 if (listModel != null) {
-                    applyEnabled = listModel.getApplyEnabled();
+                    loadingShown = listModel.getLoadingShown();
                 } else {
-                    applyEnabled = null;
+                    loadingShown = null;
                 }
-                // applyEnabled is tracked as local field 3, mapping to bit 8.
-                updateLiveDataRegistration(3, applyEnabled);
-                applyEnabledD = safeUnbox(applyEnabled != null ? applyEnabled.getValue() : null);
+                // loadingShown is tracked as local field 3, mapping to bit 8.
+                updateLiveDataRegistration(3, loadingShown);
+                loadingShownD = safeUnbox(loadingShown != null ? loadingShown.getValue() : null);
             } else {
-                applyEnabledD = false;
+                loadingShownD = false;
             }
             if ((pendingFlags & 0xd0L) != 0) {
                 LiveData selectedFilters;
@@ -258,7 +258,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
             selectedFiltersD = null;
             brandingD = null;
             clearEnabledD = false;
-            applyEnabledD = false;
+            loadingShownD = false;
             clearAllLabelGetValue = null;
             title = null;
             toolbarColorRes = null;
@@ -294,8 +294,8 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
             this.headerBinding.setEnabled(selectedFiltersD);
         }
         if ((pendingFlags & 0xc8L) != 0) {
-            // Apply enabled state controls the visibility of the confirm container view.
-            ViewBindingAdaptersKt.setVisible(this.emptyStateBinding.getRoot(), applyEnabledD);
+            // The loading overlay covers the list while the model loads.
+            ViewBindingAdaptersKt.setVisible(this.emptyStateBinding.getRoot(), loadingShownD);
         }
         // Menu item text, description, enabled state and padding are refreshed together whenever
         // clearEnabled or the model changes.
@@ -358,7 +358,7 @@ public final class ToolbarOverlayBinding extends ListBindingBase implements Bind
                 return false;
             }
             case 3: {
-                LiveData applyEnabled = (LiveData) object;
+                LiveData loadingShown = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         pendingFlags |= 8L;

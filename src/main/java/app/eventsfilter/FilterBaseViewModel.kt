@@ -29,7 +29,7 @@ abstract class FilterBaseViewModel(
     /**
      * True while the loading overlay covers the list.
      */
-    abstract val applyEnabled: LiveData<Boolean>
+    abstract val loadingShown: LiveData<Boolean>
 
     abstract val filterState: LiveData<*>
 

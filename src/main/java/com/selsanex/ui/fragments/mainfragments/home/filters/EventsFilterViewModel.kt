@@ -68,7 +68,7 @@ class EventsFilterViewModel @Inject constructor(
             filterDataModel?.resultCount ?: 0
         ).orEmpty()
     }
-    override val applyEnabled: LiveData<Boolean> = state.map { it is FilterEvent.Loading }
+    override val loadingShown: LiveData<Boolean> = state.map { it is FilterEvent.Loading }
     override val filterState: LiveData<FilterEvent> = state
     override val selectedFilters: LiveData<Boolean> = state.map { it is FilterEvent.Idle }
     override val clearEnabled: LiveData<Boolean> = state.map { (filterDataModel?.selectedFilterCount() ?: 0) > 0 }

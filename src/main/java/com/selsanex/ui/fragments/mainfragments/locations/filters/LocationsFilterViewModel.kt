@@ -40,7 +40,7 @@ class LocationsFilterViewModel @Inject constructor(
      * CompletedState and ErrorState, maps to null here.
      */
     private var filterData: LiveData<LocationFilterModel?> = state.map { (it as? UiState.LoadedState)?.model }
-    override val applyEnabled: LiveData<Boolean> by lazy(MutableFlagFactory)
+    override val loadingShown: LiveData<Boolean> by lazy(MutableFlagFactory)
     /**
      * Falls back to zero whenever no LoadedState model is present.
      */

@@ -72,7 +72,7 @@ class SearchFilterViewModel @Inject constructor(
 
     override val selectedFilters get() = isErrorLive
 
-    override val applyEnabled: LiveData<Boolean>
+    override val loadingShown: LiveData<Boolean>
         get() = isLoadingLive
 
     /**
