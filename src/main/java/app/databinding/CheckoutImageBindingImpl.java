@@ -79,15 +79,15 @@ public final class CheckoutImageBindingImpl extends CheckoutHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelInvalidCodeMessage = null;
+        String viewModelSuccessTitle = null;
         CheckoutViewModel viewModel = this.viewModel;
 
         // Mask 0x3 is viewModel or full rebind; a null view model clears the title.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-                viewModelInvalidCodeMessage = viewModel.getInvalidCodeMessage();
+                viewModelSuccessTitle = viewModel.getSuccessTitle();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelInvalidCodeMessage);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSuccessTitle);
         }
     }
 

@@ -135,7 +135,7 @@ open class CheckoutViewModel @Inject constructor(
         getString(CheckoutStrings.CHECKOUT_KEYBOARD_HINT.getKey())
     }
 
-    val invalidCodeMessage: String? by lazy {
+    val successTitle: String? by lazy {
         getString(CheckoutStrings.CHECKOUT_SUCCESS_MESSAGE.getKey())
     }
 
