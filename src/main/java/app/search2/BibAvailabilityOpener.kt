@@ -13,7 +13,7 @@ class BibAvailabilityOpener(private val fragment: SearchFragment) : (String) -> 
   override fun invoke(bibId: String) {
     fragment.apply {
       // Makes SearchQueryListener.onQueryTextChange skip the query change that follows
-      pendingBibNavigation = true
+      skipNextQueryChange = true
       // The navigationDestination result is the navigation target, and navigateOnce guards it against repeated
       // taps.
       navigateOnce(

@@ -6,9 +6,9 @@ import java.util.Timer
 
 class SearchQueryListener(private val fragment: SearchFragment) : SearchView.OnQueryTextListener {
   override fun onQueryTextChange(newText: String?): Boolean {
-    if (fragment.pendingBibNavigation) {
+    if (fragment.skipNextQueryChange) {
       // Skip the one query change that follows opening a bib from a suggestion
-      fragment.pendingBibNavigation = !fragment.pendingBibNavigation
+      fragment.skipNextQueryChange = !fragment.skipNextQueryChange
       return true
     }
 

@@ -61,7 +61,7 @@ import android.widget.TextView
     val viewModel: SearchViewModel by activityViewModels()
 
     var ignoreQueryChange = false
-    var pendingBibNavigation = false
+    var skipNextQueryChange = false
     private val args: SearchFragmentArgs by navArgs()
     lateinit var binding: SearchBinding
     private lateinit var searchAdapter: SearchAdapter
@@ -147,10 +147,10 @@ import android.widget.TextView
         // view alive.
         lifecycle.addObserver(KeyboardListener(WeakReference(requireActivity()),
             WeakReference(this.searchView)))
-        // This block only runs when navigation supplied a request. It marks a bib navigation as
-        // pending before the search starts.
+        // This block only runs when navigation supplied a request. It has the next query change
+        // skipped before the search starts.
         args.request?.let { request ->
-            pendingBibNavigation = true
+            skipNextQueryChange = true
             viewModel.run {
                 val title = args.title
                 dismissActionLive.value = NavigationIcon.BACK
@@ -229,7 +229,7 @@ import android.widget.TextView
     /** Puts a query into the field without it counting as typing (no suggestions are asked for). */
     fun showQuery(query: String?) {
         if (query == null || searchView.query.toString() == query) return
-        pendingBibNavigation = true
+        skipNextQueryChange = true
         searchView.setQuery(query, false)
     }
 
@@ -258,7 +258,7 @@ import android.widget.TextView
         ignoreQueryChange = false
         // The search query is left in place when the bib screen opens, so returning from it lands
         // on the same results.
-        pendingBibNavigation = true
+        skipNextQueryChange = true
         val flow = NavigationFlow.BIBS
         navigateOnce(navigationDestination(BibliographicStrings.BIB_ABOUT_THIS_TITLE.key, flow,
             Arguments(mapOf("bibId" to searchBibId))))
