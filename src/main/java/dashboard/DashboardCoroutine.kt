@@ -11,16 +11,16 @@ class DashboardCoroutine(private val filters: EventsFilterPreferences?, private 
     override suspend fun invoke(): Response<DashboardDataModel> = manager.run {
 
         var showFeatured: Boolean? = null
-        var showCancelledOnly: Boolean? = null
+        var showCancelled: Boolean? = null
 
         // Null filters or null options leave both flags null, so the request omits them.
         filters?.options?.forEach { option ->
             if (option == FilterType.FEATURED.name) {
                 showFeatured = true
             }
-            // Selecting the cancelled option sends false, not true, for showCancelledOnly.
+            // The cancelled option ("Hide cancelled events") sends false for showCancelled.
             if (option == FilterType.CANCELLED.name) {
-                showCancelledOnly = false
+                showCancelled = false
             }
         }
 
@@ -30,7 +30,7 @@ class DashboardCoroutine(private val filters: EventsFilterPreferences?, private 
             eventAudiences = filters?.audiences?.joinWithComma(),
             eventLocations = filters?.locations?.joinWithComma(),
             showFeaturedEvents = showFeatured,
-            showCanceledEvents = showCancelledOnly,
+            showCanceledEvents = showCancelled,
         )
     }
 
