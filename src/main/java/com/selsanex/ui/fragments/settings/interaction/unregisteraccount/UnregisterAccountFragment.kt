@@ -13,7 +13,7 @@ import app.fragments.AccountSettingSwitchListener
 import app.fragments.CardSwitchListener
 import app.fragments.ConfirmUnregisterClickListener
 import androidx.fragment.app.Fragment
-import app.fragments.OnboardingFlagObserver as LoadingObserver
+import app.fragments.OnboardingFlagObserver
 import app.fragments.NavigateToLibraryCardAction
 import app.fragments.PrivacyLinkListener
 import app.location3.AppHelpers
@@ -46,7 +46,7 @@ class UnregisterAccountFragment : Hilt_UnregisterAccountFragment() {
         viewModel.message.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver())
+        viewModel.unregistered.observe(viewLifecycleOwner, OnboardingFlagObserver())
         viewModel.avatarUrl.observe(viewLifecycleOwner) {
             // A blank or null avatar URL leaves the default avatar in place, so a later blank
             // emission never hides an avatar that is already shown.
