@@ -1,9 +1,9 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON key "currentUserId" onto the property currentUserID.
  */
-data class Auth(@JsonKey("currentUserId") val currentUserID: Long) {
+data class Auth(@SerializedName("currentUserId") val currentUserID: Long) {
 }

@@ -1,12 +1,12 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The catalog data is bound to the "catalogSearch" key by the annotation.
  */
 data class BibSearchResponse(
-    @field:b_2("catalogSearch")
+    @field:SerializedName("catalogSearch")
     var catalogSearchData: CatalogSearchData,
 
     var entities: BibEntities

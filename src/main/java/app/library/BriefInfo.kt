@@ -1,6 +1,6 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BriefInfo(
     val authors: List<String>?,
@@ -9,9 +9,9 @@ data class BriefInfo(
     val id: String?,
     val jacket: CoverImage?,
     val metadataId: String?,
-    @JsonKey("multiscriptAuthor")
+    @SerializedName("multiscriptAuthor")
     val multiScriptAuthor: String?,
-    @JsonKey("multiscriptTitle")
+    @SerializedName("multiscriptTitle")
     val multiScriptTitle: String?,
     val publicationDate: String?,
     val rating: Rating?,

@@ -2,7 +2,7 @@ package app.library
 
 import app.library2.EventsKey
 import com.selsanex.core.datamodels.SystemMessageData
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class DashboardDataModel(
     val entities: DashboardEntities?,
@@ -10,7 +10,7 @@ data class DashboardDataModel(
     val explore: ExploreSections?,
     val lists: ItemList?,
     var options: Map<String, FilterOption>?,
-    @field:b_2("systemMessages") val systemMessageItems: SystemMessageIdList?,
+    @field:SerializedName("systemMessages") val systemMessageItems: SystemMessageIdList?,
     var systemMessagesList: List<SystemMessageData>? = null
 ) : FieldMapping<DashboardDataModel> {
 

@@ -1,10 +1,10 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The payload is read from the "error" key through the b_2 annotation on the field.
+ * The payload is read from the "error" key through the SerializedName annotation on the field.
  */
 data class ErrorGatewayResponse(
-    @field:b_2("error") val data: ErrorGatewayData
+    @field:SerializedName("error") val data: ErrorGatewayData
 )

@@ -1,7 +1,7 @@
 package app.library
 
 import com.selsanex.core.datamodels.BranchData
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a field absent from the server payload maps to null rather than
@@ -20,7 +20,7 @@ data class LibraryEntityData(
         val homeBranchAsPickupLocation: Boolean?,
 
         // The server sends this flag under a shorter key.
-        @b_2("illRequests")
+        @SerializedName("illRequests")
         val interlibraryRequests: Boolean?,
 
         val id: Int?,

@@ -1,11 +1,11 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant deserializes from the lowercase JSON string in its annotation.
  */
 enum class SecurityFeature {
-    @JsonKey("disabled") DISABLED,
-    @JsonKey("afi") AFI
+    @SerializedName("disabled") DISABLED,
+    @SerializedName("afi") AFI
 }

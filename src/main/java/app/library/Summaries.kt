@@ -1,6 +1,6 @@
 package app.library
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents summaries of various data types in the application.
@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class Summaries(
     val holds: HoldsSummary?,
-    @b_2("checkedout")
+    @SerializedName("checkedout")
     val checkedOut: CheckedOut?,
     val fines: Fines?,
     val interlibraryLoans: InterlibraryLoans?

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
 import app.library.OpenClosedState
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
@@ -23,7 +23,7 @@ data class LocationData(
     val libcalId: String?,
     val mapLocation: MapLocationData?,
     val name: String?,
-    @field:JsonKey("sortedHours") val displayHours: List<DisplayHours>?,
+    @field:SerializedName("sortedHours") val displayHours: List<DisplayHours>?,
     val specialHoursIds: List<String>?,
     var isPreferred: Boolean?,
     var preferenceDisplayText: String?,
