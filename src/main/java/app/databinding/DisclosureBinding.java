@@ -97,9 +97,8 @@ public final class DisclosureBinding extends BorrowingStatusBinding {
             this.iconView.setImageDrawable(drawable);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             View view = this.subtitleView;
-            String statusSubtitle = subtitle;
             // The subtitle is GONE (8) when it is null or blank, and VISIBLE (0) otherwise.
-            view.setVisibility(!(statusSubtitle != null ? AppHelpers.isNonBlank(statusSubtitle) : false) ? 8 : i);
+            view.setVisibility(!(subtitle != null ? AppHelpers.isNonBlank(subtitle) : false) ? 8 : i);
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.valueView, value);
         }
