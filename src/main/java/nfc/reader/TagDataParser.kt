@@ -26,14 +26,9 @@ class TagDataParser() {
         this.parseResponse(nfcResponse)
         return when (tagFormat) {
             RfidFormat.ALPHANUMERIC_3M -> {
-                val hex = hexCodes.subList(4, 19).toMutableList()
-                if (hex.isNotEmpty()) {
-                    // Strip the zero padding at the end of the item id
-                    while (hex.isNotEmpty() && hex.last() == "00") {
-                        hex.removeLast()
-                    }
-                }
-                val item = hexToText(hex.toList())
+                // Strip the zero padding at the end of the item id
+                val hex = hexCodes.subList(4, 19).dropLastWhile { it == "00" }
+                val item = hexToText(hex)
                 val serial = binaries[1].substring(0, 4).toInt(2)
                 val institution = binaries[1].substring(4, 8).toInt(2)
                 val setinfo = SetInformation(serial, institution)
@@ -41,12 +36,7 @@ class TagDataParser() {
             }
 
             RfidFormat.ISO_28560_2 -> {
-                val hex = hexCodes.subList(4, 19).toMutableList()
-                if (hex.isNotEmpty()) {
-                    while (hex.isNotEmpty() && hex.last() == "00") {
-                        hex.removeLast()
-                    }
-                }
+                val hex = hexCodes.subList(4, 19).dropLastWhile { it == "00" }
                 val header = binaries[0]
                 // A leading 1 bit marks a data element with an offset
                 val hasOffset = header.first().toString() == "1"
@@ -138,13 +128,8 @@ class TagDataParser() {
 
             RfidFormat.ISO_28560_3 -> {
 
-                val hex = hexCodes.subList(3, 18).toMutableList()
-                if (hex.isNotEmpty()) {
-                    while (hex.isNotEmpty() && hex.last() == "00") {
-                        hex.removeLast()
-                    }
-                }
-                val item = hexToText(hex.toList())
+                val hex = hexCodes.subList(3, 18).dropLastWhile { it == "00" }
+                val item = hexToText(hex)
                 val serial = binaries[2].toInt(2)
                 val institution = binaries[1].toInt(2)
 
