@@ -14,4 +14,7 @@ class BibViewHolder(
     val stringsDataSource: StringResolver,
     val labels: Map<String, String>,
     val onBibClicked: (BibData) -> Unit
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    /** The cover request of the bib bound last, cleared when the row is bound again. */
+    var coverTarget: BibCoverTarget? = null
+}

@@ -13,7 +13,6 @@ import app.ui.setOnClickAction
 import com.selsanex.durhamcounty.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import java.util.WeakHashMap
 
 /**
  * Binds from bibsData rather than the ListAdapter's submitted list, so the diff callback does not
@@ -25,8 +24,6 @@ class BibsAdapter(
     private val labels: Map<String, String>,
     private val onBibClicked: (BibData) -> Unit
 ) : ListAdapter<BibData, BibViewHolder>(BibDiffCallback) {
-
-    private val coverTargets = WeakHashMap<BibViewHolder, BibCoverTarget>()
 
     /**
      * The count comes from the constructor list, matching the indexing in onBindViewHolder.
@@ -45,7 +42,8 @@ class BibsAdapter(
             // Load book cover with callbacks to handle both success and failure cases
             val target = BibCoverTarget(item, this)
             val listener = BibCoverListener(item, this)
-            coverTargets.put(holder, target)?.let { Glide.with(this.root.context).clear(it) }
+            holder.coverTarget?.let { Glide.with(this.root.context).clear(it) }
+            holder.coverTarget = target
 
             // Without a jacket URL the placeholder jacket is bound straight away and no image
             // request is made.
