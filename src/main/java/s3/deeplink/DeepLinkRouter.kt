@@ -36,8 +36,8 @@ open class DeepLinkRouter<T>(
     }
 
     /**
-     * Returns true when neither the URL's host nor its domain starts with a
-     * whitelist entry; false when there is no whitelist.
+     * Returns true when neither the URL's host nor its domain is a whitelist
+     * entry; false when there is no whitelist.
      */
     open fun shouldOpenExternally(
         uri: Uri,
@@ -76,7 +76,7 @@ open class DeepLinkRouter<T>(
 
         val matchesWhitelist = hostsToCheck.any { hostOrDomain ->
             whitelist.any { whiteListEntry ->
-                hostOrDomain.startsWith(whiteListEntry, ignoreCase = true)
+                hostOrDomain.equals(whiteListEntry, ignoreCase = true)
             }
         }
 

@@ -19,6 +19,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
 import gateway.GatewayServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +91,17 @@ class WebViewTest {
         assertEquals(1, downloads.requestCount)
         val destination = shadowOf(downloads.getRequest(0)).destination.toString()
         assertTrue(destination, destination.endsWith("/Download/guide.pdf"))
+    }
+
+    @Test
+    fun aLinkToAnotherSiteOpensOutsideTheAppEvenWhenItsNameBeginsWithTheLibrarysHost() {
+        val page = openOverduePage()
+        assertFalse(page.follow("https://127.0.0.1/durhamcounty/v2/checkedout"))
+        val other = "https://127.0.0.1.example.org/page"
+        assertTrue(page.follow(other))
+        val opened = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(other, opened.dataString)
     }
 
     @Test
