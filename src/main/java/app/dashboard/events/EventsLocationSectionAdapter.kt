@@ -44,11 +44,6 @@ class EventsLocationSectionAdapter(
     ) :
     ItemFactory(LocationDetailItem.EventsItem::class.java, null) {
 
-    /**
-     * Kept so that later binds can push new data into the adapter that the first bind created.
-     */
-    private var eventAdapter: EventRowAdapter? = null
-
     override fun areItemsTheSame(
         oldItem: Any,
         newItem: Any
@@ -97,23 +92,19 @@ class EventsLocationSectionAdapter(
             }
         }
 
-        // With an empty list nothing is bound, so a recycled strip keeps the events it showed
-        // before.
-        if(model.list.isNotEmpty()) {
+        // An empty list is bound only to a strip that already shows events, which it clears.
+        if(model.list.isNotEmpty() || binding.eventRowRecyclerView.adapter != null) {
             // This is an unchecked cast. Element types are not verified here, so a wrong element
             // only fails later when it is used.
             val eventData = model.list as? List<EventEntityDataModel>
             eventData?.apply {
-                // The first bind creates the adapter and later binds only update it. This relies
-                // on eventAdapter belonging to this same recycler view.
+                // The first bind creates the adapter and later binds only update it.
                 if(binding.eventRowRecyclerView.adapter == null) {
                     val recyclerView = binding.eventRowRecyclerView
                     val layoutManager = LinearLayoutManager(recyclerView.context).apply {
                         orientation = RecyclerView.HORIZONTAL
                     }
-                    val adapter = EventRowAdapter(eventData, this@EventsLocationSectionAdapter).also {
-                        eventAdapter = it
-                    }
+                    val adapter = EventRowAdapter(eventData, this@EventsLocationSectionAdapter)
                     recyclerView.apply {
                         // Item animations are turned off, so refreshing the items does not animate
                         // the strip.
@@ -122,7 +113,7 @@ class EventsLocationSectionAdapter(
                         this.adapter = adapter
                     }
                 } else {
-                    eventAdapter?.setItems(this)
+                    (binding.eventRowRecyclerView.adapter as EventRowAdapter).setItems(this)
                 }
             }
         }
@@ -151,15 +142,6 @@ class EventsLocationSectionAdapter(
             val model = data as EventsData
 
             itemView.apply {
-                // The content height is computed from the title, subtitle and date views before
-                // their text is set, so the text from the previous bind is what gets measured.
-                val contentLayoutParams = (findCachedView(R.id.contentLayout) as ConstraintLayout).layoutParams
-                contentLayoutParams.height = textBlockHeight(
-                    findCachedView(R.id.eventTitleTextView) as TextView,
-                    findCachedView(R.id.eventSubTitleTextView) as TextView,
-                    findCachedView(R.id.eventFullDateTextView) as TextView
-                )
-
                 (findCachedView(R.id.eventTitleTextView) as TextView).setTextWithDescription(
                     model.title,
                     null
@@ -183,6 +165,15 @@ class EventsLocationSectionAdapter(
                 (findCachedView(R.id.eventFullDateTextView) as TextView).setTextWithDescription(
                     model.eventDuration,
                     null
+                )
+
+                // The content height is computed from the title, subtitle and date views once
+                // their text is set.
+                val contentLayoutParams = (findCachedView(R.id.contentLayout) as ConstraintLayout).layoutParams
+                contentLayoutParams.height = textBlockHeight(
+                    findCachedView(R.id.eventTitleTextView) as TextView,
+                    findCachedView(R.id.eventSubTitleTextView) as TextView,
+                    findCachedView(R.id.eventFullDateTextView) as TextView
                 )
 
                 val tagTextView = findCachedView(R.id.eventTag) as TextView

@@ -17,7 +17,11 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.databinding.DataBindingUtil
 import app.filters.CheckBoxFilter
 import app.library4.ShimmerState
+import app.library.DashboardData
 import app.library.EventsData
+import app.dashboard.events.EventsLocationSectionAdapter
+import androidx.lifecycle.ViewModelProvider
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel
 import app.databinding.LocationsFragmentBinding
 import app.locationdetail.LocationDetailAdapter
 import app.locationdetail.LocationDetailAdapter.LocationDetailItem
@@ -202,6 +206,36 @@ class LocationsTest {
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertEquals("geo", directions.data!!.scheme)
         assertTrue(directions.data.toString().contains("36.044,-78.898"))
+    }
+
+    @Test
+    fun eachEventStripShowsItsOwnLatestEventsAndACardIsSizedToItsNewText() {
+        NavHostFragment.findNavController(openLocations()).navigate(ToLocationDetailsDirections(null, "NORTH"))
+        val detail = waitFor("the detail") { host().childFragmentManager.find<LocationDetailFragment>() }
+        val items = detail.binding.mMainContentBinding.recyclerView
+        val event = waitFor("the events") { (items.adapter as LocationDetailAdapter?)?.currentList?.filterIsInstance<LocationDetailItem.EventsItem>()?.singleOrNull() }
+            .dashboardDataModel.list.single() as EventsData
+        val section = EventsLocationSectionAdapter(ViewModelProvider(detail)[LocationDetailViewModel::class.java], { _, _, _ -> }, "Events")
+        fun strip(vararg titles: String) = LocationDetailItem.EventsItem(DashboardData(list = titles.map { event.copy(title = it) }))
+        val (first, second) = List(2) { section.createViewHolder(items) as EventsLocationSectionAdapter.LocationSectionViewHolder }
+        section.bindViewHolder(strip("A"), first)
+        section.bindViewHolder(strip("B"), second)
+        section.bindViewHolder(strip("C", "D"), first)
+        assertEquals(2, first.binding.eventRowRecyclerView.adapter!!.itemCount)
+        assertEquals(1, second.binding.eventRowRecyclerView.adapter!!.itemCount)
+
+        val row = first.binding.eventRowRecyclerView.rowOf(0)
+        val card = first.binding.eventRowRecyclerView.findViewHolderForAdapterPosition(0) as EventsLocationSectionAdapter.EventRowViewHolder
+        fun heightFor(title: String): Int {
+            card.bindData(event.copy(title = title))
+            return row.requireViewById<View>(R.id.contentLayout).layoutParams.height
+        }
+        val short = heightFor("Chess")
+        assertTrue(heightFor("Chess club\nfor all ages\nevery week") > short)
+        assertEquals(short, heightFor("Chess"))
+
+        section.bindViewHolder(strip(), first)
+        assertEquals(0, first.binding.eventRowRecyclerView.adapter!!.itemCount)
     }
 
     @Test
