@@ -23,6 +23,8 @@ class DelayedSuggestionTask(val viewModel: SearchViewModel, val query: String): 
       // throw.
       val repo = viewModel.searchRepository as BibManagerImpl
       val result = repo.safeAPICall(SearchSuggestionsCoroutine(repo, query))
+      // A reply for text the user has since changed is dropped, so it cannot replace newer suggestions.
+      if (query != viewModel.queryLive.value) return@launch
       if (result is Result.Success) {
         // true only when there are suggestions and no facets are shown
         viewModel.loadingLive.value = (result.value.suggestions.isNullOrEmpty() ||

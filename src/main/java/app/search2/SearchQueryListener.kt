@@ -19,7 +19,7 @@ class SearchQueryListener(private val fragment: SearchFragment) : SearchView.OnQ
       if (pageLabel.value!!) {
         val timer = Timer()
         // Each keystroke gets a new timer; a request starts 250 ms after the change and earlier
-        // ones are not cancelled.
+        // ones are not cancelled (their replies are dropped once the text has changed).
         timer.schedule(DelayedSuggestionTask(this, newText ?: ""), 250)
       }
     }

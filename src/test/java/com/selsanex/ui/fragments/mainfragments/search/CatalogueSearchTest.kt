@@ -41,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import app.search2.DelayedSuggestionTask
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -138,6 +140,13 @@ class CatalogueSearchTest {
         waitFor("suggestions") { suggestions.suggestions.takeIf { it.isNotEmpty() } }
         assertEquals("Starlight Detectives", suggestions.suggestions[0].text)
         assertEquals(View.VISIBLE, search.binding.mSearchFooterBinding.root.visibility)
+
+        // the reply for the earlier text comes in last, after the patron typed on: the newer suggestions stay
+        search.searchView.setQuery("gard", false)
+        waitFor("the newer suggestions") { suggestions.suggestions.takeIf { it.firstOrNull()?.text == "Gardening for Small Spaces" } }
+        DelayedSuggestionTask(search.viewModel, "starl").run()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals("Gardening for Small Spaces", suggestions.suggestions[0].text)
     }
 
     @Test
