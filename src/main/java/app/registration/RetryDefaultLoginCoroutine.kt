@@ -26,6 +26,9 @@ internal suspend fun retryLoginWithDefaultUser(
         is CardState.Error ->
             viewModel.errorEvent.value = result.value.formatError(viewModel.errorHandler)
 
+        is CardState.CardAddingError ->
+            viewModel.errorEvent.value = result.value.formatError(viewModel.errorHandler)
+
         else -> {}
     }
 }

@@ -53,6 +53,10 @@ internal suspend fun retryLogin(
             viewModel.errorEvent.value = result.value.formatError(viewModel.errorHandler)
         }
 
+        is CardState.CardAddingError -> {
+            viewModel.errorEvent.value = result.value.formatError(viewModel.errorHandler)
+        }
+
         else -> Unit
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /**
@@ -72,11 +73,15 @@ class RegistrationActivityTest {
     fun failedLogInAfterRegistrationShowsTheError() {
         onboarding()
         val url = "http://127.0.0.1/durhamcounty/registration?registration=true"
-        val intent = Intent(Intent.ACTION_MAIN).putExtra("REGISTRATION_URL", url)
-            .putExtra("USERNAME", "21000000000045").putExtra("PASSWORD", "9999")
-            .putExtra("FROM", NavigationTransition.FROM_ONBOARDING)
-        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
-        registration.pageFinished(url)
-        assertTrue(dialogText().contains("The card number or PIN is not correct."))
+        // from onboarding, and when the card is being added from the library card screen
+        for (from in listOf(NavigationTransition.FROM_ONBOARDING, NavigationTransition.FROM_LIBRARY_CARD)) {
+            val intent = Intent(Intent.ACTION_MAIN).putExtra("REGISTRATION_URL", url)
+                .putExtra("USERNAME", "21000000000045").putExtra("PASSWORD", "9999")
+                .putExtra("FROM", from)
+            val registration = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+            registration.pageFinished(url)
+            assertTrue(from.name, dialogText().contains("The card number or PIN is not correct."))
+            ShadowDialog.getLatestDialog().dismiss()
+        }
     }
 }
