@@ -26,12 +26,12 @@ class GreyScaleConstraintLayout @JvmOverloads constructor(
     val greyPaint: Paint = Paint()
 
     /**
-     * Requesting a layout leads to a redraw, which is when the grey layer is applied or dropped.
+     * Invalidating leads to a redraw, which is when the grey layer is applied or dropped.
      */
     var disabled: Boolean = false
         set(value) {
             field = value
-            requestLayout()
+            invalidate()
         }
 
     constructor(context: Context, attrs: AttributeSet?) : this(
