@@ -307,9 +307,8 @@ open class CheckoutViewModel @Inject constructor(
     }
 
     fun checkoutBib(format: BibAvailabilityFormat) {
-        // Loading is set before the checks, so a null metadataId or no current barcode leaves the
-        // state at Loading with no request sent.
-        checkoutStateLoad.value = LoadState.EmptyViewState
+        // Loading is set once the request is built, so a null metadataId or no current barcode
+        // sends nothing and leaves the state as it was.
         format.metadataId?.let { id ->
             currentBarcode?.let { barcode ->
                 CheckoutRequest(
@@ -319,6 +318,7 @@ open class CheckoutViewModel @Inject constructor(
                 )
             }
         }?.let { request ->
+            checkoutStateLoad.value = LoadState.EmptyViewState
             viewModelScope.launch {
                 when (val result = checkoutRepository.checkout(request)) {
                     is Result.Success -> {
