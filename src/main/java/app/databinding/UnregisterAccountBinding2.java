@@ -29,7 +29,7 @@ public final class UnregisterAccountBinding2 extends UnregisterAccountBinding {
   public static final SparseIntArray SPARSE_VIEW_IDS;
 
   static {
-    // Slots: root 0, toolbar 1, content layout 2, header 3, footer 4, primary button 5, secondary
+    // Slots: root 0, toolbar 1, content layout 2, footer 3, header 4, privacy button 5, unregister
     // button 6, profile include 7; the app bar and content container are found by id.
     SHARED_INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     // The profile card is included inside the layout in slot 2, not directly under the root.
